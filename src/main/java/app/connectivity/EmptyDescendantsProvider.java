@@ -1,0 +1,22 @@
+package app.connectivity;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.RequestManager;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Reports no descendants by returning the shared immutable empty set.
+ */
+final class EmptyDescendantsProvider implements DescendantsProvider {
+
+
+
+  @Override
+  @NonNull
+  public Set<RequestManager> getDescendants() {
+    return Collections.emptySet();
+  }
+}

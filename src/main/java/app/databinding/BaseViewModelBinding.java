@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import profile.province.ProvinceItemViewModel;
+
+/**
+ * Holds only the bindable ProvinceItemViewModel field and has no view fields.
+ */
+public abstract class BaseViewModelBinding extends ViewDataBinding {
+  @Bindable
+  protected ProvinceItemViewModel mViewModel;
+
+  protected BaseViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.more.MoreMenuItem;
+
+public abstract class ButtonLayoutBinding2 extends ViewDataBinding {
+  @NonNull
+  public final Button button;
+
+  @Bindable
+  protected MoreMenuItem viewModel;
+
+  protected ButtonLayoutBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      Button button) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.button = button;
+  }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Card row binding: an icon and two text views inside a CardView.
+ */
+public abstract class CardItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final CardView card;
+
+  /**
+   * titleText and subtitleText share a type, so swapped arguments compile but bind the wrong
+   * views.
+   */
+  protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon, TextView titleText, TextView subtitleText, CardView card) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.card = card;
+  }
+}

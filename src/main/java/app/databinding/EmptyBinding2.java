@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Keeps no view references or variables, only the root held by the base class.
+ */
+public abstract class EmptyBinding2 extends androidx.databinding.ViewDataBinding {
+
+    protected EmptyBinding2(Object bindingComponent, View root, int localFieldCount
+        ) {
+            super(bindingComponent, root, localFieldCount);
+        }
+}

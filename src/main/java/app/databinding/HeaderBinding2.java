@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a bindable PartnersEmptyOrErrorVM but declares no setter and exposes no views.
+ */
+public abstract class HeaderBinding2 extends ViewDataBinding {
+
+   @Bindable
+   protected offers.partners.PartnersEmptyOrErrorVM mViewModel;
+
+    protected HeaderBinding2(Object dataBindingComponent, View root, int r) {
+        super(dataBindingComponent, root, r);
+    }
+}

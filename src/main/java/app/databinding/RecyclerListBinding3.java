@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendatia.R;
+
+public abstract class RecyclerListBinding3 extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected RecyclerListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  /**
+   * Inflates more_fragment with no parent, so the root's layout_ attributes take effect only once
+   * the view is added to a container.
+   */
+  @NonNull
+  public static RecyclerListBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Same as above, with an explicit binding component.
+   */
+  @Deprecated
+  @NonNull
+  public static RecyclerListBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RecyclerListBinding3>inflateInternal(inflater, R.layout.more_fragment, null, false, component);
+  }
+}

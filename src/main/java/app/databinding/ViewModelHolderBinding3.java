@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.screens.PendingOrdersText;
+
+/**
+ * Has no view fields. It holds only the bindable PendingOrdersText field.
+ */
+public abstract class ViewModelHolderBinding3 extends ViewDataBinding {
+  @Bindable
+  protected PendingOrdersText mViewModel;
+
+  protected ViewModelHolderBinding3(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,24 @@
+package app.enrollment
+
+import enrollment.EnrollmentGateway
+
+object EnrollmentInformationProvider {
+    private var classFactory: ClassFactory? = null
+    private var enrollmentGateway: EnrollmentGateway? = null
+
+    /**
+     * Fetched once and cached; throws NullPointerException if setClassFactory was never called.
+     */
+    fun getEnrollmentInformationManager(): EnrollmentGateway {
+        if (enrollmentGateway == null) {
+            enrollmentGateway = classFactory!!.enrollmentInformationManager
+        }
+        return enrollmentGateway as EnrollmentGateway
+    }
+
+    fun setClassFactory(classFactory: ClassFactory) {
+        this.classFactory = classFactory
+        // Dropping the cache makes the next get use the new factory.
+        enrollmentGateway = null
+    }
+}

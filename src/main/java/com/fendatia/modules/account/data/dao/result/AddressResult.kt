@@ -1,0 +1,3 @@
+package com.fendatia.modules.account.data.dao.result
+
+data class AddressResult(val address: Address)

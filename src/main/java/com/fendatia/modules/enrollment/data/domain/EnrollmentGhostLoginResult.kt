@@ -1,0 +1,3 @@
+package com.fendatia.modules.enrollment.data.domain
+
+data class EnrollmentGhostLoginResult(val cardNumber: String?)

@@ -1,0 +1,5 @@
+package com.fendatia.modules.enrollment.data.domain
+
+data class EnrollmentResendVerificationEmail(
+    val cardNumber: String?
+)

@@ -1,0 +1,9 @@
+package com.fendatia.modules.partners.data.dao.result
+
+/**
+ * Class that stores Android Pay request details
+ */
+data class DranotoAndroidPayRequest(
+        val orderItemId: String,
+        val orderId: String
+)

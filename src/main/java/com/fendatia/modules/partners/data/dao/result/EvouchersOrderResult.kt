@@ -1,0 +1,5 @@
+package com.fendatia.modules.partners.data.dao.result
+
+data class EvouchersOrderResult(
+        val orderId: String
+)

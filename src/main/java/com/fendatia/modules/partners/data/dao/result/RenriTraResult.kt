@@ -1,0 +1,6 @@
+package com.fendatia.modules.partners.data.dao.result
+
+data class RenriTraResult(
+    var count: Int? = null,
+    val orders: List<OrderResponseOrder>,
+)

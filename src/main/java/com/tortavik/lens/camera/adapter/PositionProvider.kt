@@ -1,0 +1,6 @@
+package com.tortavik.lens.camera.adapter
+
+/**
+ * Memberless; PhotosAdapter implements it and passes itself to setItem.
+ */
+internal interface PositionProvider

@@ -1,0 +1,32 @@
+package com.tortavik.lens.camera.views
+
+import android.content.Context
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tortavik.lens.helpers.Logger
+
+/**
+ * Exceptions from a layout pass are logged and dropped, so the list keeps its previous state
+ * instead of crashing. Errors still propagate.
+ */
+@StabilityInferred(parameters = 0)
+class LinearLayoutManagerWrapper(private val context: Context) : LinearLayoutManager(context) {
+    companion object
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+        try {
+            super.onLayoutChildren(recycler, state)
+        } catch (exception: Exception) {
+            // Layout failures are only logged, not rethrown
+            Logger.d("LinearLayoutManagerWrapper", LiveLiterals.LinearLayoutManagerWrapperKt.`String$arg_1$call_d$catch$fun_onLayoutChildren$class_LinearLayoutManagerWrapper`())
+        }
+    }
+
+    /**
+     * Controls whether RecyclerView runs the extra pre-layout pass used by predictive item
+     * animations.
+     */
+    override fun supportsPredictiveItemAnimations(): Boolean {
+        return LiveLiterals.LinearLayoutManagerWrapperKt.`Boolean$fun_supportsPredictiveItemAnimations$class_LinearLayoutManagerWrapper`()
+    }
+}

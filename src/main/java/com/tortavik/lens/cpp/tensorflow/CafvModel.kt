@@ -1,0 +1,6 @@
+package com.tortavik.lens.cpp.tensorflow
+
+/**
+ * Singleton spec whose only data is the name string it passes up.
+ */
+internal object CafvModel : ModelSpec("cafv27.tortavik")

@@ -1,0 +1,6 @@
+package com.tortavik.lens.cpp.tensorflow
+
+/**
+ * Singleton spec whose only data is the name string it passes up.
+ */
+internal object CcahvModel : ModelSpec("ccahv26.tortavik")

@@ -1,0 +1,6 @@
+package com.tortavik.lens.settings.settings
+
+/**
+ * Marker interface for Settings.
+ */
+interface SettingsMarker

@@ -1,0 +1,8 @@
+package ui.listener
+
+interface KeyboardHideListener {
+    /**
+     * Takes no arguments; implementers react when the keyboard is hidden.
+     */
+    fun onHideKeyboard()
+}
