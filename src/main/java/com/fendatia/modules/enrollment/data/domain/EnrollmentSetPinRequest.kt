@@ -1,8 +1,0 @@
-package com.fendatia.modules.enrollment.data.domain
-
-import validation.RequiredField
-
-data class EnrollmentSetPinRequest(
-    @field:RequiredField
-    var setPin: EnrollmentSetPin
-)
