@@ -1,0 +1,85 @@
+package com.fendatia;
+
+/**
+ * Data-binding variable and property ids. The hand-written bindings compare these numbers
+ * (setVariable, onChange, notifyPropertyChanged), so each name keeps the number they use.
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int addToCardState = 1;
+    public static final int address = 2;
+    public static final int addressInfoFieldMissing = 4;
+    public static final int city = 23;
+    public static final int collectorNumber = 27;
+    public static final int contactDetails = 32;
+    public static final int contactInfoFieldMissing = 33;
+    public static final int contactLangFieldMissing = 34;
+    public static final int count = 40;
+    public static final int currentLocationSelected = 41;
+    public static final int currentState = 45;
+    public static final int dateOfBirth = 46;
+    public static final int dateOfBirthVisible = 47;
+    public static final int email = 58;
+    public static final int emailError = 59;
+    public static final int emailFieldMissing = 60;
+    public static final int emailLabel = 61;
+    public static final int melvaVikFieldMissing = 63;
+    public static final int emailStatus = 64;
+    public static final int emailStatusFieldMissing = 65;
+    public static final int englishBackgroundColor = 68;
+    public static final int englishSelected = 69;
+    public static final int englishSelectedDrawable = 70;
+    public static final int filterTitle = 76;
+    public static final int formattedCashBalance = 77;
+    public static final int formattedDreamBalance = 78;
+    public static final int frenchBackgroundColor = 79;
+    public static final int frenchSelected = 80;
+    public static final int frenchSelectedDrawable = 81;
+    public static final int headerViewModel = 84;
+    public static final int homePhone = 85;
+    public static final int iconResId = 86;
+    public static final int iconVisibility = 87;
+    public static final int initialProgress = 92;
+    public static final int isCashBalance = 94;
+    public static final int itemViewModel = 101;
+    public static final int lastSeenTime = 105;
+    public static final int lastUpdateVisibility = 106;
+    public static final int leftButtonText = 107;
+    public static final int leftButtonVisibility = 108;
+    public static final int line1 = 109;
+    public static final int line2 = 110;
+    public static final int line3 = 111;
+    public static final int line3Visible = 112;
+    public static final int maxProgress = 121;
+    public static final int memberInfo = 123;
+    public static final int mobilePhone = 128;
+    public static final int name = 132;
+    public static final int offerDetailMechanismTypeVM = 134;
+    public static final int offerMechanismTypeVM = 135;
+    public static final int offerViewModel = 136;
+    public static final int optInHidden = 137;
+    public static final int optInDetails = 138;
+    public static final int personalDetails = 141;
+    public static final int personalInfoFieldMissing = 142;
+    public static final int pinTextRequestFocus = 147;
+    public static final int postalCode = 149;
+    public static final int previousState = 150;
+    public static final int preferenceDetails = 151;
+    public static final int productImageUrl = 155;
+    public static final int regionText = 165;
+    public static final int resultViewModel = 166;
+    public static final int rightButtonText = 169;
+    public static final int rightButtonVisibility = 170;
+    public static final int showingAlphaAnimation = 176;
+    public static final int signInButtonEnabled = 177;
+    public static final int sortByTitle = 179;
+    public static final int subCategoriesVisibility = 181;
+    public static final int text = 186;
+    public static final int totalAcceptedOffers = 195;
+    public static final int unreadCount = 197;
+    public static final int validityText = 198;
+    public static final int validityTextVisible = 199;
+    public static final int viewEnabled = 201;
+    public static final int viewModel = 202;
+    public static final int workPhone = 204;
+}

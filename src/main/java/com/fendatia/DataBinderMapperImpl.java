@@ -1,0 +1,108 @@
+package com.fendatia;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The app's layout-to-binding table, as the data-binding processor would generate it. A layout's
+ * root carries the tag "layout/NAME_0"; its binding is built through the class's
+ * (DataBindingComponent, View) constructor.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    /** Layout name, binding class: one line a layout. */
+    private static final String[][] BINDINGS = {
+    };
+
+    private static final Map<String, String> CLASSES = new HashMap<>();
+    static {
+        for (String[] binding : BINDINGS) {
+            CLASSES.put(binding[0], binding[1]);
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        String layout;
+        try {
+            layout = view.getResources().getResourceEntryName(layoutId);
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+        String className = CLASSES.get(layout);
+        if (className == null) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (!("layout/" + layout + "_0").equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + layout + " is invalid. Received: " + tag);
+        }
+        try {
+            return (ViewDataBinding) Class.forName(className)
+                    .getConstructor(DataBindingComponent.class, View.class)
+                    .newInstance(component, view);
+        } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
+            throw new IllegalStateException(className, e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No binding class " + className + " for layout " + layout, e);
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // no layout of the app has a <merge> root
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String layout = tag.substring("layout/".length(), tag.length() - 2);
+        if (!CLASSES.containsKey(layout)) {
+            return 0;
+        }
+        try {
+            return R.layout.class.getField(layout).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        for (Field field : BR.class.getFields()) {
+            try {
+                if (field.getInt(null) == localId) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.<DataBinderMapper>singletonList(
+                new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    }
+}
