@@ -1,0 +1,9 @@
+/* Stand-in for the Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile, 2.x API), which no
+ * registry here serves: only the members the app calls, working locally (no Adobe Edge network). */
+package com.adobe.marketing.mobile;
+
+import java.util.List;
+
+public interface EdgeCallback {
+    void onComplete(List<EdgeEventHandle> handles);
+}

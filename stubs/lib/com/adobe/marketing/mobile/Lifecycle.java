@@ -1,0 +1,11 @@
+/* Stand-in for the Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile, 2.x API), which no
+ * registry here serves: only the members the app calls, working locally (no Adobe Edge network). */
+package com.adobe.marketing.mobile;
+
+public final class Lifecycle {
+    public static final Class<? extends Extension> EXTENSION = com.adobe.marketing.mobile.lifecycle.LifecycleExtension.class;
+
+    private Lifecycle() {}
+
+    public static void registerExtension() { MobileCore.register(EXTENSION); }
+}

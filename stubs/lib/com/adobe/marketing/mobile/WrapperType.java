@@ -1,0 +1,5 @@
+/* Stand-in for the Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile, 2.x API), which no
+ * registry here serves: only the members the app calls, working locally (no Adobe Edge network). */
+package com.adobe.marketing.mobile;
+
+public enum WrapperType { NONE, REACT_NATIVE, FLUTTER, CORDOVA, UNITY, XAMARIN }

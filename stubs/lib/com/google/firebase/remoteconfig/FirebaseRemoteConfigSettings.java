@@ -1,0 +1,24 @@
+/* Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig, the pre-v19 API the app calls),
+ * which no registry here serves: only the members the app calls. */
+package com.google.firebase.remoteconfig;
+
+public final class FirebaseRemoteConfigSettings {
+    private final boolean developerModeEnabled;
+
+    private FirebaseRemoteConfigSettings(boolean developerModeEnabled) {
+        this.developerModeEnabled = developerModeEnabled;
+    }
+
+    public boolean isDeveloperModeEnabled() { return developerModeEnabled; }
+
+    public static final class Builder {
+        private boolean developerModeEnabled;
+
+        public Builder setDeveloperModeEnabled(boolean enabled) {
+            developerModeEnabled = enabled;
+            return this;
+        }
+
+        public FirebaseRemoteConfigSettings build() { return new FirebaseRemoteConfigSettings(developerModeEnabled); }
+    }
+}
