@@ -22,6 +22,8 @@ import java.util.Map;
 public class DataBinderMapperImpl extends DataBinderMapper {
     /** Layout name, binding class: one line a layout. */
     private static final String[][] BINDINGS = {
+            {"core_paging_view", "app.databinding.SingleImageBindingImpl"},
+            {"info_dialog_fragment", "app.databinding.CardButtonBindingImpl"},
     };
 
     private static final Map<String, String> CLASSES = new HashMap<>();

@@ -6,8 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import events.EventSubject
-import events.EventSubject.create
+import io.reactivex.subjects.PublishSubject
 
 class AlertDialogFragment : DialogFragment() {
   companion object factory {
@@ -18,12 +17,12 @@ class AlertDialogFragment : DialogFragment() {
     }
   }
 
-  private val positiveClicks = create<Unit>()
-  private val negativeClicks = create<Unit>()
+  private val positiveClicks = PublishSubject.create<Unit>()
+  private val negativeClicks = PublishSubject.create<Unit>()
 
-  val positiveButtonClicked: EventSubject<Unit> get() = positiveClicks
+  val positiveButtonClicked: PublishSubject<Unit> get() = positiveClicks
 
-  val negativeButtonClicked: EventSubject<Unit> get() = negativeClicks
+  val negativeButtonClicked: PublishSubject<Unit> get() = negativeClicks
 
   override fun onCreateDialog(savedInstanceState: Bundle?) = AlertDialog.Builder(requireContext()).run {
     val dialogContent = arguments?.getParcelable("DIALOG_CONTENT") as? AlertDialogContent

@@ -3,14 +3,14 @@ package loading
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import reactive.Subject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Starts in SUCCESS, so until startLoading both views are INVISIBLE: hidden but still taking
  * layout space.
  */
 class LoadingViewModel : BaseObservable() {
-    val onRetry = Subject.create<Unit>()
+    val onRetry = PublishSubject.create<Unit>()
     private var state = LoadingState.SUCCESS
 
     @Bindable

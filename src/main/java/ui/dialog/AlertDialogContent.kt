@@ -44,8 +44,8 @@ data class AlertDialogContent(
         readString(),
         readString(),
         readValue(AlertDialogContent::class.java.classLoader) as SpannableString?,
-        readString(),
-        readString(),
+        readString()!!,
+        readString()!!,
         if (readInt() == 0) null else readInt(),
         readInt() != 0
       )

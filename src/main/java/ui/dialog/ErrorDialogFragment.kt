@@ -7,11 +7,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.errors.ErrorAction
 import app.ui2.toSpanned
-import reactive.Subject
+import io.reactivex.subjects.PublishSubject
 
 class ErrorDialogFragment : DialogFragment() {
 
-    val actionButtonClicked = Subject.create<ErrorAction>()
+    val actionButtonClicked = PublishSubject.create<ErrorAction>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 

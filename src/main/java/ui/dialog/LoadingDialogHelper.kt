@@ -25,7 +25,7 @@ class LoadingDialogHelper {
     ): Dialog {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val content = inflater.inflate(R.layout.core_loading_dialog_fragment, null )
-        content.findViewById<TextView>(R.id.label_core_loadingDialog).text = title
+        content.findViewById<TextView>(R.id.label_core_loadingDialog)!!.text = title
         val loadingDialog = Dialog(context, R.style.CafLoadingDialogTheme)
         // Each call replaces the stored dialog without dismissing an earlier one, so dialog only
         // reaches the latest.

@@ -61,7 +61,7 @@ data class InfoDialogContent(val contentText: String?,
          */
         override fun createFromParcel(parcel: Parcel) =
                 InfoDialogContent(parcel.readString(), parcel.readValue(InfoDialogContent::class.java.classLoader) as SpannableString?,
-                        parcel.readString(), when (parcel.readInt()) {
+                        parcel.readString()!!, when (parcel.readInt()) {
                     0 -> null
                     else -> parcel.readInt()
                 }, when (parcel.readInt()) {

@@ -81,8 +81,8 @@ data class ErrorDialogContent(
 
         override fun createFromParcel(parcel: Parcel) =
                 ErrorDialogContent(parcel.readString(), parcel.readString(), parcel.readString(),
-                        parcel.readString(), ErrorAction.valueOf(parcel.readString()),
-                        ErrorAction.valueOf(parcel.readString()), parcel.readInt() != 0,
+                        parcel.readString(), ErrorAction.valueOf(parcel.readString()!!),
+                        ErrorAction.valueOf(parcel.readString()!!), parcel.readInt() != 0,
                         when (parcel.readInt()) {
                             // A 0 marker means no icon and no further int. Any other marker is
                             // followed by the icon, so an icon value of 0 still round-trips.

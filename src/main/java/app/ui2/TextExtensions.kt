@@ -55,7 +55,7 @@ fun String.toTitleCase(): String {
         // Splits on single spaces, so repeated spaces survive. "hELLO wORLD" becomes "Hello
         // World".
         this.split(" ")
-                .joinToString(separator = " ") { it.toLowerCase().capitalize() }
+                .joinToString(separator = " ") { it.lowercase().replaceFirstChar(Char::titlecase) }
     } else {
         this
     }

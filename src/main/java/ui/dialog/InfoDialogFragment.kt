@@ -9,17 +9,17 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.databinding.InfoDialogBinding
+import app.databinding.CardButtonBinding
 import com.fendatia.R
-import reactive.Subject
+import io.reactivex.subjects.PublishSubject
 
 class InfoDialogFragment : DialogFragment() {
 
     private lateinit var infoDialogVM: InfoDialogViewModel
-    private lateinit var binding: InfoDialogBinding
+    private lateinit var binding: CardButtonBinding
 
-    val doneButtonClicked = Subject.create<Boolean>()
-    val dialogDisplayed = Subject.create<Unit>()
+    val doneButtonClicked = PublishSubject.create<Boolean>()
+    val dialogDisplayed = PublishSubject.create<Unit>()
 
     companion object {
 

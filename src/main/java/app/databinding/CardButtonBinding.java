@@ -35,7 +35,7 @@ public abstract class CardButtonBinding extends ViewDataBinding {
   public final TextView labelView;
 
   @Bindable
-  protected InfoDialogViewModel viewModel;
+  protected InfoDialogViewModel mViewModel;
 
   protected CardButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button actionButton, CardView cardView, FrameLayout frameLayout, ImageView imageView,
@@ -52,4 +52,9 @@ public abstract class CardButtonBinding extends ViewDataBinding {
    * Null is accepted. Subclasses implement how the model is stored.
    */
   public abstract void setViewModel(@Nullable InfoDialogViewModel viewModel);
+
+  @Nullable
+  public InfoDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }
