@@ -24,6 +24,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final String[][] BINDINGS = {
             {"core_paging_view", "app.databinding.SingleImageBindingImpl"},
             {"info_dialog_fragment", "app.databinding.CardButtonBindingImpl"},
+            {"balance_view", "app.databinding.BalanceViewBindingImpl"},
+            {"check_point_progress_bar", "app.databinding.StepperTitleBindingImpl"},
     };
 
     private static final Map<String, String> CLASSES = new HashMap<>();

@@ -18,7 +18,7 @@ import com.fendatia.R;
  * Binding for the cash balance layout. It declares no variables, so a rebind only clears the dirty
  * flags.
  */
-public class CashBalanceBinding extends BalanceViewBinding {
+public class BalanceViewBindingImpl extends BalanceViewBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -30,13 +30,13 @@ public class CashBalanceBinding extends BalanceViewBinding {
 
   private long dirtyFlags;
 
-  public CashBalanceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public BalanceViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Asks for 8 binding slots: slot 0 is the root layout, and slots 1 to 7 are the ids mapped in
     // the static block.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
   }
 
-  private CashBalanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BalanceViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed in the parent's parameter order, not slot order. For example, slot 3
     // (cash_balance) goes first and slot 7 (confetti_view) second.
     super(bindingComponent, root, 0, (TextView) bindings[3], (LottieAnimationView) bindings[7], (TextView) bindings[6], (ImageView) bindings[1], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[5]

@@ -189,7 +189,7 @@ class BalanceView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         val scale = ObjectAnimator.ofFloat(
             this,
             View.TRANSLATION_Y,
-            DisplayUtils.convertDipToPixels(-50),
+            DisplayUtils.convertDipToPixels(-50).toFloat(),
             0f
         ).apply {
             duration = 500

@@ -19,6 +19,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.zxing.BarcodeFormat;
@@ -86,7 +87,7 @@ public class ViewBindingAdapters {
     if (drawableRightUrl != null && !drawableRightUrl.isEmpty()) {
       Glide.with(textView.getContext())
           .load(getFormattedUrl(drawableRightUrl))
-          .into(new ha.g_2<Drawable>() {
+          .into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
               // The image is drawn at its intrinsic size, and the left, top and bottom compound

@@ -35,22 +35,22 @@ public abstract class BalanceViewBinding extends ViewDataBinding {
   public final ImageView rightIcon;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView textDreamBalance;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView textCashBalance;
 
   protected BalanceViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView labelText, LottieAnimationView animationView, TextView descriptionText,
-      ImageView leftIcon, ImageView rightIcon, TextView valueText, TextView subtitleText) {
+      ImageView leftIcon, ImageView rightIcon, TextView textCashBalance, TextView textDreamBalance) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
     this.animationView = animationView;
     this.descriptionText = descriptionText;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
-    this.valueText = valueText;
-    this.subtitleText = subtitleText;
+    this.textCashBalance = textCashBalance;
+    this.textDreamBalance = textDreamBalance;
   }
 
   /**

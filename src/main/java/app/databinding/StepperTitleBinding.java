@@ -16,7 +16,7 @@ import com.badoualy.stepperindicator.StepperIndicator;
  */
 public abstract class StepperTitleBinding extends ViewDataBinding {
   @NonNull
-  public final StepperIndicator stepper;
+  public final StepperIndicator stepProgress;
 
   @NonNull
   public final TextView titleView;
@@ -25,11 +25,16 @@ public abstract class StepperTitleBinding extends ViewDataBinding {
   protected String mTitleText;
 
   protected StepperTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StepperIndicator stepper, TextView titleView) {
+      StepperIndicator stepProgress, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.stepper = stepper;
+    this.stepProgress = stepProgress;
     this.titleView = titleView;
   }
 
   public abstract void setTitleText(@Nullable String titleText);
+
+  @Nullable
+  public String getTitleText() {
+    return mTitleText;
+  }
 }

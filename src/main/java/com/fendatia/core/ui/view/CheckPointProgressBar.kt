@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import com.fendatia.R
 import com.badoualy.stepperindicator.StepperIndicator
 import app.databinding.StepperTitleBinding
-import styles.LoadingButtonStyles
 
 class CheckPointProgressBar @JvmOverloads constructor(
     context: Context,
@@ -25,7 +24,7 @@ class CheckPointProgressBar @JvmOverloads constructor(
     init {
         // Styled attribute indexes are 0 for step count (default 3), 1 for current step (default
         // 1) and 2 for the title.
-        val typedArray = context.obtainStyledAttributes(attrs, LoadingButtonStyles.CheckPointProgressBar, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CheckPointProgressBar, 0, 0)
         val currentState = typedArray.getInteger(1, 1)
         stepCount = typedArray.getInteger(0, 3)
         val titleText = typedArray.getText(2)

@@ -116,8 +116,8 @@ class PreviewOffersView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
-                model: Any,
-                target: Target<Drawable>?,
+                model: Any?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // A failed image is dropped and the remaining children are shifted left to fill
