@@ -26,6 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"info_dialog_fragment", "app.databinding.CardButtonBindingImpl"},
             {"balance_view", "app.databinding.BalanceViewBindingImpl"},
             {"check_point_progress_bar", "app.databinding.StepperTitleBindingImpl"},
+            {"core_simple_fragment_activity", "app.databinding.FrameContentBinding"},
+            {"core_toast_view", "app.databinding.ToastViewBinding"},
     };
 
     private static final Map<String, String> CLASSES = new HashMap<>();
