@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import com.adobe.marketing.mobile.AdobeCallback
 import com.adobe.marketing.mobile.EdgeCallback
+import com.adobe.marketing.mobile.edge.identity.AuthenticatedState
 import kotlin.Unit
 
 /**
@@ -18,7 +19,7 @@ interface AdobeAnalytics {
      * @param application The application context.
      * @param callback A callback for the initialization.
      */
-    fun initialize(application: Application, callback: AdobeCallback<Unit>)
+    fun initialize(application: Application, callback: AdobeCallback<Unit>?)
 
     /**
      * Sets the current activity to be tracked by the analytics SDK.
@@ -33,7 +34,7 @@ interface AdobeAnalytics {
      * @param id The unique identifier for the user.
      * @param providedAuthenticationStatus The user's authentication status.
      */
-    fun setIdentity(id: String, providedAuthenticationStatus: com.adobe.marketing.mobile.edge.identity.a_2)
+    fun setIdentity(id: String?, providedAuthenticationStatus: AuthenticatedState)
 
     /**
      * Sets the push notification token to identify the device for push notifications.
@@ -45,14 +46,14 @@ interface AdobeAnalytics {
      *
      * @param deviceId The device's push notification token.
      */
-    fun setPushIdentifier(deviceId: String?)
+    fun setPushIdentifier(deviceId: String)
 
     /**
      * Tracks an analytics event with the provided data.
      *
      * @param data A map containing the data for the analytics event.
      */
-    fun fireAnalyticsEvent(data: Map<String?, Any?>?)
+    fun fireAnalyticsEvent(data: Map<String, Any>)
 
     /**
      * Tracks an analytics event with the provided data and a completion callback.
@@ -60,7 +61,7 @@ interface AdobeAnalytics {
      * @param data A map containing the data for the analytics event.
      * @param callback The callback to be invoked for the event.
      */
-    fun fireAnalyticsEvent(data: Map<String?, Any?>?, callback: EdgeCallback)
+    fun fireAnalyticsEvent(data: Map<String, Any>, callback: EdgeCallback?)
 
     /**
      * Notifies the analytics SDK of an application lifecycle event.
@@ -68,7 +69,7 @@ interface AdobeAnalytics {
      * @param event The lifecycle event to be processed.
      * @see LifecycleEvent
      */
-    fun lifeCycleEvent(event: LifecycleEvent?)
+    fun lifeCycleEvent(event: LifecycleEvent)
 
     /**
      * Represents the lifecycle events that can be sent to the analytics SDK.
