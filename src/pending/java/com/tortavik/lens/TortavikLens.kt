@@ -28,7 +28,7 @@ import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.TortavikLensSettings
 import com.tortavik.lens.helpers.preferences.AppPreferences
 import com.tortavik.lens.service.UploadDocumentsService
-import app.resource.ids.TortavikLensLiterals
+import literals.LensLiterals
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -43,7 +43,7 @@ object TortavikLens : BroadcastReceiver() {
 
     @JvmStatic
     fun setDelegate(tortavikLensDelegate: TortavikLensDelegate) {
-        TortavikLensHelper.instance.runIfApplicationIsInitialized {
+        TortavikLensHelper.runIfApplicationIsInitialized {
             // Unregistering first means repeated setDelegate calls leave exactly one registration.
             // Registering twice would deliver every broadcast twice.
             LocalBroadcastManager.getInstance(it
@@ -64,9 +64,9 @@ object TortavikLens : BroadcastReceiver() {
 
     @JvmStatic
     fun attachDocument(documentId: String) {
-        TortavikLensHelper.instance.application.let { application: Application ->
-            TortavikLensHelper.instance.settings.attachDocumentMode = TortavikLensLiterals.instance.attachDocumentModeForAttach()
-            TortavikLensHelper.instance.settings.receiptId = documentId
+        TortavikLensHelper.application.let { application: Application ->
+            TortavikLensHelper.settings.attachDocumentMode = LensLiterals.`Boolean$arg-0$call-$set-attachDocumentMode$$fun-$anonymous$$arg-0$call-let$fun-attachDocument$class-TortavikLens`()
+            TortavikLensHelper.settings.receiptId = documentId
             val intent = Intent(application.applicationContext, CaptureActivity::class.java)
             // An Application context is not an Activity, so starting an activity from it requires
             // FLAG_ACTIVITY_NEW_TASK.
@@ -78,10 +78,10 @@ object TortavikLens : BroadcastReceiver() {
     private fun checkUrl(url: String, application: Application) {
         // An empty URL is accepted silently. An invalid non-empty URL only shows a toast and does
         // not stop configuration; test runs suppress the toast.
-        if (url.isNotEmpty() && !UrlValidator.urlIsValid(url) && !AppPreferences(application).isRunningTest()) {
+        if (url.isNotEmpty() && !UrlValidator.urlIsValid(url) && !AppPreferences(application).isRunningTest) {
             Toast.makeText(application,
-                TortavikLensLiterals.instance.stringUrlPrefix()
-                        + url + TortavikLensLiterals.instance.stringUrlSuffix(), Toast.LENGTH_LONG)
+                LensLiterals.`String$0$str$arg-1$call-makeText$$this$call-show$branch$if$fun-checkUrl$class-TortavikLens`()
+                        + url + LensLiterals.`String$2$str$arg-1$call-makeText$$this$call-show$branch$if$fun-checkUrl$class-TortavikLens`(), Toast.LENGTH_LONG)
                 .show()
         }
     }
@@ -90,20 +90,20 @@ object TortavikLens : BroadcastReceiver() {
     fun configure(application: Application,
                            tortavikLensCredentials: TortavikLensCredentials,
                            settings: TortavikLensSettings?) {
-        TortavikLensHelper.instance.preferences = AppPreferences(application)
+        TortavikLensHelper.preferences = AppPreferences(application)
         checkUrl(tortavikLensCredentials.url, application)
         ApiConfig.setCredentials(tortavikLensCredentials)
 
         // Null settings fall back to defaults. settings and preferences must be assigned before
         // checkCreditCardSettings and syncSettingsWithPreferences, which read them.
-        TortavikLensHelper.instance.settings = settings ?: TortavikLensSettings()
-        TortavikLensHelper.instance.application = application
-        TortavikLensHelper.instance.uploadingProcessHelper = UploadingProcessHelper(application)
-        TortavikLensHelper.instance.isGPUSupported = GpuSupportChecker.checkOpenCLInformation().isGPUSupported
+        TortavikLensHelper.settings = settings ?: TortavikLensSettings()
+        TortavikLensHelper.application = application
+        TortavikLensHelper.uploadingProcessHelper = UploadingProcessHelper(application)
+        TortavikLensHelper.isGPUSupported = GpuSupportChecker.checkOpenCLInformation().isGPUSupported
         ApiConfig.setIsPartner(ClientIdValidator.checkIsPartner(application))
         ApiConfig.setIsTortavikClient(ClientIdValidator.checkCoreAppOrLensDemo(application))
 
-        TortavikLensHelper.instance.checkCreditCardSettings()
+        TortavikLensHelper.checkCreditCardSettings()
         syncSettingsWithPreferences()
     }
 
@@ -112,18 +112,18 @@ object TortavikLens : BroadcastReceiver() {
         // The first configure saves the host's settings into preferences and sets the flag. Every
         // later configure does the reverse, so stored preferences override the settings passed in
         // for the fields loadSettings copies.
-        if (TortavikLensHelper.instance.preferences.userSettingsEnabled) {
+        if (TortavikLensHelper.preferences.userSettingsEnabled) {
             loadSettings()
         } else {
-            TortavikLensHelper.instance.preferences.userSettingsEnabled = TortavikLensLiterals
-                .instance.userSettingsEnabledTrue()
+            TortavikLensHelper.preferences.userSettingsEnabled = LensLiterals
+                .`Boolean$arg-0$call-$set-userSettingsEnabled$$else$if$fun-checkUserUISettings$class-TortavikLens`()
             saveSettings()
         }
     }
 
     @JvmStatic
     fun delegateLensSuccess(json: JSONObject) {
-        val mainLooper = TortavikLensHelper.instance.application.mainLooper
+        val mainLooper = TortavikLensHelper.application.mainLooper
         if (mainLooper != null) {
             // Posting to the main looper runs delegate callbacks on the main thread. If no looper
             // is available, the event is dropped without notice.
@@ -133,7 +133,7 @@ object TortavikLens : BroadcastReceiver() {
 
     @JvmStatic
     fun delegateLensUpdate(json: JSONObject) {
-        val mainLooper = TortavikLensHelper.instance.application.mainLooper
+        val mainLooper = TortavikLensHelper.application.mainLooper
         if (mainLooper != null) {
             Handler(mainLooper).post { deliverLensUpdate(json) }
         }
@@ -146,15 +146,14 @@ object TortavikLens : BroadcastReceiver() {
 
     @JvmStatic
     private fun deliverLensError(parcedJson: JSONObject) {
-        AnalyticsLogger.instance.log(AnalyticsEvent.TORTAVIK_LENS_ERROR, TortavikLensHelper
-            .instance.application, ApiKey.VALUE, parcedJson.toString())
+        AnalyticsLogger.log(AnalyticsEvent.TORTAVIK_LENS_ERROR, TortavikLensHelper
+            .application, ApiKey.VALUE, parcedJson.toString())
         // The error is recorded three ways before the delegate hears of it: analytics, the
         // exported log, and a log upload. The upload's completion callback is empty, so the
         // delegate is called without waiting for it.
-        ExportLogsHelper.appendLog(parcedJson.toString(TortavikLensLiterals.instance
-            .intToStringIndent()), TortavikLensHelper.instance.application)
-        ExportLogsHelper.uploadLogs(TortavikLensHelper.instance.application, TortavikLensLiterals
-            .instance.uploadLogsFirstArg(), TortavikLensLiterals.instance.uploadLogsSecondArg())
+        ExportLogsHelper.appendLog(parcedJson.toString(LensLiterals.`Int$arg-0$call-toString$arg-0$call-appendLog$fun-delegateLensError$class-TortavikLens`()), TortavikLensHelper.application)
+        ExportLogsHelper.uploadLogs(TortavikLensHelper.application, LensLiterals
+            .`String$arg-1$call-uploadLogs$fun-$anonymous$$arg-0$call-let$fun-delegateLensError$class-TortavikLens`(), LensLiterals.`String$arg-2$call-uploadLogs$fun-$anonymous$$arg-0$call-let$fun-delegateLensError$class-TortavikLens`())
         {
         }
         delegate?.tortavikLensError(parcedJson)
@@ -172,8 +171,8 @@ object TortavikLens : BroadcastReceiver() {
                 Logger.d(TortavikLens::class.java.getSimpleName(), e.stackTraceToString())
             }
         }
-        AnalyticsLogger.instance.log(AnalyticsEvent.TORTAVIK_LENS_SUCCESS,
-            TortavikLensHelper.instance
+        AnalyticsLogger.log(AnalyticsEvent.TORTAVIK_LENS_SUCCESS,
+            TortavikLensHelper
                 .application)
         delegate?.tortavikLensSuccess(parcedJson)
     }
@@ -203,61 +202,59 @@ object TortavikLens : BroadcastReceiver() {
     private fun loadSettings() {
         // multipleDocumentsIsOn is saved by saveSettings but not read back here, so the value
         // passed to configure stays in force.
-        TortavikLensHelper.instance.settings.autoDocDetectionAndCropIsOn = TortavikLensHelper
-            .instance.preferences.autoDocumentDetectCrop
-        TortavikLensHelper.instance.settings.blurDetectionIsOn = TortavikLensHelper
-            .instance.preferences.blurDetection
-        TortavikLensHelper.instance.settings.glareDetectionIsOn = TortavikLensHelper
-            .instance.preferences.glareDetection
-        TortavikLensHelper.instance.settings.autoLightDetectionIsOn = TortavikLensHelper
-            .instance.preferences.autoLightDetection
-        TortavikLensHelper.instance.settings.autoCaptureIsOn = TortavikLensHelper
-            .instance.preferences.handsFreeDocumentCapture
-        TortavikLensHelper.instance.settings.backupDocsToGallery = TortavikLensHelper
-            .instance.preferences.backUpImageInGallery
-        TortavikLensHelper.instance.settings.closeCameraOnSubmit = TortavikLensHelper
-            .instance.preferences.afterCaptureCloseView
+        TortavikLensHelper.settings.autoDocDetectionAndCropIsOn = TortavikLensHelper
+            .preferences.autoDocumentDetectCrop
+        TortavikLensHelper.settings.blurDetectionIsOn = TortavikLensHelper
+            .preferences.blurDetection
+        TortavikLensHelper.settings.glareDetectionIsOn = TortavikLensHelper
+            .preferences.glareDetection
+        TortavikLensHelper.settings.autoLightDetectionIsOn = TortavikLensHelper
+            .preferences.autoLightDetection
+        TortavikLensHelper.settings.autoCaptureIsOn = TortavikLensHelper
+            .preferences.handsFreeDocumentCapture
+        TortavikLensHelper.settings.backupDocsToGallery = TortavikLensHelper
+            .preferences.backUpImageInGallery
+        TortavikLensHelper.settings.closeCameraOnSubmit = TortavikLensHelper
+            .preferences.afterCaptureCloseView
 
         // For credit-card or OCR builds, the gallery backup preference and galleryIsOn are forced
         // to fixed values regardless of what was loaded.
-        if (TortavikLensHelper.instance.isLensCreditCards || TortavikLensHelper.instance.isLensOCR) {
-            TortavikLensHelper.instance.preferences.handsFreeDocumentCapture = TortavikLensHelper
-                .instance.settings.autoCaptureIsOn
-            TortavikLensHelper.instance.preferences.autoLightDetection = TortavikLensHelper.instance
+        if (TortavikLensHelper.isLensCreditCards() || TortavikLensHelper.isLensOCR()) {
+            TortavikLensHelper.preferences.handsFreeDocumentCapture = TortavikLensHelper
+                .settings.autoCaptureIsOn
+            TortavikLensHelper.preferences.autoLightDetection = TortavikLensHelper
                 .settings.autoLightDetectionIsOn
-            TortavikLensHelper.instance.preferences.backUpImageInGallery = TortavikLensLiterals
-                .instance.backUpImageInGalleryLoad()
-            TortavikLensHelper.instance.settings.galleryIsOn = TortavikLensLiterals.instance
-                .galleryIsOnLoad()
+            TortavikLensHelper.preferences.backUpImageInGallery = LensLiterals
+                .`Boolean$arg-0$call-$set-backUpImageInGallery$$branch$if$fun-loadSettings$class-TortavikLens`()
+            TortavikLensHelper.settings.galleryIsOn = LensLiterals.`Boolean$arg-0$call-$set-galleryIsOn$$branch$if$fun-loadSettings$class-TortavikLens`()
         }
     }
 
     @JvmStatic
     private fun saveSettings() {
-        TortavikLensHelper.instance.preferences.backUpImageInGallery = TortavikLensHelper
-            .instance.settings.backupDocsToGallery
-        TortavikLensHelper.instance.preferences.blurDetection = TortavikLensHelper
-            .instance.settings.blurDetectionIsOn
-        TortavikLensHelper.instance.preferences.glareDetection = TortavikLensHelper
-            .instance.settings.glareDetectionIsOn
-        TortavikLensHelper.instance.preferences.multipleDocuments = TortavikLensHelper
-            .instance.settings.multipleDocumentsIsOn
-        TortavikLensHelper.instance.preferences.autoLightDetection = TortavikLensHelper
-            .instance.settings.autoLightDetectionIsOn
-        TortavikLensHelper.instance.preferences.handsFreeDocumentCapture = TortavikLensHelper
-            .instance.settings.autoCaptureIsOn
-        TortavikLensHelper.instance.preferences.autoDocumentDetectCrop = TortavikLensHelper
-            .instance.settings.autoDocDetectionAndCropIsOn
-        TortavikLensHelper.instance.preferences.afterCaptureCloseView = TortavikLensHelper
-            .instance.settings.closeCameraOnSubmit
+        TortavikLensHelper.preferences.backUpImageInGallery = TortavikLensHelper
+            .settings.backupDocsToGallery
+        TortavikLensHelper.preferences.blurDetection = TortavikLensHelper
+            .settings.blurDetectionIsOn
+        TortavikLensHelper.preferences.glareDetection = TortavikLensHelper
+            .settings.glareDetectionIsOn
+        TortavikLensHelper.preferences.setMultipleDocuments(TortavikLensHelper
+            .settings.multipleDocumentsIsOn)
+        TortavikLensHelper.preferences.autoLightDetection = TortavikLensHelper
+            .settings.autoLightDetectionIsOn
+        TortavikLensHelper.preferences.handsFreeDocumentCapture = TortavikLensHelper
+            .settings.autoCaptureIsOn
+        TortavikLensHelper.preferences.autoDocumentDetectCrop = TortavikLensHelper
+            .settings.autoDocDetectionAndCropIsOn
+        TortavikLensHelper.preferences.afterCaptureCloseView = TortavikLensHelper
+            .settings.closeCameraOnSubmit
     }
 
     @JvmStatic
     fun checkCloseCamera() {
         // Only the preference changes here. settings.closeCameraOnSubmit picks it up when
         // loadSettings next runs during configure.
-        TortavikLensHelper.instance.preferences.afterCaptureCloseView = TortavikLensLiterals.instance
-            .afterCaptureCloseViewValue()
+        TortavikLensHelper.preferences.afterCaptureCloseView = LensLiterals.`Boolean$arg-0$call-$set-afterCaptureCloseView$$fun-checkCloseCamera$class-TortavikLens`()
     }
 
     @JvmStatic
@@ -269,39 +266,37 @@ object TortavikLens : BroadcastReceiver() {
         configure(application, tortavikLensCredentials, settings)
         // Client-id validation starts only after the synchronous configure has finished. A null
         // validation result is replaced by a fixed default before reaching the callback.
-        ClientIdValidator.validateClientId(null, application, TortavikLensLiterals.instance.validateClientIdFlag())
+        ClientIdValidator.validateClientId(null, application, LensLiterals.`Boolean$arg-2$call-validateClientId$fun-configure-1$class-TortavikLens`())
         {
             value -> callback(value
-                ?: TortavikLensLiterals.instance.validateClientIdNullDefault())
+                ?: LensLiterals.`Boolean$branch$when$arg-0$call-invoke$fun-$anonymous$$arg-3$call-validateClientId$fun-configure-1$class-TortavikLens`())
         }
     }
 
     @JvmStatic
     fun disableBlurDetection() {
-        TortavikLensHelper.instance.preferences.blurDetection = TortavikLensLiterals.instance
-            .blurDetectionValue()
+        TortavikLensHelper.preferences.blurDetection = LensLiterals.`Boolean$arg-0$call-$set-blurDetection$$fun-disableBlurDetection$class-TortavikLens`()
     }
 
     @JvmStatic
     fun disableViaVoiceAnimation() {
-        TortavikLensHelper.instance.preferences.viaVoiceAnimation = TortavikLensLiterals.instance
-            .viaVoiceAnimationValue()
+        TortavikLensHelper.preferences.setViaVoiceAnimation(LensLiterals.`Boolean$arg-0$call-$set-viaVoiceAnimation$$fun-disableViaVoiceAnimation$class-TortavikLens`())
     }
 
     @JvmStatic
     fun discardAll() {
-        TortavikLensHelper.instance.uploadingProcessHelper.discardAll()
+        TortavikLensHelper.uploadingProcessHelper.discardAll()
     }
 
     @JvmStatic
     fun discardUpload(packageId: String) {
-        TortavikLensHelper.instance.uploadingProcessHelper.discard(packageId)
+        TortavikLensHelper.uploadingProcessHelper.discard(packageId)
     }
 
     @JvmStatic
     fun removeHandsFree() {
-        TortavikLensHelper.instance.preferences.handsFreeDocumentCapture = TortavikLensLiterals
-            .instance.handsFreeDocumentCaptureValue()
+        TortavikLensHelper.preferences.handsFreeDocumentCapture = LensLiterals
+            .`Boolean$arg-0$call-$set-handsFreeDocumentCapture$$fun-removeHandsFree$class-TortavikLens`()
     }
 
     @JvmStatic
@@ -309,44 +304,43 @@ object TortavikLens : BroadcastReceiver() {
         // From API 26, starting a service while the app may be in the background requires
         // startForegroundService. The service then has to call startForeground promptly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            TortavikLensHelper.instance.application.startForegroundService(
+            TortavikLensHelper.application.startForegroundService(
                 UploadDocumentsService.createRetryAllIntent(TortavikLensHelper
-                    .instance.application.applicationContext))
+                    .application.applicationContext))
         } else {
-            TortavikLensHelper.instance.application.startService(
+            TortavikLensHelper.application.startService(
                 UploadDocumentsService.createRetryAllIntent(TortavikLensHelper
-                    .instance.application.applicationContext))
+                    .application.applicationContext))
         }
     }
 
     @JvmStatic
     fun retryUpload(packageId: String) {
-        TortavikLensHelper.instance.application.startService(
+        TortavikLensHelper.application.startService(
             UploadDocumentsService.createRetryIntent(TortavikLensHelper
-                .instance.application.applicationContext, packageId))
+                .application.applicationContext, packageId))
     }
 
     @JvmStatic
     fun showCamera() {
-        TortavikLensHelper.instance.application.let { application: Application ->
+        TortavikLensHelper.application.let { application: Application ->
             if (FlavorCheckerHelper(application.applicationContext).checkLensFlavor(
-                    TortavikLensHelper.instance.settings)) {
-                AnalyticsLogger.instance.log(AnalyticsEvent.SESSION_START, application, ApiKey.SOURCE, TortavikLensLiterals.instance.sessionStartLogMessageCamera())
+                    TortavikLensHelper.settings)) {
+                AnalyticsLogger.log(AnalyticsEvent.SESSION_START, application, ApiKey.SOURCE, LensLiterals.`String$arg-3$call-log$branch$if$fun-$anonymous$$arg-0$call-let$fun-showCamera$class-TortavikLens`())
                 // Each entry point resets the session scan count and attach mode to its own values
                 // before launching.
-                TortavikLensHelper.instance.sessionScanCount = TortavikLensLiterals.instance
-                    .sessionScanCountCamera()
-                TortavikLensHelper.instance.settings.attachDocumentMode = TortavikLensLiterals
-                    .instance.attachDocumentModeCamera()
-                val intent = Intent(TortavikLensHelper.instance.context, CaptureActivity::class.java)
+                TortavikLensHelper.sessionScanCount = LensLiterals.`Int$arg-0$call-$set-sessionScanCount$$branch$if$fun-$anonymous$$arg-0$call-let$fun-showCamera$class-TortavikLens`()
+                TortavikLensHelper.settings.attachDocumentMode = LensLiterals
+                    .`Boolean$arg-0$call-$set-attachDocumentMode$$branch$if$fun-$anonymous$$arg-0$call-let$fun-showCamera$class-TortavikLens`()
+                val intent = Intent(TortavikLensHelper.getContext(), CaptureActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 // A new log session is opened before the camera messages are appended, so they
                 // land in this session. The browser and gallery entry points append to whatever
                 // session is current.
-                ExportLogsHelper.startNewLogSession(TortavikLensHelper.instance.context, TortavikLensHelper.instance.settings)
-                ExportLogsHelper.appendLog(TortavikLensLiterals.instance.appendLogCameraMessage(),
-                    TortavikLensHelper.instance.context)
-                ExportLogsHelper.appendLog(TortavikLensLiterals.instance.openClInfoPrefix() + GpuSupportChecker.checkOpenCLInformation(), TortavikLensHelper.instance.context)
+                ExportLogsHelper.startNewLogSession(TortavikLensHelper.getContext(), TortavikLensHelper.settings)
+                ExportLogsHelper.appendLog(LensLiterals.`String$arg-0$call-appendLog$branch$if$fun-$anonymous$$arg-0$call-let$fun-showCamera$class-TortavikLens`(),
+                    TortavikLensHelper.getContext())
+                ExportLogsHelper.appendLog(LensLiterals.`String$0$str$arg-0$call-appendLog-1$branch$if$fun-$anonymous$$arg-0$call-let$fun-showCamera$class-TortavikLens`() + GpuSupportChecker.checkOpenCLInformation(), TortavikLensHelper.getContext())
                 application.startActivity(intent)
             }
         }
@@ -354,42 +348,39 @@ object TortavikLens : BroadcastReceiver() {
 
     @JvmStatic
     fun showDocumentBrowser() {
-        TortavikLensHelper.instance.application.let { application: Application ->
-            AnalyticsLogger.instance.log(
+        TortavikLensHelper.application.let { application: Application ->
+            AnalyticsLogger.log(
                 AnalyticsEvent.SESSION_START,
                 application, ApiKey.SOURCE,
-                TortavikLensLiterals.instance.sessionStartLogMessageBrowser())
-            TortavikLensHelper.instance.sessionScanCount = TortavikLensLiterals.instance
-                .sessionScanCountBrowser()
-            TortavikLensHelper.instance.settings.attachDocumentMode = TortavikLensLiterals
-                .instance.attachDocumentModeBrowser()
-            application.startActivity(Intent(TortavikLensHelper.instance.context,
+                LensLiterals.`String$arg-3$call-log$fun-$anonymous$$arg-0$call-let$fun-showDocumentBrowser$class-TortavikLens`())
+            TortavikLensHelper.sessionScanCount = LensLiterals.`Int$arg-0$call-$set-sessionScanCount$$fun-$anonymous$$arg-0$call-let$fun-showDocumentBrowser$class-TortavikLens`()
+            TortavikLensHelper.settings.attachDocumentMode = LensLiterals
+                .`Boolean$arg-0$call-$set-attachDocumentMode$$fun-$anonymous$$arg-0$call-let$fun-showDocumentBrowser$class-TortavikLens`()
+            application.startActivity(Intent(TortavikLensHelper.getContext(),
                 DocumentBrowserActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            ExportLogsHelper.appendLog(TortavikLensLiterals.instance.appendLogBrowser(),
-                TortavikLensHelper.instance.context)
+            ExportLogsHelper.appendLog(LensLiterals.`String$arg-0$call-appendLog$fun-$anonymous$$arg-0$call-let$fun-showDocumentBrowser$class-TortavikLens`(),
+                TortavikLensHelper.getContext())
         }
     }
 
     @JvmStatic
     fun showGallery() {
-        TortavikLensHelper.instance.application.let { application: Application ->
-            AnalyticsLogger.instance.log(AnalyticsEvent.SESSION_START,
+        TortavikLensHelper.application.let { application: Application ->
+            AnalyticsLogger.log(AnalyticsEvent.SESSION_START,
                 application,
                 ApiKey.SOURCE,
-                TortavikLensLiterals.instance.sessionStartLogMessageGallery())
-            TortavikLensHelper.instance.sessionScanCount = TortavikLensLiterals.instance
-                .sessionScanCountGallery()
-            TortavikLensHelper.instance.settings.attachDocumentMode = TortavikLensLiterals.instance
-                .attachDocumentModeGallery()
+                LensLiterals.`String$arg-3$call-log$fun-$anonymous$$arg-0$call-let$fun-showGallery$class-TortavikLens`())
+            TortavikLensHelper.sessionScanCount = LensLiterals.`Int$arg-0$call-$set-sessionScanCount$$fun-$anonymous$$arg-0$call-let$fun-showGallery$class-TortavikLens`()
+            TortavikLensHelper.settings.attachDocumentMode = LensLiterals.`Boolean$arg-0$call-$set-attachDocumentMode$$fun-$anonymous$$arg-0$call-let$fun-showGallery$class-TortavikLens`()
             application.startActivity(
                 Intent(
-                    TortavikLensHelper.instance.context,
+                    TortavikLensHelper.getContext(),
                     GalleryActivity::class.java
                 ).setFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK
                 )
             )
-            ExportLogsHelper.appendLog(TortavikLensLiterals.instance.appendLogGallery(), TortavikLensHelper.instance.context)
+            ExportLogsHelper.appendLog(LensLiterals.`String$arg-0$call-appendLog$fun-$anonymous$$arg-0$call-let$fun-showGallery$class-TortavikLens`(), TortavikLensHelper.getContext())
         }
     }
 
