@@ -4,6 +4,10 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.telephony.TelephonyManager
+import java.io.File
+import java.io.FileOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 class NetworkUtils2 {
     companion object {
@@ -65,6 +69,20 @@ class NetworkUtils2 {
 
         fun isConnected(context: Context): Boolean =
             context.getSystemService(ConnectivityManager::class.java)?.activeNetworkInfo?.isConnected == true
+
+        /**
+         * Packs the named files of the pictures folder (the package's JSON and images) into
+         * [zipName] in the app's external files folder, where the upload picks it up.
+         */
+        fun zip(fileNames: Array<String>, zipName: String, context: Context) {
+            ZipOutputStream(FileOutputStream(File(context.getExternalFilesDir(null), zipName))).use { zip ->
+                for (name in fileNames) {
+                    zip.putNextEntry(ZipEntry(name))
+                    FilesHelper.getFileByName(context, name).inputStream().use { it.copyTo(zip) }
+                    zip.closeEntry()
+                }
+            }
+        }
 
         fun isWifi(context: Context): Boolean {
             // This depends on the exact "WiFi" literal returned by getNetwork, so changing that

@@ -16,26 +16,25 @@ import com.tortavik.lens.extrahelpers.barcode.BarcodeExtractor
 import com.tortavik.lens.extrahelpers.barcode.BarcodesDetector
 import com.tortavik.lens.helpers.AnalyticsData2
 import com.tortavik.lens.helpers.AnalyticsHelper2
-import com.tortavik.lens.helpers.AppContext
+import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.BitmapHelper
 import com.tortavik.lens.helpers.BroadcastHelper
 import com.tortavik.lens.helpers.DocumentCreator
 import com.tortavik.lens.helpers.DocumentType
 import com.tortavik.lens.helpers.ExportLogsHelper
-import com.tortavik.lens.helpers.FileHelper
+import com.tortavik.lens.helpers.FilesHelper
 import com.tortavik.lens.helpers.JsonFilesHelper
 import com.tortavik.lens.helpers.JsonResponses
 import com.tortavik.lens.helpers.Logger
 import com.tortavik.lens.helpers.LocationHelper
-import com.tortavik.lens.helpers.NetworkInfo2
-import com.tortavik.lens.helpers.NetworkNotifier
 import com.tortavik.lens.helpers.NetworkUtils2
 import com.tortavik.lens.helpers.NotificationHelper
 import com.tortavik.lens.helpers.PackageUploadEvent
 import com.tortavik.lens.helpers.S3Uploader
 import com.tortavik.lens.helpers.ServerNotifier
-import com.tortavik.lens.helpers.UserSession
+import com.tortavik.lens.helpers.ApiConfig
 import com.tortavik.lens.helpers.TortavikLensSettings
+import com.tortavik.lens.helpers.UploadCallback
 import com.tortavik.lens.helpers.VolleyHelper
 import com.tortavik.lens.helpers.models.DocumentInformation
 import com.tortavik.lens.helpers.models.Session
@@ -50,7 +49,7 @@ import java.io.File
  * Compress file copy it into AWS and notify the server before start a new process of msg to the server
  */
 @Suppress("ObjectLiteralToLambda")
-class UploadDocumentsService : Service(), NetworkNotifier {
+class UploadDocumentsService : Service(), UploadCallback {
 
     /**
      * Assigned only inside locationHelper.checkLocation callbacks. Reading it before any of them
@@ -76,23 +75,23 @@ class UploadDocumentsService : Service(), NetworkNotifier {
 
     fun stopReceiverAction() {
 
-        Logger.d(TAG, UploadDocumentsServiceLiterals.stopReceiverLogMessage)
+        Logger.d(TAG, UploadDocumentsServiceLiterals.`String$arg-1$call-d$fun-stopReceiverAction$class-UploadDocumentsService`())
 
         // Iterates a snapshot of the keys, so a change to pendingRetries during the loop cannot
         // break the iteration. The map is cleared afterwards so the service can stop.
         for (key in pendingRetries.keys.toList()) {
-            AppContext.uploadingProcessHelper.uploadFailed(
+            TortavikLensHelper.uploadingProcessHelper.uploadFailed(
                 key,
-                UploadDocumentsServiceLiterals.stopReceiverFailMessage
+                UploadDocumentsServiceLiterals.`String$arg-1$call-uploadFailed$fun-$anonymous$$arg-0$call-forEach$fun-$anonymous$$fun-$anonymous$$arg-1$call-with$fun-stopReceiverAction$class-UploadDocumentsService`()
             )
-            AppContext.uploadingProcessHelper.totalFailForUpload(key)
+            TortavikLensHelper.uploadingProcessHelper.totalFailForUpload(key)
         }
         pendingRetries.clear()
 
         stopServiceIfIdle()
     }
 
-    // NetworkNotifier
+    // UploadCallback
     override fun onSuccessUploaded(file: File, pathPrefix: String) {
         // Notify server that the upload was successful
         val tortavikLensRegion = awsHelper.tortavikLensRegion
@@ -111,7 +110,7 @@ class UploadDocumentsService : Service(), NetworkNotifier {
         EventBus.getDefault()
             .post(
                 PackageUploadEvent(
-                    UploadDocumentsServiceLiterals.errorUploadingEventId,
+                    UploadDocumentsServiceLiterals.`String$arg-0$call-$init$$arg-0$call-post$fun-onErrorUploading$class-UploadDocumentsService`(),
                     PackageUploadEvent.UploadEventType.ERROR,
                     error
                 )
@@ -137,7 +136,7 @@ class UploadDocumentsService : Service(), NetworkNotifier {
         registerNetworkCallback()
 
         ExportLogsHelper.appendLog(
-            "$TAG${UploadDocumentsServiceLiterals.onCreateLogSuffix}",
+            "$TAG${UploadDocumentsServiceLiterals.`String$1$str$arg-0$call-appendLog$fun-onCreate$class-UploadDocumentsService`()}",
             this
         )
     }
@@ -147,11 +146,11 @@ class UploadDocumentsService : Service(), NetworkNotifier {
             // When testEnabled is set, throwing here skips the log line and both unregistrations,
             // and runs the catch path.
             if (testEnabled) {
-                throw Exception(UploadDocumentsServiceLiterals.destroyTestMessage)
+                throw Exception(UploadDocumentsServiceLiterals.`String$arg-0$call-$init$$branch$if$try$fun-onDestroy$class-UploadDocumentsService`())
             }
 
             ExportLogsHelper.appendLog(
-                "$TAG${UploadDocumentsServiceLiterals.onDestroyLogSuffix}",
+                "$TAG${UploadDocumentsServiceLiterals.`String$1$str$arg-0$call-appendLog$try$fun-onDestroy$class-UploadDocumentsService`()}",
                 this
             )
             EventBus.getDefault().unregister(this)
@@ -160,12 +159,12 @@ class UploadDocumentsService : Service(), NetworkNotifier {
             EventBus.getDefault().post(
                 PackageUploadEvent(
                     e,
-                    UploadDocumentsServiceLiterals.onDestroyErrorMessage
+                    UploadDocumentsServiceLiterals.`String$arg-1$call-$init$$arg-0$call-post$catch$fun-onDestroy$class-UploadDocumentsService`()
                 )
             )
 
             ExportLogsHelper.appendLog(
-                "$TAG${UploadDocumentsServiceLiterals.onDestroyCatchLogSuffix}",
+                "$TAG${UploadDocumentsServiceLiterals.`String$1$str$arg-0$call-appendLog$catch$fun-onDestroy$class-UploadDocumentsService`()}",
                 this
             )
         } finally {
@@ -199,7 +198,7 @@ class UploadDocumentsService : Service(), NetworkNotifier {
             .sendBroadcast(intentCustom)
         broadcastEvent(event)
 
-        Logger.d(TAG, UploadDocumentsServiceLiterals.newEventPrefix + event.eventType)
+        Logger.d(TAG, UploadDocumentsServiceLiterals.`String$$this$call-plus$arg-1$call-d$fun-onNewUploadEvent$class-UploadDocumentsService`() + event.eventType)
 
         // Events for ids this service is not tracking are only rebroadcast. They never stop the
         // service.
@@ -217,7 +216,7 @@ class UploadDocumentsService : Service(), NetworkNotifier {
         // The !! holds because pendingRetries never has a null key. An event with a null uploadId
         // has already returned at the containsKey check.
         val data =
-            AppContext.uploadingProcessHelper.getProcessData(event.uploadId!!)
+            TortavikLensHelper.uploadingProcessHelper.getProcessData(event.uploadId!!)
 
         if (data == null) {
             return
@@ -247,27 +246,27 @@ class UploadDocumentsService : Service(), NetworkNotifier {
 
             EventBus.getDefault().post(
                 PackageUploadEvent(
-                    UploadDocumentsServiceLiterals.startTypeMissingEventId,
+                    UploadDocumentsServiceLiterals.`String$arg-0$call-$init$$arg-0$call-post$branch$if$fun-onStartCommand$class-UploadDocumentsService`(),
                     PackageUploadEvent.UploadEventType.ERROR,
                     "Start type should be specify"
                 )
             )
             // Stops with a fixed start id rather than the one passed in.
-            stopSelf(UploadDocumentsServiceLiterals.stopSelfResultDefault)
+            stopSelf(UploadDocumentsServiceLiterals.`Int$arg-0$call-stopSelf$branch$if$fun-onStartCommand$class-UploadDocumentsService`())
             return START_NOT_STICKY
         }
         val intExtra = intent.getIntExtra(
             START_TYPE_K,
-            UploadDocumentsServiceLiterals.startTypeDefault
+            UploadDocumentsServiceLiterals.`Int$arg-1$call-getIntExtra$val-startType$fun-onStartCommand$class-UploadDocumentsService`()
         )
 
         // A start type equal to startTypeEqDefault is rejected the same way as a missing one.
-        if (intExtra == UploadDocumentsServiceLiterals.startTypeEqDefault) {
+        if (intExtra == UploadDocumentsServiceLiterals.`Int$arg-1$call-EQEQ$cond$if-1$fun-onStartCommand$class-UploadDocumentsService`()) {
             NotificationHelper.buildNotification(this, stopReceiver)
             Logger.e(TAG, "Start type should be specify")
             EventBus.getDefault().post(
                 PackageUploadEvent(
-                    UploadDocumentsServiceLiterals.startCommandEqEventId,
+                    UploadDocumentsServiceLiterals.`String$arg-0$call-$init$$arg-0$call-post$branch$if-1$fun-onStartCommand$class-UploadDocumentsService`(),
                     PackageUploadEvent.UploadEventType.ERROR,
                     "Start type should be specify"
                 )
@@ -290,13 +289,13 @@ class UploadDocumentsService : Service(), NetworkNotifier {
                 NotificationHelper.buildNotification(this, stopReceiver)
                 Logger.e(
                     TAG,
-                    UploadDocumentsServiceLiterals.unknownStartTypePrefix + intExtra
+                    UploadDocumentsServiceLiterals.`String$0$str$arg-1$call-e$else$when$fun-onStartCommand$class-UploadDocumentsService`() + intExtra
                 )
                 EventBus.getDefault().post(
                     PackageUploadEvent(
-                        UploadDocumentsServiceLiterals.unknownStartTypeEventId,
+                        UploadDocumentsServiceLiterals.`String$arg-0$call-$init$$arg-0$call-post$else$when$fun-onStartCommand$class-UploadDocumentsService`(),
                         PackageUploadEvent.UploadEventType.ERROR,
-                        UploadDocumentsServiceLiterals.unknownStartTypeMessage
+                        UploadDocumentsServiceLiterals.`String$arg-2$call-$init$$arg-0$call-post$else$when$fun-onStartCommand$class-UploadDocumentsService`()
                     )
                 )
                 stopSelf(startId)
@@ -324,7 +323,7 @@ class UploadDocumentsService : Service(), NetworkNotifier {
             NotificationHelper.buildNotification(this, stopReceiver)
             EventBus.getDefault().post(
                 PackageUploadEvent(
-                    UploadDocumentsServiceLiterals.multiUploadEventId,
+                    UploadDocumentsServiceLiterals.`String$arg-0$call-$init$$arg-0$call-post$fun-$anonymous$$arg-0$call-run$branch$when$fun-onUploadMultiple$class-UploadDocumentsService`(),
                     PackageUploadEvent.UploadEventType.ERROR,
                     "Package id should be provided"
                 )
@@ -343,13 +342,13 @@ class UploadDocumentsService : Service(), NetworkNotifier {
             val uploadId = intent.getStringExtra(UPLOAD_ID_K)
             val documentType =
                 intent.getStringExtra(DOCUMENT_TYPE_K)
-                    ?: UploadDocumentsServiceLiterals.defaultDocumentType
+                    ?: UploadDocumentsServiceLiterals.`String$branch$when$arg-1$call-uploadDocument$fun-$anonymous$$arg-0$call-let$else$when$val-tmp1_elvis_lhs$fun-onUploadType$class-UploadDocumentsService`()
             // Unchecked cast. The extra must be an ArrayList<String>, as createUploadIntent puts
             // it.
             val files = intent.getSerializableExtra(UPLOAD_FILES_K) as ArrayList<String>
             val isPDF = intent.getBooleanExtra(
                 IS_PDF_K,
-                UploadDocumentsServiceLiterals.defaultIsPdf
+                UploadDocumentsServiceLiterals.`Boolean$arg-1$call-getBooleanExtra$arg-4$call-uploadDocument$fun-$anonymous$$arg-0$call-let$else$when$val-tmp1_elvis_lhs$fun-onUploadType$class-UploadDocumentsService`()
             )
             uploadDocument(uploadId, documentType, files, startId, isPDF)
         } else {
@@ -357,7 +356,7 @@ class UploadDocumentsService : Service(), NetworkNotifier {
             NotificationHelper.buildNotification(this, stopReceiver)
             EventBus.getDefault().post(
                 PackageUploadEvent(
-                    UploadDocumentsServiceLiterals.singleUploadEventId,
+                    UploadDocumentsServiceLiterals.`String$arg-0$call-$init$$arg-0$call-post$fun-$anonymous$$arg-0$call-run$branch$when$fun-onUploadType$class-UploadDocumentsService`(),
                     PackageUploadEvent.UploadEventType.ERROR,
                     "Package id should be provided"
                 )
@@ -375,9 +374,9 @@ class UploadDocumentsService : Service(), NetworkNotifier {
         NotificationHelper.buildNotification(this, stopReceiver)
 
         if (images.isNotEmpty()) {
-            val file = FileHelper.getFileByName(
+            val file = FilesHelper.getFileByName(
                 applicationContext,
-                images[UploadDocumentsServiceLiterals.firstIndex]
+                images[UploadDocumentsServiceLiterals.`Int$arg-0$call-get$arg-1$call-getFileByName$val-file$branch$if$fun-onAttachType$class-UploadDocumentsService`()]
             )
             // Throws if the receipt id extra is missing. createAttachDocumentIntent always sets
             // it.
@@ -391,13 +390,13 @@ class UploadDocumentsService : Service(), NetworkNotifier {
         } else {
             EventBus.getDefault().post(
                 PackageUploadEvent(
-                    UploadDocumentsServiceLiterals.attachEmptyEventId,
+                    UploadDocumentsServiceLiterals.`String$arg-0$call-$init$$arg-0$call-post$else$if$fun-onAttachType$class-UploadDocumentsService`(),
                     PackageUploadEvent.UploadEventType.ERROR,
-                    UploadDocumentsServiceLiterals.attachEmptyMessage
+                    UploadDocumentsServiceLiterals.`String$arg-2$call-$init$$arg-0$call-post$else$if$fun-onAttachType$class-UploadDocumentsService`()
                 )
             )
             ExportLogsHelper.appendLog(
-                "$TAG${UploadDocumentsServiceLiterals.attachEmptyLogSuffix}",
+                "$TAG${UploadDocumentsServiceLiterals.`String$1$str$arg-0$call-appendLog$else$if$fun-onAttachType$class-UploadDocumentsService`()}",
                 this
             )
             stopServiceIfIdle()
@@ -411,24 +410,24 @@ class UploadDocumentsService : Service(), NetworkNotifier {
     private fun retryAll(startId: Int) {
         NotificationHelper.buildNotification(this, stopReceiver)
         // Nothing to retry when there are no processes
-        if (AppContext.uploadingProcessHelper.processDataList.isEmpty()) {
+        if (TortavikLensHelper.uploadingProcessHelper.processDataList.isEmpty()) {
             EventBus.getDefault().post(
                 PackageUploadEvent(
-                    UploadDocumentsServiceLiterals.retryAllEventId,
+                    UploadDocumentsServiceLiterals.`String$arg-0$call-$init$$arg-0$call-post$else$if$fun-onRetryAllType$class-UploadDocumentsService`(),
                     PackageUploadEvent.UploadEventType.ERROR,
-                    UploadDocumentsServiceLiterals.retryAllMessage
+                    UploadDocumentsServiceLiterals.`String$arg-2$call-$init$$arg-0$call-post$else$if$fun-onRetryAllType$class-UploadDocumentsService`()
                 )
             )
             stopSelf(startId)
             return
         }
-        AppContext.uploadingProcessHelper.processDataList.forEach { process ->
+        TortavikLensHelper.uploadingProcessHelper.processDataList.forEach { process ->
             if (process.isFailed) {
                 val uploadId = process.uploadId
                 // Every failed process is tracked under the same start id before its retry begins.
                 pendingRetries[uploadId] = startId
                 val documentInformation =
-                    AppContext.uploadingProcessHelper.retry(uploadId)
+                    TortavikLensHelper.uploadingProcessHelper.retry(uploadId)
                 if (documentInformation != null) {
                     locationHelper.checkLocation {
                         awsHelper = S3Uploader(applicationContext, locationHelper.location)
@@ -444,16 +443,16 @@ class UploadDocumentsService : Service(), NetworkNotifier {
         // The notification falls back to retryFallbackId when no id is given.
         NotificationHelper.buildNotification(
             uploadId
-                ?: UploadDocumentsServiceLiterals.retryFallbackId,
+                ?: UploadDocumentsServiceLiterals.`String$branch$when$arg-0$call-buildNotification$fun-onRetryType$class-UploadDocumentsService`(),
             this,
             stopReceiver
         )
         // A null or blank id is rejected before anything is tracked.
         if (uploadId.isNullOrEmpty()) {
-            Logger.e(TAG, UploadDocumentsServiceLiterals.retryNoIdLogMessage)
+            Logger.e(TAG, UploadDocumentsServiceLiterals.`String$arg-1$call-e$branch$if$fun-onRetryType$class-UploadDocumentsService`())
             EventBus.getDefault().post(
                 PackageUploadEvent(
-                    UploadDocumentsServiceLiterals.retryNoIdEventId,
+                    UploadDocumentsServiceLiterals.`String$arg-0$call-$init$$arg-0$call-post$branch$if$fun-onRetryType$class-UploadDocumentsService`(),
                     PackageUploadEvent.UploadEventType.ERROR,
                     "Package id should be provided"
                 )
@@ -466,13 +465,13 @@ class UploadDocumentsService : Service(), NetworkNotifier {
             // retry returns the package's image list. A null or empty result means the id is
             // unknown, and the command ends.
             val documentInformation =
-                AppContext.uploadingProcessHelper.retry(uploadId)
+                TortavikLensHelper.uploadingProcessHelper.retry(uploadId)
             if (documentInformation.isNullOrEmpty()) {
                 EventBus.getDefault().post(
                     PackageUploadEvent(
-                        UploadDocumentsServiceLiterals.retryEventId,
+                        UploadDocumentsServiceLiterals.`String$arg-0$call-$init$$arg-0$call-post$else$if$else$if$fun-onRetryType$class-UploadDocumentsService`(),
                         PackageUploadEvent.UploadEventType.ERROR,
-                        UploadDocumentsServiceLiterals.retryUnknownPrefix + uploadId
+                        UploadDocumentsServiceLiterals.`String$0$str$arg-2$call-$init$$arg-0$call-post$else$if$else$if$fun-onRetryType$class-UploadDocumentsService`() + uploadId
                     )
                 )
                 stopSelf(startId)
@@ -490,7 +489,7 @@ class UploadDocumentsService : Service(), NetworkNotifier {
         locationHelper.setUpLocationServices()
     }
 
-    private fun checkLocationThenCreate(images: List<String>, uploadId: String, documentType: String?) {
+    private fun checkLocationThenCreate(images: List<String>, uploadId: String, documentType: String) {
         locationHelper.checkLocation {
             awsHelper = S3Uploader(applicationContext, locationHelper.location)
             createDocumentInformation(images, uploadId, documentType)
@@ -500,7 +499,7 @@ class UploadDocumentsService : Service(), NetworkNotifier {
     private fun createDocumentInformation(
         images: List<String>,
         uploadId: String,
-        documentType: String?
+        documentType: String
     ) {
         DocumentCreator.createDocument(
             applicationContext,
@@ -509,7 +508,7 @@ class UploadDocumentsService : Service(), NetworkNotifier {
             documentType
         ) {
             ExportLogsHelper.appendLog(
-                "$TAG${UploadDocumentsServiceLiterals.documentCreatedLogSuffix}",
+                "$TAG${UploadDocumentsServiceLiterals.`String$1$str$arg-0$call-appendLog$fun-$anonymous$$arg-4$call-createDocument$fun-createDocumentInformation$class-UploadDocumentsService`()}",
                 this
             )
             BroadcastHelper.sendBroadcastDocumentInformation(
@@ -517,7 +516,7 @@ class UploadDocumentsService : Service(), NetworkNotifier {
                 it,
                 applicationContext
             )
-            AppContext.uploadingProcessHelper.assignRequestData(uploadId, it, images)
+            TortavikLensHelper.uploadingProcessHelper.assignRequestData(uploadId, it, images)
             // The images reach the JSON step in the reverse of the order stored by
             // assignRequestData. The retry path reverses its list the same way.
             createJsonFilesAndUpload(images.reversed(), uploadId, it)
@@ -530,7 +529,7 @@ class UploadDocumentsService : Service(), NetworkNotifier {
         documentInformation: DocumentInformation
     ) {
         ExportLogsHelper.appendLog(
-            "$TAG${UploadDocumentsServiceLiterals.jsonFilesLogSuffix}",
+            "$TAG${UploadDocumentsServiceLiterals.`String$1$str$arg-0$call-appendLog$fun-createJsonFiles$class-UploadDocumentsService`()}",
             this
         )
 
@@ -541,13 +540,13 @@ class UploadDocumentsService : Service(), NetworkNotifier {
                 uploadId,
                 documentInformation
             )
-            val minJsonFiles = UploadDocumentsServiceLiterals.minJsonFiles
+            val minJsonFiles = UploadDocumentsServiceLiterals.`Int$arg-1$call-greater$cond$if$fun-$anonymous$$arg-1$call-checkIfReceiptHasBarcodes$fun-createJsonFiles$class-UploadDocumentsService`()
             // There must be more than minJsonFiles JSON files. Otherwise the package fails with
             // IO_MISSING_PACKAGE (code 204), and no zip is made.
             if (jsonFiles.size > minJsonFiles) {
                 createZipAndUpload(jsonFiles.toList(), images, uploadId)
             } else {
-                AppContext.uploadingProcessHelper.uploadFailed(
+                TortavikLensHelper.uploadingProcessHelper.uploadFailed(
                     uploadId,
                     JsonResponses
                         .getJsonResponseError(
@@ -556,16 +555,16 @@ class UploadDocumentsService : Service(), NetworkNotifier {
                             uploadId
                         )
                 )
-                AppContext.uploadingProcessHelper.totalFailForUpload(uploadId)
+                TortavikLensHelper.uploadingProcessHelper.totalFailForUpload(uploadId)
                 // Analytics reports IO_MISSING with code 203, not the package code passed to
                 // uploadFailed above.
                 AnalyticsHelper2.sendAnalytics(
                     applicationContext,
                     AnalyticsData2(
-                        url = UploadDocumentsServiceLiterals.analyticsUrl,
+                        url = UploadDocumentsServiceLiterals.`String$arg-0$call-$init$$arg-1$call-sendAnalytics$else$if$fun-$anonymous$$arg-1$call-checkIfReceiptHasBarcodes$fun-createJsonFiles$class-UploadDocumentsService`(),
                         error = IO_MISSING,
-                        method = UploadDocumentsServiceLiterals.analyticsSection,
-                        state = UploadDocumentsServiceLiterals.analyticsState,
+                        method = UploadDocumentsServiceLiterals.`String$arg-3$call-$init$$arg-1$call-sendAnalytics$else$if$fun-$anonymous$$arg-1$call-checkIfReceiptHasBarcodes$fun-createJsonFiles$class-UploadDocumentsService`(),
+                        state = UploadDocumentsServiceLiterals.`String$arg-2$call-$init$$arg-1$call-sendAnalytics$else$if$fun-$anonymous$$arg-1$call-checkIfReceiptHasBarcodes$fun-createJsonFiles$class-UploadDocumentsService`(),
                         errorCode = IO_MISSING_CODE,
                         package_id = uploadId
                     )
@@ -581,13 +580,13 @@ class UploadDocumentsService : Service(), NetworkNotifier {
     ) {
         // Barcodes are read only when extraction is on and the first configured document type is a
         // receipt or bill. Every other case goes straight to processFinish.
-        if (!AppContext.settings.barcodeExtractionIsOn) {
+        if (!TortavikLensHelper.settings.barcodeExtractionIsOn) {
             processFinish()
             return
         }
 
         val documentType =
-            AppContext.settings.documentTypes?.firstOrNull()
+            TortavikLensHelper.settings.documentTypes?.firstOrNull()
                 ?: run {
                     processFinish()
                     return
@@ -604,15 +603,15 @@ class UploadDocumentsService : Service(), NetworkNotifier {
             // processFinish runs once, from the callback that brings the count to images.size.
             // Results are appended in callback order.
             var imagesProcessed =
-                UploadDocumentsServiceLiterals.imagesProcessedDefault
+                UploadDocumentsServiceLiterals.`Int$val-imagesProcessed$fun-checkIfReceiptHasBarcodes$class-UploadDocumentsService`()
             images.forEachIndexed { _, image ->
-                val file = FileHelper
+                val file = FilesHelper
                     .getFileByName(applicationContext, image)
                 val bitmap =
                     BitmapHelper.fileToBitmap(file)
                 BarcodeExtractor.detect(
                     bitmap = bitmap,
-                    callback = {
+                    onSuccess = {
                         val jsonBarcodes = JSONArray()
                         it.forEach { barcode ->
                             jsonBarcodes.put(barcode.toJson())
@@ -620,9 +619,8 @@ class UploadDocumentsService : Service(), NetworkNotifier {
                         jsonArray.put(jsonBarcodes)
                         imagesProcessed++
                         if (imagesProcessed == images.size) {
-                            AppContext.preferences.setBarcodes(
+                            TortavikLensHelper.preferences.barcodes =
                                 jsonArray.toString()
-                            )
                             processFinish()
                         }
                     }
@@ -642,18 +640,18 @@ class UploadDocumentsService : Service(), NetworkNotifier {
         val jsonsFiles = jsonFilesList.toTypedArray()
         // The zip name has the form <username with separators
         // replaced><zipNameSeparator><uploadId><zipExtensionState>.
-        val userName = UserSession.username
+        val userName = ApiConfig.username
             .replace(
-                UploadDocumentsServiceLiterals.usernameSeparatorDefault,
-                UploadDocumentsServiceLiterals.usernameUnderscoreState
+                UploadDocumentsServiceLiterals.`String$arg-0$call-replace$val-usernameOrUUID$fun-createZipFiles$class-UploadDocumentsService`(),
+                UploadDocumentsServiceLiterals.`String$arg-1$call-replace$val-usernameOrUUID$fun-createZipFiles$class-UploadDocumentsService`()
             ) +
-                UploadDocumentsServiceLiterals.zipNameSeparator +
+                UploadDocumentsServiceLiterals.`String$arg-0$call-plus$$this$call-plus$val-name$fun-createZipFiles$class-UploadDocumentsService`() +
                 uploadId
         val zipName = userName +
-                UploadDocumentsServiceLiterals.zipExtensionState
+                UploadDocumentsServiceLiterals.`String$1$str$val-zipName$fun-createZipFiles$class-UploadDocumentsService`()
 
         ExportLogsHelper.appendLog(
-            TAG + UploadDocumentsServiceLiterals.zipNameLogSuffix,
+            TAG + UploadDocumentsServiceLiterals.`String$1$str$arg-0$call-appendLog$fun-createZipFiles$class-UploadDocumentsService`(),
             this
         )
 
@@ -671,16 +669,16 @@ class UploadDocumentsService : Service(), NetworkNotifier {
         try {
             NetworkUtils2.zip(jsonsFiles, zipName, applicationContext)
         } catch (e: Exception) {
-            AppContext.uploadingProcessHelper.uploadFailed(
+            TortavikLensHelper.uploadingProcessHelper.uploadFailed(
                 uploadId,
                 JsonResponses
                     .getJsonResponseError(IO_ZIP, IO_ZIP_CODE, uploadId)
             )
             val zipState =
-                UploadDocumentsServiceLiterals.zipErrorStateValue
+                UploadDocumentsServiceLiterals.`String$arg-0$call-$init$$arg-1$call-sendAnalytics$catch$fun-createZipFile$class-UploadDocumentsService`()
             val zipError = e.message
-                ?: UploadDocumentsServiceLiterals.zipErrorMessageFallback
-            val zipSection = UploadDocumentsServiceLiterals.zipErrorSection
+                ?: UploadDocumentsServiceLiterals.`String$branch$when$arg-2$call-$init$$arg-1$call-sendAnalytics$catch$fun-createZipFile$class-UploadDocumentsService`()
+            val zipSection = UploadDocumentsServiceLiterals.`String$arg-3$call-$init$$arg-1$call-sendAnalytics$catch$fun-createZipFile$class-UploadDocumentsService`()
             AnalyticsHelper2.sendAnalytics(
                 applicationContext,
                 AnalyticsData2(
@@ -696,7 +694,7 @@ class UploadDocumentsService : Service(), NetworkNotifier {
                 applicationContext
                     .getExternalFilesDir(null)
                     .toString() +
-                        UploadDocumentsServiceLiterals.zipPathSeparator +
+                        UploadDocumentsServiceLiterals.`String$arg-0$call-plus$$this$call-plus$arg-0$call-$init$$val-file$catch$fun-createZipFile$class-UploadDocumentsService`() +
                         zipName
             )
             if (zipFileLegacy.exists()) {
@@ -712,13 +710,13 @@ class UploadDocumentsService : Service(), NetworkNotifier {
             applicationContext
                 .getExternalFilesDir(null)
                 .toString() +
-                    UploadDocumentsServiceLiterals.zipPathSeparatorCheck +
+                    UploadDocumentsServiceLiterals.`String$arg-0$call-plus$$this$call-plus$arg-0$call-$init$$val-file$fun-createZipFile$class-UploadDocumentsService`() +
                     zipName
         )
         // The upload goes ahead only when the zip file is present.
         if (zipFile.exists()) {
             ExportLogsHelper.appendLog(
-                TAG + UploadDocumentsServiceLiterals.zipCreatedLogSuffix,
+                TAG + UploadDocumentsServiceLiterals.`String$1$str$arg-0$call-appendLog$branch$if$fun-createZipFile$class-UploadDocumentsService`(),
                 this
             )
             processZipUpload(uploadId, zipName, jsonsFiles, images, zipFile)
@@ -735,7 +733,7 @@ class UploadDocumentsService : Service(), NetworkNotifier {
         // Cloud mode notifies the server and then uploads the zip. In-app and None notify, send
         // success and clean the package at once. A null engine does nothing, so the id stays
         // tracked.
-        when (AppContext.settings.dataExtractionEngine) {
+        when (TortavikLensHelper.settings.dataExtractionEngine) {
             TortavikLensSettings.ExtractionEngine.TortavikCloudAPI -> {
                 val tortavikLensRegion = awsHelper.tortavikLensRegion
                 // folder!! throws if the region has no folder.
@@ -768,7 +766,7 @@ class UploadDocumentsService : Service(), NetworkNotifier {
                     // Card data is read from the image at creditCardFileIndex of the package
                     // images.
                     val creditCardFilePath =
-                        images[UploadDocumentsServiceLiterals.creditCardFileIndex]
+                        images[UploadDocumentsServiceLiterals.`Int$arg-0$call-get$val-fileName$branch$if$branch-1$when$fun-checkExtractionEngine$class-UploadDocumentsService`()]
                     val dataCardResponse =
                         CardExtractionHelper.getCardData(
                             creditCardFilePath,
@@ -881,13 +879,13 @@ class UploadDocumentsService : Service(), NetworkNotifier {
         uploadId: String
     ) {
         ExportLogsHelper.appendLog(
-            TAG + UploadDocumentsServiceLiterals.retryLogSuffix,
+            TAG + UploadDocumentsServiceLiterals.`String$1$str$arg-0$call-appendLog$fun-getDocumentInformation$class-UploadDocumentsService`(),
             this
         )
         val documentInformation =
             DocumentCreator.getDocumentInformation(uploadId)
         if (documentInformation != null) {
-            AppContext.uploadingProcessHelper.assignRequestData(
+            TortavikLensHelper.uploadingProcessHelper.assignRequestData(
                 uploadId,
                 documentInformation,
                 images
@@ -903,9 +901,9 @@ class UploadDocumentsService : Service(), NetworkNotifier {
     private fun logFileNotDeleted(zipName: String) {
         Logger.d(
             "LogHelper",
-            UploadDocumentsServiceLiterals.fileNotDeletedPrefix +
+            UploadDocumentsServiceLiterals.`String$0$str$arg-1$call-d$fun-logFileNoDeleted$class-UploadDocumentsService`() +
                     zipName +
-                    UploadDocumentsServiceLiterals.fileNotDeletedSuffix
+                    UploadDocumentsServiceLiterals.`String$2$str$arg-1$call-d$fun-logFileNoDeleted$class-UploadDocumentsService`()
         )
     }
 
@@ -924,20 +922,20 @@ class UploadDocumentsService : Service(), NetworkNotifier {
         return object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 // Only logs. Network changes do not pause or resume uploads.
-                val networkName = NetworkInfo2.getNetwork(applicationContext)
+                val networkName = NetworkUtils2.getNetwork(applicationContext)
                 ExportLogsHelper.appendLog(
-                    TAG + UploadDocumentsServiceLiterals.networkGainedPrefix +
+                    TAG + UploadDocumentsServiceLiterals.`String$1$str$arg-0$call-appendLog$fun-onAvailable$class-$no-name-provided$$$$this$call-apply$fun-setupConnectivityCallback$class-UploadDocumentsService`() +
                             networkName +
-                            UploadDocumentsServiceLiterals.networkGainedSuffix
+                            UploadDocumentsServiceLiterals.`String$3$str$arg-0$call-appendLog$fun-onAvailable$class-$no-name-provided$$$$this$call-apply$fun-setupConnectivityCallback$class-UploadDocumentsService`()
                 )
             }
 
             override fun onLost(network: Network) {
-                val networkName = NetworkInfo2.getNetwork(applicationContext)
+                val networkName = NetworkUtils2.getNetwork(applicationContext)
                 ExportLogsHelper.appendLog(
-                    TAG + UploadDocumentsServiceLiterals.networkLostPrefix +
+                    TAG + UploadDocumentsServiceLiterals.`String$1$str$arg-0$call-appendLog$fun-onLost$class-$no-name-provided$$$$this$call-apply$fun-setupConnectivityCallback$class-UploadDocumentsService`() +
                             networkName +
-                            UploadDocumentsServiceLiterals.networkLostSuffix
+                            UploadDocumentsServiceLiterals.`String$3$str$arg-0$call-appendLog$fun-onLost$class-$no-name-provided$$$$this$call-apply$fun-setupConnectivityCallback$class-UploadDocumentsService`()
                 )
             }
         }.also { networkCallback = it }
@@ -949,7 +947,7 @@ class UploadDocumentsService : Service(), NetworkNotifier {
      */
     private fun stopServiceIfIdle() {
         if (pendingRetries.isEmpty()) {
-            stopForeground(UploadDocumentsServiceLiterals.stopForegroundFlag)
+            stopForeground(UploadDocumentsServiceLiterals.`Boolean$arg-0$call-stopForeground$branch$if$fun-stopService$class-UploadDocumentsService`())
             stopSelf()
         }
     }
@@ -957,45 +955,45 @@ class UploadDocumentsService : Service(), NetworkNotifier {
     // region Retry/Upload Helpers
 
     private fun uploadDocument(
-        uploadId: String?, documentType: String?, files: ArrayList<String>, startId: Int,
-        isPDF: Boolean = UploadDocumentsServiceLiterals.defaultIsPdf
+        uploadId: String?, documentType: String, files: ArrayList<String>, startId: Int,
+        isPDF: Boolean = UploadDocumentsServiceLiterals.`Boolean$param-isPDF$fun-uploadDocument$class-UploadDocumentsService`()
     ) {
         if (uploadId != null) {
             NotificationHelper.buildNotification(uploadId, this, stopReceiver)
             pendingRetries[uploadId] = startId
-            AppContext.uploadingProcessHelper.notifyStartUpload(uploadId)
+            TortavikLensHelper.uploadingProcessHelper.notifyStartUpload(uploadId)
             // The PDF path takes files.first(), which throws NoSuchElementException on an empty
             // list.
             if (isPDF) {
                 uploadPdf(files.first(), uploadId, documentType)
             } else if (files.isNotEmpty()) {
-                ExportLogsHelper.appendLog("${UploadDocumentsServiceLiterals.uploadFilesCountPrefix}${files.size}", applicationContext)
+                ExportLogsHelper.appendLog("${UploadDocumentsServiceLiterals.`String$0$str$arg-0$call-appendLog$branch$if$else$if$branch$if$fun-uploadDocument$class-UploadDocumentsService`()}${files.size}", applicationContext)
                 // Reverses the caller's list in place, so the list held by the intent or session
                 // changes too. With files [a, b, c] the process starts with [c, b, a], and
                 // createDocumentInformation reverses it back to [a, b, c] for the JSON files.
                 files.reverse()
-                val file = FileHelper.getFileByName(application, files[UploadDocumentsServiceLiterals.firstIndex])
+                val file = FilesHelper.getFileByName(application, files[UploadDocumentsServiceLiterals.`Int$arg-0$call-get$arg-1$call-getFileByName$$this$call-getAbsolutePath$val-filePath$branch$if$else$if$branch$if$fun-uploadDocument$class-UploadDocumentsService`()])
                 val mainPagePath = file.absolutePath
-                AppContext.uploadingProcessHelper.uploadStarted(
+                TortavikLensHelper.uploadingProcessHelper.uploadStarted(
                     uploadId,
                     documentType,
-                    files[UploadDocumentsServiceLiterals.firstIndex],
+                    files[UploadDocumentsServiceLiterals.`Int$arg-0$call-get$arg-2$call-uploadStarted$branch$if$else$if$branch$if$fun-uploadDocument$class-UploadDocumentsService`()],
                     mainPagePath,
                     files
                 )
                 checkLocationThenCreate(files, uploadId, documentType)
                 // Adds sessionScanIncrement to the session scan count for each non-PDF upload
                 // started.
-                AppContext.sessionScanCount =
-                    AppContext.sessionScanCount + UploadDocumentsServiceLiterals.sessionScanIncrement
-                ExportLogsHelper.appendLog("$TAG${UploadDocumentsServiceLiterals.uploadStartedLogSuffix}", this)
+                TortavikLensHelper.sessionScanCount =
+                    TortavikLensHelper.sessionScanCount + UploadDocumentsServiceLiterals.`Int$arg-0$call-plus$arg-0$call-$set-sessionScanCount$$branch$if$else$if$branch$if$fun-uploadDocument$class-UploadDocumentsService`()
+                ExportLogsHelper.appendLog("$TAG${UploadDocumentsServiceLiterals.`String$1$str$arg-0$call-appendLog-1$branch$if$else$if$branch$if$fun-uploadDocument$class-UploadDocumentsService`()}", this)
             } else {
-                Logger.e(TAG, UploadDocumentsServiceLiterals.noFilesErrorPrefix + uploadId)
+                Logger.e(TAG, UploadDocumentsServiceLiterals.`String$0$str$arg-1$call-e$else$if$else$if$branch$if$fun-uploadDocument$class-UploadDocumentsService`() + uploadId)
                 EventBus.getDefault().post(
                     PackageUploadEvent(
-                        UploadDocumentsServiceLiterals.noFilesEventId,
+                        UploadDocumentsServiceLiterals.`String$arg-0$call-$init$$arg-0$call-post$else$if$else$if$branch$if$fun-uploadDocument$class-UploadDocumentsService`(),
                         PackageUploadEvent.UploadEventType.ERROR,
-                        UploadDocumentsServiceLiterals.noFilesEventPrefix + uploadId
+                        UploadDocumentsServiceLiterals.`String$0$str$arg-2$call-$init$$arg-0$call-post$else$if$else$if$branch$if$fun-uploadDocument$class-UploadDocumentsService`() + uploadId
                     )
                 )
                 stopSelf(startId)
@@ -1005,7 +1003,7 @@ class UploadDocumentsService : Service(), NetworkNotifier {
             NotificationHelper.buildNotification(this, stopReceiver)
             EventBus.getDefault().post(
                 PackageUploadEvent(
-                    UploadDocumentsServiceLiterals.uploadNullIdEventId,
+                    UploadDocumentsServiceLiterals.`String$arg-0$call-$init$$arg-0$call-post$else$if$fun-uploadDocument$class-UploadDocumentsService`(),
                     PackageUploadEvent.UploadEventType.ERROR,
                     "Package id should be provided"
                 )
@@ -1014,35 +1012,35 @@ class UploadDocumentsService : Service(), NetworkNotifier {
         }
     }
 
-    private fun uploadPdf(pdfPath: String, uploadId: String, documentType: String?) {
+    private fun uploadPdf(pdfPath: String, uploadId: String, documentType: String) {
         val file = File(pdfPath)
-        AppContext.uploadingProcessHelper.uploadStarted(
+        TortavikLensHelper.uploadingProcessHelper.uploadStarted(
             uploadId,
             documentType,
             pdfPath,
             pdfPath,
             arrayListOf(pdfPath),
-            UploadDocumentsServiceLiterals.pdfUploadStartedFlag
+            UploadDocumentsServiceLiterals.`Boolean$arg-5$call-uploadStarted$fun-uploadPDF$class-UploadDocumentsService`()
         )
         // With no extraction engine, the PDF is not uploaded. An event is posted and the service
         // closes.
-        if (AppContext.settings.dataExtractionEngine ==
+        if (TortavikLensHelper.settings.dataExtractionEngine ==
             TortavikLensSettings.ExtractionEngine.None
         ) {
             val event = PackageUploadEvent(
                 uploadId,
-                UploadDocumentsServiceLiterals.pdfNoneEventId,
-                UploadDocumentsServiceLiterals.pdfNoneMessage
+                UploadDocumentsServiceLiterals.`Int$arg-1$call-$init$$val-event$branch$if$fun-uploadPDF$class-UploadDocumentsService`(),
+                UploadDocumentsServiceLiterals.`String$arg-2$call-$init$$val-event$branch$if$fun-uploadPDF$class-UploadDocumentsService`()
             )
             EventBus.getDefault().post(event)
             // closeService clears every tracked id, not only this one. The service then stops even
             // if other uploads are still pending.
             closeService()
         } else {
-            val url = UserSession.getUrl(AppContext.settings)
+            val url = ApiConfig.getUrl(TortavikLensHelper.settings)
             VolleyHelper.uploadPDFFile(
                 file,
-                UploadDocumentsServiceLiterals.pdfUploadPrefix,
+                UploadDocumentsServiceLiterals.`String$arg-1$call-uploadPDFFile$else$if$fun-uploadPDF$class-UploadDocumentsService`(),
                 uploadId,
                 url,
                 this,
@@ -1062,14 +1060,14 @@ class UploadDocumentsService : Service(), NetworkNotifier {
         }
         val connectivityManager =
             applicationContext.getSystemService(ConnectivityManager::class.java)
-        connectivityManager.registerDefaultNetworkCallback(createNetworkCallback())
+        connectivityManager?.registerDefaultNetworkCallback(createNetworkCallback())
     }
 
     private fun unregisterNetworkCallback2() {
         networkCallback?.let {
             val connectivityManager =
                 applicationContext.getSystemService(ConnectivityManager::class.java)
-            connectivityManager.unregisterNetworkCallback(it)
+            connectivityManager?.unregisterNetworkCallback(it)
         }
     }
 
@@ -1132,13 +1130,13 @@ class UploadDocumentsService : Service(), NetworkNotifier {
             files: ArrayList<String>,
             documentType: String,
             isPDF: Boolean =
-                UploadDocumentsServiceLiterals.defaultIsPdf
+                UploadDocumentsServiceLiterals.`Boolean$param-isPDF$fun-createUploadIntent$class-Companion$class-UploadDocumentsService`()
         )
                 = Intent(
             context,
             UploadDocumentsService::class.java
         ).apply {
-            ExportLogsHelper.appendLog("${UploadDocumentsServiceLiterals.createUploadLogPrefix}${files.size}", context)
+            ExportLogsHelper.appendLog("${UploadDocumentsServiceLiterals.`String$0$str$arg-0$call-appendLog$fun-createUploadIntent$class-Companion$class-UploadDocumentsService`()}${files.size}", context)
             putExtra(START_TYPE_K, UPLOAD_TYPE)
             putExtra(UPLOAD_ID_K, uploadId)
             // The list is stored as a Serializable ArrayList and read back with
