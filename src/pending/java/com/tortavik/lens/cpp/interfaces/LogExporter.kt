@@ -1,8 +1,0 @@
-package com.tortavik.lens.cpp.interfaces
-
-/**
- * Collects messages for export. StitchingHelper sends timing lines here as well as logging them.
- */
-internal interface LogExporter {
-    fun appendLog(message: String)
-}

@@ -1,8 +1,0 @@
-package com.tortavik.lens.cpp.interfaces
-
-/**
- * Debug sink that receives timing messages and caught exception messages.
- */
-internal interface Logger {
-    fun d(tag: String, message: String)
-}

@@ -1,6 +1,0 @@
-package com.tortavik.lens.cpp.tensorflow
-
-/**
- * Sealed, so every spec must be declared in this module and package.
- */
-internal sealed class ModelSpec(val name: String)
