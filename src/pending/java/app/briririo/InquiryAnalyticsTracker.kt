@@ -10,7 +10,7 @@ class InquiryAnalyticsTracker : PageViewTracker {
     override val screen: PageInfo = InquiryScreen()
 
     private fun trackInquiryCompleted() {
-        AnalyticsProvider.adobeAnalyticsFactory.inquiryFormCompletedEvent.also {
+        AnalyticsProvider.adobeAnalyticsFactory.getInquiryFormCompletedEvent().also {
             AnalyticsProvider.adobeAnalyticsManager.fireAnalyticsEvent(it)
         }
     }

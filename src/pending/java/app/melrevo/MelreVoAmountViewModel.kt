@@ -37,7 +37,7 @@ class MelreVoAmountViewModel(
         tagPageOnResume()
 
         // Fire adobe analytics event on start
-        AnalyticsProvider.getAdobeAnalyticsManager().fireAnalyticsEvent(AnalyticsProvider.getAdobeAnalyticsFactory().melreVoStartEvent)
+        AnalyticsProvider.getAdobeAnalyticsManager().fireAnalyticsEvent(AnalyticsProvider.getAdobeAnalyticsFactory().getMelreVoStartEvent())
     }
 
     /**

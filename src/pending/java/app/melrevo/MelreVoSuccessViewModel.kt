@@ -51,7 +51,7 @@ class MelreVoSuccessViewModel : BaseObservable(), PageViewTracker {
     override fun onResume() {
         super.onResume()
         trackScreenLoad()
-        val analyticeEvent = AnalyticsProvider.adobeAnalyticsFactory.melreVoCompleteEvent
+        val analyticeEvent = AnalyticsProvider.adobeAnalyticsFactory.getMelreVoCompleteEvent()
         AnalyticsProvider.adobeAnalyticsManager.fireAnalyticsEvent(analyticeEvent)
     }
 

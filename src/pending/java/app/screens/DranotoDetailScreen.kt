@@ -6,7 +6,7 @@ import analytics.AnalyticsTag
 import analytics.CashMilesItem
 import analytics.HrefLocationTag
 import analytics.PageInfo
-import analytics.provider.Analytics
+import analytics.AnalyticsProvider
 import analytics.tracking.PageViewTracker
 import app.analytics.AnalyticsTracker
 import com.fendatia.modules.partners.data.dao.result.Dranoto
@@ -21,8 +21,8 @@ class DranotoDetailScreen(
 ): PageViewTracker {
     private val dranotoId: String = dranoto.id
     private val partnerName: String = dranoto.partnerName
-    private val analyticsManager: AnalyticsTracker = Analytics.analyticsManager
-    private val analyticsFactory: AnalyticsDataFactory = Analytics.analyticsFactory
+    private val analyticsManager: AnalyticsTracker = AnalyticsProvider.analyticsManager
+    private val analyticsFactory: AnalyticsDataFactory = AnalyticsProvider.analyticsFactory
     /**
      * The page name is rebuilt from partnerName on every read. For a partner named Foo it gives
      * "am_app:cash_rewards:dranoto_partners:Foo".

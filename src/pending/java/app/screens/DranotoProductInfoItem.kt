@@ -7,7 +7,7 @@ import androidx.databinding.Bindable
 import analytics.AnalyticsDataFactory
 import analytics.AnalyticsTag
 import analytics.LocationTag
-import analytics.provider.Analytics
+import analytics.AnalyticsProvider
 import analytics.tracking.LinkTracker
 import app.analytics.AnalyticsTracker
 import app.binding2.HtmlTextUtils
@@ -53,8 +53,8 @@ class DranotoProductInfoItem(
         "dranoto-terms-and-conditions-click"
     )
 
-    private val analyticsManager: AnalyticsTracker = Analytics.analyticsManager
-    private val analyticsFactory: AnalyticsDataFactory = Analytics.analyticsFactory
+    private val analyticsManager: AnalyticsTracker = AnalyticsProvider.analyticsManager
+    private val analyticsFactory: AnalyticsDataFactory = AnalyticsProvider.analyticsFactory
 
     val itemTitle = infoTitles[infoItemIndex]
     /**

@@ -178,7 +178,7 @@ class AnalyticsManager(private val context: Context) : TaskExecutor(), Analytics
                 context.getString(R.string.ecomm_listItems),
                 itemList
             )
-            eventBundle.putString(FirebaseAnalytics.Param.ITEM_LIST, screenContext)
+            eventBundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, screenContext)
             addCommonParams(eventBundle, analyticsData)
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_SEARCH_RESULTS, eventBundle)
         }

@@ -10,7 +10,7 @@ import java.util.Locale
  * between calls, so one tracker must see every page view for the page fields of later events to be
  * right.
  */
-internal class AnalyticsTracker {
+class AnalyticsTracker {
 
     /**
      * The last reported page. Page views update it; every other event reads it for eVar1/prop1,
@@ -34,15 +34,15 @@ internal class AnalyticsTracker {
      * the literal text "null", not "".
      */
     private fun cashBalanceText(): String {
-        return ManagerRegistry.memberManager.getCurrentMemberInfo()?.cashBalance.toString()
+        return ManagerRegistry.getMemberManager().currentMemberInfo?.cashBalance.toString()
     }
 
     private fun cashToMileRatioText(): String {
-        return ManagerRegistry.memberManager.getCurrentMemberInfo()?.cashToMileRatio.toString()
+        return ManagerRegistry.getMemberManager().currentMemberInfo?.cashToMileRatio.toString()
     }
 
     private fun dreamBalanceText(): String {
-        return ManagerRegistry.memberManager.getCurrentMemberInfo()?.dreamBalance.toString()
+        return ManagerRegistry.getMemberManager().currentMemberInfo?.dreamBalance.toString()
     }
 
     /**
@@ -1059,11 +1059,11 @@ internal class AnalyticsTracker {
      * Falls back to "" when the session has no collector number.
      */
     private fun collectorNumberText():String{
-        return ManagerRegistry.sessionManager.getCollectorNumber() ?: ""
+        return ManagerRegistry.getSessionManager().collectorNumber ?: ""
     }
 
     private fun memberTierText():String{
-        return ManagerRegistry.memberManager.memberTier.name ?: ""
+        return ManagerRegistry.getMemberManager().memberTier.name ?: ""
     }
 
     /**

@@ -60,7 +60,7 @@ interface LinkTracker {
         // Values are formatted before the event data is built, so the single event sees sanitized
         // values. Being a HashSet, equal items appear only once.
         items.forEach {
-            it.analyticsFormatting { value -> value?.sanitizeValue() }
+            it.analyticsFormatting { value -> value?.sanitizeValue().orEmpty() }
         }
 
         val eventData = AnalyticsProvider.getAdobeAnalyticsFactory()
@@ -89,7 +89,7 @@ interface LinkTracker {
      * location are sanitized.
      */
     private fun <T : AnalyticsItem> ItemLinkTag<T>.sanitizeCtaLink(): ItemLinkTag<T> {
-        item?.analyticsFormatting { value -> value?.sanitizeValue() }
+        item?.analyticsFormatting { value -> value?.sanitizeValue().orEmpty() }
         val item = this.item
         val href = this@sanitizeCtaLink.href
         return object : ItemLinkTag<T>(href, item) {
@@ -98,12 +98,12 @@ interface LinkTracker {
         }
     }
 
-    private fun LocationTag.sanitizeAccordionLink(): LocationTag = object : LocationTag {
+    private fun LocationTag.sanitizeAccordionLink(): LocationTag = object : LocationTag() {
         override val name: String = this@sanitizeAccordionLink.name.sanitizeValue()
         override val location: String = this@sanitizeAccordionLink.location.sanitizeValue()
     }
 
-    private fun CategoryLocationTag.sanitizeBannerLink(): CategoryLocationTag = object : CategoryLocationTag {
+    private fun CategoryLocationTag.sanitizeBannerLink(): CategoryLocationTag = object : CategoryLocationTag() {
         override val name: String = this@sanitizeBannerLink.name.sanitizeValue()
         override val location: String = this@sanitizeBannerLink.location.sanitizeValue()
         override val category: String = this@sanitizeBannerLink.category.sanitizeValue()
@@ -112,7 +112,7 @@ interface LinkTracker {
     /**
      * Only the name is sanitized; the exit href is passed through as given.
      */
-    private fun HrefTag.sanitizeExitLink(): HrefTag = object : HrefTag {
+    private fun HrefTag.sanitizeExitLink(): HrefTag = object : HrefTag() {
         override val name: String = this@sanitizeExitLink.name.sanitizeValue()
         override val href: String = this@sanitizeExitLink.href
     }
@@ -129,7 +129,7 @@ interface LinkTracker {
      * The id is sanitized like the name, so characters other than letters, digits, space, colon,
      * underscore and hyphen are dropped from it.
      */
-    private fun IdTag.sanitizeNotificationLink(): IdTag = object : IdTag {
+    private fun IdTag.sanitizeNotificationLink(): IdTag = object : IdTag() {
         override val name: String = this@sanitizeNotificationLink.name.sanitizeValue()
         override val id: String = this@sanitizeNotificationLink.id.sanitizeValue()
     }

@@ -16,10 +16,10 @@ import java.util.Locale
 
 class ConsentManager {
 
-    companion object ConsentCompanion {
+    companion object {
 
         private val tag = ConsentManager::class.simpleName
-        private val oneTrustAppId = ManagerRegistry.sessionDaoInfoProvider.getOneTrustAppID()
+        private val oneTrustAppId = ManagerRegistry.getSessionDaoInfoProvider().getOneTrustAppID()
 
         /**
          * Any language other than French falls back to English.
@@ -59,7 +59,7 @@ class ConsentManager {
         private fun setUpMessagingAndIdentity(activity: AppCompatActivity) {
             UiHelper.setUpFirebaseMessagingSDK(activity)
             AnalyticsProvider.getAdobeAnalyticsManager().setIdentity(
-                ManagerRegistry.sessionManager.getCollectorNumber(),
+                ManagerRegistry.getSessionManager().collectorNumber,
                 AuthenticatedState.AUTHENTICATED
             )
         }
@@ -139,10 +139,9 @@ class ConsentManager {
 
             override fun onHideBanner() {}
 
-            /**
-             * A banner reject-all emits nothing, unlike a banner accept-all.
-             */
-            override fun onBannerClickedRejectAll() {}
+            override fun onBannerClickedRejectAll() {
+                consentGranted.onNext(Unit)
+            }
 
             override fun onPreferenceCenterPurposeConsentChanged(
                 purposeCategoryId: String,

@@ -23,7 +23,7 @@ interface PageViewTracker : LinkTracker, AnalyticsTrackable {
     //region Internal
 
     fun tagScreenView(item: AnalyticsItem? = null) {
-        item?.analyticsFormatting { value -> value?.sanitizeValue() }
+        item?.analyticsFormatting { value -> value?.sanitizeValue().orEmpty() }
         // Page names use underscores for spaces, e.g. "My Page!" becomes "my_page"; the category
         // passes through unchanged.
         val pageViewEventData = AnalyticsProvider.getAdobeAnalyticsFactory().getPageViewEventData(screen.sanitizePage(), item)
@@ -42,7 +42,7 @@ interface PageViewTracker : LinkTracker, AnalyticsTrackable {
         val name = pageName.replace("[^A-Za-z0-9 :_-]".toRegex(), "")
             .replace(" ", "_")
             .lowercase()
-        return object : PageInfo {
+        return object : PageInfo() {
             override val pageName: String = name
             override val pageCategory: String = this@sanitizePage.pageCategory
         }
