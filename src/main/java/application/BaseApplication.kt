@@ -1,0 +1,27 @@
+package application
+
+import analytics.AnalyticsProvider
+import android.app.Application
+import app.factory.ApiServiceFactory
+import app.preferences.PreferenceSettingsHolder
+import app.preferences.SettingsManagerProvider
+import app.resources.AppResources
+import app.settings.PreferenceSettingsManager
+import com.google.firebase.FirebaseApp
+import services.AppServices
+
+/**
+ * Sets up the app-wide services before any screen runs: Firebase, resources and network
+ * (AppResources), location (AppServices), analytics and the debug settings.
+ */
+open class BaseApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        FirebaseApp.initializeApp(this)
+        AppResources.init(this, ApiServiceFactory(this))
+        AppServices.init(this)
+        AnalyticsProvider.init(this)
+        PreferenceSettingsHolder.settingsProvider = SettingsManagerProvider { PreferenceSettingsManager(this) }
+    }
+}
