@@ -202,7 +202,8 @@ object BackendServer {
         System.setProperty("javax.net.ssl.trustStorePassword", String(PASSWORD))
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
 
-        val keyManagers = KeyManagerFactory.getInstance("SunX509", "SunJSSE").apply { init(keys, PASSWORD) }.keyManagers
-        return SSLContext.getInstance("TLS", "SunJSSE").apply { init(keyManagers, null, null) }
+        // The first provider's TLS (Conscrypt under Robolectric, whose provider order breaks the JDK's own TLS).
+        val keyManagers = KeyManagerFactory.getInstance("PKIX").apply { init(keys, PASSWORD) }.keyManagers
+        return SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }
     }
 }
