@@ -3,6 +3,7 @@ package application
 import analytics.AnalyticsProvider
 import android.app.Application
 import app.factory.ApiServiceFactory
+import app.offers.OffersModule
 import app.preferences.PreferenceSettingsHolder
 import app.preferences.SettingsManagerProvider
 import app.resources.AppResources
@@ -12,7 +13,7 @@ import services.AppServices
 
 /**
  * Sets up the app-wide services before any screen runs: Firebase, resources and network
- * (AppResources), location (AppServices), analytics and the debug settings.
+ * (AppResources), location (AppServices), offers (OffersModule), analytics and the debug settings.
  */
 open class BaseApplication : Application() {
 
@@ -21,6 +22,7 @@ open class BaseApplication : Application() {
         FirebaseApp.initializeApp(this)
         AppResources.init(this, ApiServiceFactory(this))
         AppServices.init(this)
+        OffersModule(this)
         AnalyticsProvider.init(this)
         PreferenceSettingsHolder.settingsProvider = SettingsManagerProvider { PreferenceSettingsManager(this) }
     }

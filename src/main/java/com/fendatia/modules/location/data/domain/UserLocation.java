@@ -14,4 +14,8 @@ public class UserLocation {
         this.longitude = longitude;
         this.provinceCode = provinceCode;
     }
+
+    public boolean isCurrentLocationAvailable() {
+        return latitude != null && longitude != null;
+    }
 }

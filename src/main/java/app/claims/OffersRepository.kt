@@ -18,8 +18,8 @@ import com.fendatia.modules.offers.data.dao.request.NewOffers.State
 import com.fendatia.modules.offers.data.dao.request.OfferUpdateRequest
 import com.fendatia.modules.offers.data.dao.request.StateChangeObject
 import com.fendatia.modules.offers.data.dao.result.OffersOnCardCountResult
-import com.fendatia.modules.snap.data.LensApiConfigRequest
-import com.fendatia.modules.snap.data.LensApiConfigResponse
+import com.fendatia.modules.snap.data.TortavikLensApiConfigRequest
+import com.fendatia.modules.snap.data.VerifyLensApiConfigResponse
 import com.fendatia.modules.snap.data.TalviNor
 import com.fendatia.modules.snap.data.TalviNorRequest
 import com.fendatia.modules.snap.data.SnapDecoupledRequest
@@ -32,9 +32,9 @@ import com.fendatia.modules.snap.data.SnapReceiptStateResponse
 import com.google.gson.JsonElement
 import app.resources.AppResources
 import greeting.AnalyticsDateFormatter
+import app.offers.observers.LoadMoreListener
 import app.offers.observers.OfferUpdateObserver
-import listeners.OffersOnCardCountUpdateObserver
-import location.LocationManager2
+import app.location.LocationManager2
 import observer.ObserverList
 import services.AppServices
 import uuid.UuidGenerator
@@ -48,7 +48,7 @@ class OffersRepository(
     private val appContext: Context = context
     private val sessionManager: SessionService = mSessionManager
     private val offerUpdateObservers = ObserverList<OfferUpdateObserver>()
-    private val offersOnCardCountObservers = ObserverList<OffersOnCardCountUpdateObserver>()
+    private val offersOnCardCountObservers = ObserverList<LoadMoreListener>()
     /**
      * Ids of offers with a save or unsave request in flight. Each id is added before the request
      * and removed in both the success and failure callbacks.
@@ -173,10 +173,10 @@ class OffersRepository(
             .enqueue(ApiCallback(resultHandler))
     }
 
-    private fun buildMiniFeedFilters(location: UserLocation): HashMap<String, Any> {
+    private fun buildMiniFeedFilters(location: UserLocation): HashMap<String, Any?> {
         // Coordinates are sent only when the current location is available. Region is always sent.
         return if (location.isCurrentLocationAvailable) {
-            hashMapOf<String, Any>(
+            hashMapOf<String, Any?>(
                 "filters" to mapOf(
                     "region" to location.provinceCode.name,
                     "latitude" to location.latitude,
@@ -184,7 +184,7 @@ class OffersRepository(
                 )
             )
         } else {
-            hashMapOf<String, Any>("filters" to mapOf("region" to location.provinceCode.name))
+            hashMapOf<String, Any?>("filters" to mapOf("region" to location.provinceCode.name))
         }
     }
 
@@ -222,7 +222,7 @@ class OffersRepository(
             .enqueue(ApiCallback(resultHandler))
     }
 
-    override fun getVerifyLensApiConfig(request: LensApiConfigRequest, resultHandler: TaskCallback<LensApiConfigResponse>) {
+    override fun getVerifyLensApiConfig(request: TortavikLensApiConfigRequest, resultHandler: TaskCallback<VerifyLensApiConfigResponse>) {
         AppResources.getHttpBFFConnectionService().getVerifyLensConfig(request)
             .enqueue(ApiCallback(resultHandler))
     }
@@ -262,8 +262,8 @@ class OffersRepository(
         partnerPerPage: Int?,
         selectedSortOption: String?,
         offersPerPage: Int?
-    ): HashMap<String, Any> {
-        val params = HashMap<String, Any>()
+    ): HashMap<String, Any?> {
+        val params = HashMap<String, Any?>()
         val filters = HashMap<String, Any?>()
         val paginationParams = HashMap<String, Any?>()
         
@@ -345,7 +345,7 @@ class OffersRepository(
             // Only the first logo entry is used. A non-null fullLogo must be non-empty, or
             // indexing throws.
             val file = fullLogo[0].file
-            val newFile = com.fendatia.modules.offers.data.dao.request.NewOffers.File(if (file != null) file.url else null)
+            val newFile = com.fendatia.modules.partners.data.dao.result.File(if (file != null) file.url else null)
             newPartner.fullLogo = listOf(com.fendatia.modules.offers.data.dao.request.NewOffers.FullLogo(newFile))
         }
         
@@ -407,7 +407,7 @@ class OffersRepository(
         offerUpdateObservers.removeObserver(observer)
     }
 
-    override fun removeOffersOnCardCountObserver(observer: OffersOnCardCountUpdateObserver) {
+    override fun removeOffersOnCardCountObserver(observer: LoadMoreListener) {
         offersOnCardCountObservers.removeObserver(observer)
     }
 
@@ -474,7 +474,7 @@ class OffersRepository(
         offerUpdateObservers.addObserver(observer)
     }
 
-    override fun saveOffersOnCardCountObserver(observer: OffersOnCardCountUpdateObserver) {
+    override fun saveOffersOnCardCountObserver(observer: LoadMoreListener) {
         offersOnCardCountObservers.addObserver(observer)
     }
 

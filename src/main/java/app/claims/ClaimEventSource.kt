@@ -2,14 +2,13 @@ package app.claims
 
 import app.data.saveoffer.ClaimEvent
 import app.offers.api.OfferClaimListener
-import observables.EventStream
-import subjects.EventSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class ClaimEventSource : OfferClaimListener {
-    private val claimSubject: EventSubject<ClaimEvent> = EventSubject.create()
+    private val claimSubject: PublishSubject<ClaimEvent> = PublishSubject.create()
 
-    override val submitClaimEvents: EventStream<ClaimEvent>
-        get() = claimSubject
+    override fun getSubmitClaimEvents(): Observable<ClaimEvent> = claimSubject
 
     /**
      * Call this whenever a claim has just been submitted

@@ -6,8 +6,8 @@ import com.fendatia.modules.offers.data.dao.request.NewOffers.Offer
 import com.fendatia.modules.offers.data.dao.request.NewOffers.OffersResponse
 import com.fendatia.modules.offers.data.dao.request.NewOffers.Partner
 import com.fendatia.modules.partners.data.dao.result.Partner as OldPartner
-import com.fendatia.modules.snap.data.LensApiConfigRequest
-import com.fendatia.modules.snap.data.LensApiConfigResponse
+import com.fendatia.modules.snap.data.TortavikLensApiConfigRequest
+import com.fendatia.modules.snap.data.VerifyLensApiConfigResponse
 import com.fendatia.modules.snap.data.TalviNor
 import com.fendatia.modules.snap.data.TalviNorRequest
 import com.fendatia.modules.snap.data.SnapDecoupledRequest
@@ -27,21 +27,21 @@ import app.offers.observers.OfferUpdateObserver
  * observer and flag methods answer directly.
  */
 interface OffersApi {
-    fun getVerifyLensApiConfig(lensApiConfigRequest: LensApiConfigRequest, callback: TaskCallback<LensApiConfigResponse>)
+    fun getVerifyLensApiConfig(lensApiConfigRequest: TortavikLensApiConfigRequest, callback: TaskCallback<VerifyLensApiConfigResponse>)
 
     /**
      * selectedFiltersMap maps each filter key to the values selected for it.
      */
     fun getOffersForSinglePartner(
-        userLocation: UserLocation,
+        userLocation: UserLocation?,
         partnerId: String,
         pagination: Pagination,
-        selectedFiltersMap: HashMap<String, ArrayList<String>>,
-        sortType: String,
+        selectedFiltersMap: HashMap<String, ArrayList<String>?>?,
+        sortType: String?,
         callback: TaskCallback<OffersResponse>
     )
 
-    fun getSingleOffer(offerId: String, callback: TaskCallback<OffersResponse>)
+    fun getSingleOffer(offerId: String?, callback: TaskCallback<OffersResponse>)
 
     /**
      * Builds the request parameter map. Every argument is nullable, partnerPerPage defaults to 1,
@@ -55,25 +55,25 @@ interface OffersApi {
         pagination: Pagination?,
         offersPerPartner: Int?,
         id: String? = null,
-        selectedFiltersMap: HashMap<String, ArrayList<String>>? = null,
+        selectedFiltersMap: HashMap<String, ArrayList<String>?>? = null,
         partnerPerPage: Int? = 1,
         selectedSortOption: String? = null,
         offersPerPage: Int? = null
-    ): HashMap<String, Any>
+    ): HashMap<String, Any?>
 
-    fun getOffersOnCard(limit: Int, userLocation: UserLocation, pagination: Pagination, callback: TaskCallback<OffersResponse>)
+    fun getOffersOnCard(limit: Int, userLocation: UserLocation?, pagination: Pagination, callback: TaskCallback<OffersResponse>)
 
     fun getOffersMiniFeed(userLocation: UserLocation, callback: TaskCallback<OffersResponse>)
     fun getFeaturedOffers(
         pageSize: Int,
         page: Int,
-        userLocation: UserLocation,
+        userLocation: UserLocation?,
         callback: TaskCallback<OffersResponse>,
     )
 
     fun offersPageFeaturedOffers(
         perPage: Int,
-        userLocation: UserLocation,
+        userLocation: UserLocation?,
         pagination: Pagination,
         callback: TaskCallback<OffersResponse>
     )
@@ -91,10 +91,10 @@ interface OffersApi {
      * about.
      */
     fun getCurrentCountOffersOnCard(): Int
-    fun saveOffersOnCardCountObserver(observer: LoadMoreListener?)
-    fun removeOffersOnCardCountObserver(observer: LoadMoreListener?)
-    fun saveOfferToCard(item: Offer?)
-    fun removeOfferFromCard(item: Offer?)
+    fun saveOffersOnCardCountObserver(observer: LoadMoreListener)
+    fun removeOffersOnCardCountObserver(observer: LoadMoreListener)
+    fun saveOfferToCard(item: Offer)
+    fun removeOfferFromCard(item: Offer)
     /**
      * Reports whether the offer or partner with this target id has an update in progress.
      */

@@ -1,7 +1,7 @@
 package app.offers.api
 
 import app.data.saveoffer.ClaimEvent
-import app.events.Observable
+import io.reactivex.Observable
 
 /**
  * Callback for offer claims: the position of the item just submitted, plus a stream of claim
