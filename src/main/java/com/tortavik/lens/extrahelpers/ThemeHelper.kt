@@ -8,7 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.tortavik.lens.customviews.contentFragment.ToolbarActivity
-import com.tortavik.lens.helpers.AppContext
+import com.tortavik.lens.helpers.TortavikLensHelper
 import app.resource.ids.ColorResourceIds
 
 object ThemeHelper {
@@ -19,11 +19,11 @@ object ThemeHelper {
      * string.
      */
     fun getPrimaryColorFromTortavikSettings(activity: Activity): Int {
-        var color = ThemeHelperLiterals.primaryDefaultColor
+        var color = ThemeHelperLiterals.primaryColor
 
-        val primaryColor = AppContext.settings.primaryColor
+        val primaryColor = TortavikLensHelper.settings.primaryColor
         if (primaryColor != null) {
-            val primaryDarkColor = AppContext.settings.primaryDarkColor
+            val primaryDarkColor = TortavikLensHelper.settings.primaryDarkColor
             if (primaryDarkColor != null) {
                 when (activity.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)) {
                     Configuration.UI_MODE_NIGHT_YES ->
@@ -42,11 +42,11 @@ object ThemeHelper {
      * Same rules as the primary color, using the secondary pair.
      */
     fun getSecondaryColorFromTortavikSettings(context: Context): Int {
-        var color = ThemeHelperLiterals.secondaryDefaultColor
+        var color = ThemeHelperLiterals.secondaryColor
 
-        val secondaryColor = AppContext.settings.secondaryColor
+        val secondaryColor = TortavikLensHelper.settings.secondaryColor
         if (secondaryColor != null) {
-            val secondaryDarkColor = AppContext.settings.secondaryDarkColor
+            val secondaryDarkColor = TortavikLensHelper.settings.secondaryDarkColor
             if (secondaryDarkColor != null) {
                 when (context.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)) {
                     Configuration.UI_MODE_NIGHT_YES ->
@@ -79,9 +79,9 @@ object ThemeHelper {
      * the toolbar unchanged.
      */
     fun setSecondaryColorToMaterialToolbar(activity: Activity) {
-        val secondaryColor = AppContext.settings.secondaryColor
+        val secondaryColor = TortavikLensHelper.settings.secondaryColor
         if (secondaryColor != null) {
-            val secondaryDarkColor = AppContext.settings.secondaryDarkColor
+            val secondaryDarkColor = TortavikLensHelper.settings.secondaryDarkColor
             if (secondaryDarkColor != null && activity is ToolbarActivity) {
                 when (activity.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)) {
                     Configuration.UI_MODE_NIGHT_YES ->
@@ -95,9 +95,9 @@ object ThemeHelper {
     }
 
     fun setSecondaryColorToStatusBar(activity: Activity) {
-        val secondaryColor = AppContext.settings.secondaryColor
+        val secondaryColor = TortavikLensHelper.settings.secondaryColor
         if (secondaryColor != null) {
-            val secondaryDarkColor = AppContext.settings.secondaryDarkColor
+            val secondaryDarkColor = TortavikLensHelper.settings.secondaryDarkColor
             if (secondaryDarkColor != null) {
                 // Starts from the light color, so an undefined night mode still gets it, unlike
                 // the getters above.
@@ -121,9 +121,9 @@ object ThemeHelper {
      * Same as the overload above, but for any given view, with no activity type check.
      */
     fun setSecondaryColorToMaterialToolbar(activity: Activity, toolbar: View) {
-        val secondaryColor = AppContext.settings.secondaryColor
+        val secondaryColor = TortavikLensHelper.settings.secondaryColor
         if (secondaryColor != null) {
-            val secondaryDarkColor = AppContext.settings.secondaryDarkColor
+            val secondaryDarkColor = TortavikLensHelper.settings.secondaryDarkColor
             if (secondaryDarkColor != null) {
                 when (activity.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)) {
                     Configuration.UI_MODE_NIGHT_YES ->

@@ -51,8 +51,8 @@ class SelectCategoryAdapter(
         var position = getIndexOf(category.id)
         // If the id lookup gives the default position, look the row up by name instead, since rows
         // are also marked by name.
-        if (position == SelectCategoryAdapterLiterals.selectCase1Default()) position = getIndexOf(category.name!!)
-        if (position >= SelectCategoryAdapterLiterals.selectCase1GteDefault()) notifyItemChanged(position)
+        if (position == SelectCategoryAdapterLiterals.`Int$arg_1$call_EQEQ$cond$if$fun_onSelectCase1$class_SelectCategoryAdapter`()) position = getIndexOf(category.name!!)
+        if (position >= SelectCategoryAdapterLiterals.`Int$arg_1$call_greaterOrEqual$cond$if_1$fun_onSelectCase1$class_SelectCategoryAdapter`()) notifyItemChanged(position)
     }
 
     private fun selectCategory(category: Category) {
@@ -60,10 +60,10 @@ class SelectCategoryAdapter(
         if (currentCategoryId != null) {
             var previousPosition = getIndexOf(currentCategoryId)
             currentCategoryId = null
-            if (previousPosition == SelectCategoryAdapterLiterals.selectCase3Default()) {
+            if (previousPosition == SelectCategoryAdapterLiterals.`Int$arg_1$call_EQEQ$cond$if$branch$if$fun_onSelectCase3$class_SelectCategoryAdapter`()) {
                 previousPosition = getIndexOf(currentCategoryName!!)
             }
-            if (previousPosition >= SelectCategoryAdapterLiterals.selectCase3GteDefault()) {
+            if (previousPosition >= SelectCategoryAdapterLiterals.`Int$arg_1$call_greaterOrEqual$cond$if_1$branch$if$fun_onSelectCase3$class_SelectCategoryAdapter`()) {
                 notifyItemChanged(
                     previousPosition
                 )
@@ -72,10 +72,10 @@ class SelectCategoryAdapter(
         currentCategoryId = category.id
         currentCategoryName = category.name
         var position = getIndexOf(currentCategoryId)
-        if (position == SelectCategoryAdapterLiterals.selectCase3IfDefault()) {
+        if (position == SelectCategoryAdapterLiterals.`Int$arg_1$call_EQEQ$cond$if_1$fun_onSelectCase3$class_SelectCategoryAdapter`()) {
             position = getIndexOf(currentCategoryName!!)
         }
-        if (position >= SelectCategoryAdapterLiterals.selectCase3Gte2Default()) {
+        if (position >= SelectCategoryAdapterLiterals.`Int$arg_1$call_greaterOrEqual$cond$if_2$fun_onSelectCase3$class_SelectCategoryAdapter`()) {
             notifyItemChanged(
                 position
             )
@@ -91,7 +91,7 @@ class SelectCategoryAdapter(
                 currentCategoryId = null
                 categoryChangeListener.removeCategory(category)
                 var position = getIndexOf(category.name!!)
-                if (position >= SelectCategoryAdapterLiterals.selectCase2Default()) {
+                if (position >= SelectCategoryAdapterLiterals.`Int$arg_1$call_greaterOrEqual$cond$if$branch$if$branch$if$fun_onSelectCase2$class_SelectCategoryAdapter`()) {
                     notifyItemChanged(position)
                 }
             } else {
@@ -104,7 +104,7 @@ class SelectCategoryAdapter(
         val binding = ListItemCurrentCategoryLensBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
-            SelectCategoryAdapterLiterals.inflateBindingDefault()
+            SelectCategoryAdapterLiterals.`Boolean$arg_2$call_inflate$val_itemBinding$fun_onCreateViewHolder$class_SelectCategoryAdapter`()
         )
         return CategoryViewHolder2(binding, this, this)
     }

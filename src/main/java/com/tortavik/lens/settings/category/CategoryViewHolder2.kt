@@ -32,19 +32,19 @@ class CategoryViewHolder2(
      */
     private fun getCategoryTypeLabel(type: String): String =
         when (type) {
-            "mo_cogs" -> context.getString(AppStrings.tortavik_lens_money_out) + SelectCategoryViewHolderLiterals.typeLabel4Default() + context.getString(
+            "mo_cogs" -> context.getString(AppStrings.tortavik_lens_money_out) + SelectCategoryViewHolderLiterals.`String$arg_0$call_plus$$this$call_plus$branch$when$fun_getCategoryType$class_SelectCategoryViewHolder`() + context.getString(
                 AppStrings.tortavik_lens_money_cost
             )
-            "mi_income" -> context.getString(AppStrings.tortavik_lens_money_in) + SelectCategoryViewHolderLiterals.typeLabel1Default() + context.getString(
+            "mi_income" -> context.getString(AppStrings.tortavik_lens_money_in) + SelectCategoryViewHolderLiterals.`String$arg_0$call_plus$$this$call_plus$branch_1$when$fun_getCategoryType$class_SelectCategoryViewHolder`() + context.getString(
                 AppStrings.tortavik_lens_money_income
             )
-            "mi_refund" -> context.getString(AppStrings.tortavik_lens_money_in) + SelectCategoryViewHolderLiterals.typeLabel2Default() + context.getString(
+            "mi_refund" -> context.getString(AppStrings.tortavik_lens_money_in) + SelectCategoryViewHolderLiterals.`String$arg_0$call_plus$$this$call_plus$branch_2$when$fun_getCategoryType$class_SelectCategoryViewHolder`() + context.getString(
                 AppStrings.tortavik_lens_money_refund
             )
-            "mo_expense" -> context.getString(AppStrings.tortavik_lens_money_out) + SelectCategoryViewHolderLiterals.typeLabel3Default() + context.getString(
+            "mo_expense" -> context.getString(AppStrings.tortavik_lens_money_out) + SelectCategoryViewHolderLiterals.`String$arg_0$call_plus$$this$call_plus$branch_3$when$fun_getCategoryType$class_SelectCategoryViewHolder`() + context.getString(
                 AppStrings.tortavik_lens_money_expense
             )
-            else -> context.getString(AppStrings.tortavik_lens_money_out) + SelectCategoryViewHolderLiterals.typeLabelElseDefault() + context.getString(
+            else -> context.getString(AppStrings.tortavik_lens_money_out) + SelectCategoryViewHolderLiterals.`String$arg_0$call_plus$$this$call_plus$else$when$fun_getCategoryType$class_SelectCategoryViewHolder`() + context.getString(
                 AppStrings.tortavik_lens_money_expense
             )
         }

@@ -204,12 +204,12 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
 	/**
 	 * Every switch logs its new state under ApiKey.STATUS, with an enabled or disabled value.
 	 */
-	private fun logAnalyticsEvent(event: AnalyticsEvent?, isEnabled: Boolean) {
+	private fun logAnalyticsEvent(event: AnalyticsEvent, isEnabled: Boolean) {
 		AnalyticsLogger.log(
 			event,
 			this.context,
 			ApiKey.STATUS,
-			if (isEnabled) SettingsLiveLiterals.enabledStatus() else SettingsLiveLiterals.disabledStatus()
+			if (isEnabled) SettingsLiveLiterals.`String$branch$if$arg-3$call-log$fun-analyticEvent$class-SettingsBottomSheet`() else SettingsLiveLiterals.`String$else$if$arg-3$call-log$fun-analyticEvent$class-SettingsBottomSheet`()
 		)
 	}
 	/**
@@ -227,7 +227,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
 			if (data == null) {
 				Toast.makeText(
 					this.context,
-					SettingsLiveLiterals.fileNotSelectedMessage(),
+					SettingsLiveLiterals.`String$arg-1$call-makeText$$this$call-show$branch$if$branch$if-1$fun-checkFileSelected$class-SettingsBottomSheet`(),
 					Toast.LENGTH_LONG
 				).show()
 				return
@@ -237,11 +237,11 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
 	}
 	private fun loadHeaders() {
 		val version: String = this.getString(AppStrings.tortavik_lens_version) +
-			SettingsLiveLiterals.versionSpaceLeading() +
+			SettingsLiveLiterals.`String$arg-0$call-plus$$this$call-plus$$this$call-plus$$this$call-plus$$this$call-plus$val-version$fun-loadHeaders$class-SettingsBottomSheet`() +
 			"1.7.2.1" +
-			SettingsLiveLiterals.versionSpaceTrailing() +
+			SettingsLiveLiterals.`String$arg-0$call-plus$$this$call-plus$$this$call-plus$val-version$fun-loadHeaders$class-SettingsBottomSheet`() +
 			"658" +
-			SettingsLiveLiterals.versionSuffixSpace()
+			SettingsLiveLiterals.`String$arg-0$call-plus$val-version$fun-loadHeaders$class-SettingsBottomSheet`()
 		this.binding.versionText.text = version
 	}
 	private fun initSwitchStates() {
@@ -317,7 +317,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
 			// The track uses the primary color's RGB with its own alpha, so the checked track is a
 			// lighter tint of the thumb color.
 			val trackColor = Color.argb(
-				SettingsLiveLiterals.trackAlpha(),
+				SettingsLiveLiterals.`Int$arg-0$call-argb$val-trackColor$fun-$anonymous$$arg-0$call-let$else$when$fun-setSwitchColor$class-SettingsBottomSheet`(),
 				Color.red(primaryColor),
 				Color.green(primaryColor),
 				Color.blue(primaryColor)
@@ -331,7 +331,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
 			val thumbColors = intArrayOf(primaryColor, Color.WHITE)
 			val trackColors = intArrayOf(
 				trackColor,
-				Color.parseColor(SettingsLiveLiterals.trackColorHex())
+				Color.parseColor(SettingsLiveLiterals.`String$arg-0$call-parseColor$1$vararg$arg-0$call-intArrayOf$arg-1$call-$init$$arg-1$call-setTintList-1$fun-$anonymous$$arg-0$call-let$else$when$fun-setSwitchColor$class-SettingsBottomSheet`())
 			)
 			DrawableCompat.setTintList(switch.thumbDrawable, ColorStateList(states, thumbColors))
 			DrawableCompat.setTintList(switch.trackDrawable, ColorStateList(states, trackColors))
@@ -373,7 +373,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
 			Intent.ACTION_GET_CONTENT
 		)
 		// EXTRA_MIME_TYPES narrows the picker to images and PDFs beyond this single type.
-		importFileIntent.type = SettingsLiveLiterals.browseMimeType()
+		importFileIntent.type = SettingsLiveLiterals.`String$arg-0$call-setType$fun-$anonymous$$arg-0$call-apply$val-intent$fun-$anonymous$$arg-0$call-setOnClickListener$fun-setUpBrowseListener$class-SettingsBottomSheet`()
 		importFileIntent.putExtra(
 			Intent.EXTRA_MIME_TYPES,
 			arrayOf(
@@ -394,7 +394,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
 		this.binding = BottomsheetSettingsLensBinding.inflate(
 			inflater,
 			container,
-			SettingsLiveLiterals.attachToRoot()
+			SettingsLiveLiterals.`Boolean$arg-2$call-inflate$arg-0$call-$set-binding$$fun-onCreateView$class-SettingsBottomSheet`()
 		)
 		return this.binding.root
 	}
@@ -416,7 +416,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
 	 */
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		setHasOptionsMenu(SettingsLiveLiterals.hasOptionsMenu())
+		setHasOptionsMenu(SettingsLiveLiterals.`Boolean$arg-0$call-setHasOptionsMenu$fun-onViewCreated$class-SettingsBottomSheet`())
 		// preferences is lateinit, so if context is null here the next call throws
 		// UninitializedPropertyAccessException.
 		this.context?.let { ctx -> preferences = AppPreferences(ctx) }
@@ -441,22 +441,22 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
 			val now = System.currentTimeMillis()
 			// The window is measured from the first tap of a run, because lastTapTime only moves
 			// on a reset and not on each tap.
-			if (lastTapTime == 0L || now - lastTapTime > SettingsLiveLiterals.tapWindowMillis()) {
+			if (lastTapTime == 0L || now - lastTapTime > SettingsLiveLiterals.`Int$$this$call-toLong$arg-1$call-greater$else$cond$if$branch$if$fun-$anonymous$$arg-0$call-setOnClickListener$fun-setUpSecretLogs$class-SettingsBottomSheet`()) {
 				lastTapTime = now
-				secretTapCount = SettingsLiveLiterals.resetTapCount()
+				secretTapCount = SettingsLiveLiterals.`Int$arg-0$call-$set-count$$branch$if$branch$if$fun-$anonymous$$arg-0$call-setOnClickListener$fun-setUpSecretLogs$class-SettingsBottomSheet`()
 			} else {
 				secretTapCount++
 			}
 			// The flag flips only when the count equals the target exactly. Further taps keep
 			// counting past it and cannot toggle again until the window expires and the count
 			// resets.
-			if (secretTapCount == SettingsLiveLiterals.secretTapTarget()) {
+			if (secretTapCount == SettingsLiveLiterals.`Int$arg-1$call-EQEQ$cond$if-1$branch$if$fun-$anonymous$$arg-0$call-setOnClickListener$fun-setUpSecretLogs$class-SettingsBottomSheet`()) {
 				preferences.let { p ->
 					val isSecretLogsOn = p.isSecretLogsOn
 					p.isSecretLogsOn = !isSecretLogsOn
 				}
 				Toast.makeText(
-					this.context, SettingsLiveLiterals.secretLogsToastPrefix() + preferences.isSecretLogsOn, Toast.LENGTH_SHORT
+					this.context, SettingsLiveLiterals.`String$0$str$arg-1$call-makeText$$this$call-show$branch$if-1$branch$if$fun-$anonymous$$arg-0$call-setOnClickListener$fun-setUpSecretLogs$class-SettingsBottomSheet`() + preferences.isSecretLogsOn, Toast.LENGTH_SHORT
 				).show()
 			}
 		}
@@ -466,7 +466,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
 			AnalyticsEvent.SCREEN_SHOW,
 			this.context,
 			ApiKey.TYPE,
-			SettingsLiveLiterals.screenTypeValue()
+			SettingsLiveLiterals.`String$arg-3$call-log$fun-setUpAnalytics$class-SettingsBottomSheet`()
 		)
 	}
 	/**

@@ -117,10 +117,10 @@ class NotesFragment : ContentFragment() {
         // Empty fields are skipped, so blank input never clears a notes or external ID value saved
         // earlier; only non-empty text overwrites it.
         if (binding.edtTextNotes.text?.isNotEmpty() == true) {
-            TortavikLensHelper.getSettings().notes = binding.edtTextNotes.text.toString()
+            TortavikLensHelper.settings.notes = binding.edtTextNotes.text.toString()
         }
         if (binding.edtExternalId.text?.isNotEmpty() == true) {
-            TortavikLensHelper.getSettings().externalId = binding.edtExternalId.text.toString()
+            TortavikLensHelper.settings.externalId = binding.edtExternalId.text.toString()
         }
         // The keyboard is hidden before navigating back so it does not stay open.
         KeyboardHelper.hideKeyboard(activity)

@@ -9,7 +9,7 @@ class SelectCustomerViewHolder internal constructor(
     private val binding: ListItemCurrentContactLensBinding,
     onSelectCustomerProject: OnSelectListener,
     currentContactProvider: CurrentContactProvider
-) : BaseCustomerViewHolder(binding.root) {
+) : CustomerViewHolder(binding.root) {
 
     companion object
 
