@@ -24,7 +24,7 @@ class FendatiaMessagingService : FirebaseMessagingService() {
     private val analyticsFactory = AnalyticsProvider.getAnalyticsFactory()
     private val analyticsManager = AnalyticsProvider.getAnalyticsManager()
 
-    companion object
+    companion object {}
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // When logged out, the message is dropped silently: no unread-count refresh, no tracking

@@ -1,6 +1,6 @@
 package app.notifications
 
-import reactive.Subject
+import io.reactivex.subjects.Subject
 
 interface UnreadCountSource {
     /**

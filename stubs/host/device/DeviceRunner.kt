@@ -1,0 +1,532 @@
+// The device runner: the host's side of `./start` (README "Start"). Not part of the app. It plays the
+// Android device under Robolectric: starts the backend replacement, stores the `stub` environment as
+// the debug settings screen does, launches the manifest's LAUNCHER activity (or, given a deep link, the
+// activity its VIEW intent resolves to) through the app's own Application, follows every activity the
+// app starts, and acts as the screen and finger through plain commands on standard input.
+package device
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import io.flutter.embedding.android.FlutterActivity
+import io.flutter.embedding.android.FlutterFragment
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import org.json.JSONArray
+import org.json.JSONObject
+import org.json.JSONTokener
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import java.io.PrintStream
+import java.time.Duration
+import kotlin.system.exitProcess
+
+/** Robolectric runs this "test" once: it is the device's whole session. `main` starts it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class DeviceRunner {
+
+    @Test
+    fun run() {
+        Device(System.getProperty("device.deeplink")?.takeIf { it.isNotEmpty() },
+            BufferedReader(InputStreamReader(System.`in`)), System.out).run()
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            System.setProperty("robolectric.usePreinstrumentedJars", "false")
+            args.firstOrNull()?.let { System.setProperty("device.deeplink", it) }
+            val result = JUnitCore().run(DeviceRunner::class.java)
+            result.failures.forEach { System.err.println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
+
+/** The device: its activity stack, its browser, its screen and finger. */
+class Device(private val deepLink: String?, private val input: BufferedReader, private val out: PrintStream) {
+
+    private class Screen(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int) {
+        val activity: Activity get() = controller.get()
+        var stopped = false
+    }
+
+    private val packageName = "com.fendatia"
+    private val browser = ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
+    private val stack = ArrayList<Screen>()
+    private val looper = shadowOf(Looper.getMainLooper())
+    private lateinit var app: Application
+    private var browserUrl: String? = null
+    private var toastsSeen = 0
+    private var pngCount = 0
+    private val dartSeen = HashMap<FlutterEngine, Int>()
+
+    fun run() {
+        if (System.getenv("DEVICE_LOG") != null) {
+            ShadowLog.stream = System.err
+            BackendServer.log = true
+        }
+        val baseUrl = BackendServer.start()
+        storeStubEnvironment(baseUrl, BackendServer.auth0Domain)
+        app = RuntimeEnvironment.getApplication()
+        val environment = app.getSharedPreferences(PREFS, 0).getString(ENVIRONMENT, null)
+        check(environment == "stub") { "the app does not read the stored environment (got $environment)" }
+        installBrowser()
+        out.println("device: backend at $baseUrl, environment stub")
+        val launch = if (deepLink != null) Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).addCategory(Intent.CATEGORY_BROWSABLE)
+        else Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName)
+        start(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1)
+        settle()
+        printScreen()
+        out.println("commands: help")
+        while (true) {
+            out.print("> ")
+            out.flush()
+            val line = input.readLine() ?: break
+            val words = split(line)
+            if (words.isEmpty()) continue
+            try {
+                if (!command(words)) break
+            } catch (e: Throwable) {
+                report(e)
+            }
+        }
+        stack.asReversed().toList().forEach { close(it) }
+    }
+
+    /** The debug settings screen's choice, as it lies on the device's disk before the app starts. */
+    private fun storeStubEnvironment(baseUrl: String, auth0Domain: String) {
+        val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("$packageName-dataDir").toFile()
+        val file = File(dataDir, "shared_prefs/$PREFS.xml")
+        file.parentFile.mkdirs()
+        file.writeText("""<?xml version='1.0' encoding='utf-8' standalone='yes' ?>
+            |<map>
+            |    <string name="$ENVIRONMENT">stub</string>
+            |    <string name="STUB_SERVER_URL">$baseUrl</string>
+            |    <string name="STUB_AUTH0_DOMAIN">$auth0Domain</string>
+            |</map>
+            |""".trimMargin())
+    }
+
+    /** A browser app, so that links and the sign-in page open somewhere. */
+    private fun installBrowser() {
+        val packages = shadowOf(app.packageManager)
+        packages.addActivityIfNotPresent(browser)
+        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+    }
+
+    private fun command(words: List<String>): Boolean {
+        val arg = words.drop(1)
+        when (words[0]) {
+            "screen", "s" -> printScreen()
+            "tap" -> tap(arg.joinToString(" "))
+            "type" -> type(arg.first(), arg.drop(1).joinToString(" "))
+            "back" -> back()
+            "png" -> png(arg.firstOrNull())
+            "flutter" -> flutter(arg[0], arg[1], arg.drop(2).joinToString(" "))
+            "login" -> login(arg[0], arg[1])
+            "wait" -> settle(arg.firstOrNull()?.toLong() ?: 3000, arg.firstOrNull()?.toLong() ?: 300)
+            "quit", "exit" -> return false
+            else -> out.println(HELP)
+        }
+        if (words[0] !in setOf("screen", "s", "png", "help")) {
+            settle()
+            status()
+        }
+        return true
+    }
+
+    // ---- the activity stack
+
+    private val top: Screen? get() = stack.lastOrNull()
+
+    /** Starts what an intent resolves to: one of the app's activities, the browser, or another app. */
+    private fun start(intent: Intent, requestCode: Int) {
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        when {
+            info == null -> out.println("device: nothing on this device handles $intent")
+            info.packageName == browser.packageName -> openBrowser(intent.dataString ?: "")
+            info.packageName != packageName -> out.println("device: another app opens $intent")
+            else -> launch(intent, Class.forName(info.name, true, app.classLoader).asSubclass(Activity::class.java), requestCode)
+        }
+    }
+
+    private fun launch(intent: Intent, type: Class<out Activity>, requestCode: Int) {
+        val flags = intent.flags
+        if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
+            stack.asReversed().toList().forEach { close(it) }
+        } else if (flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            val index = stack.indexOfLast { it.activity.javaClass == type }
+            if (index >= 0) {
+                stack.subList(index + 1, stack.size).asReversed().toList().forEach { close(it) }
+                if (flags and Intent.FLAG_ACTIVITY_SINGLE_TOP == 0) close(stack[index])
+            }
+        }
+        val current = top
+        if (current != null && current.activity.javaClass == type && flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
+            if (current.stopped) current.controller.newIntent(intent).restart().resume().also { current.stopped = false }
+            else current.controller.pause().newIntent(intent).resume()
+            return
+        }
+        if (current != null && !current.stopped) current.controller.pause()
+        val controller = Robolectric.buildActivity(type, intent)
+        stack.add(Screen(controller, intent, requestCode))
+        controller.setup()
+        if (current != null && !current.stopped && current in stack) {
+            current.controller.stop()
+            current.stopped = true
+        }
+    }
+
+    /** Takes a screen off the stack; the one below comes back, with the result if it asked for one. */
+    private fun close(screen: Screen) {
+        val wasTop = screen === top
+        stack.remove(screen)
+        if (!screen.stopped) screen.controller.pause()
+        val below = top
+        if (wasTop && below != null && browserUrl == null) {
+            if (screen.requestCode >= 0) {
+                val finished = shadowOf(screen.activity)
+                shadowOf(below.activity).receiveResult(screen.intent, finished.resultCode, finished.resultIntent)
+            }
+            if (below.stopped) below.controller.restart()
+            below.controller.resume()
+            below.stopped = false
+        }
+        if (!screen.stopped) screen.controller.stop()
+        screen.controller.destroy()
+    }
+
+    /** Starts what the app asked for and closes what it finished; true when anything changed. */
+    private fun follow(): Boolean {
+        val started = startedActivities()
+        started.forEach { start(it.intent, it.requestCode) }
+        val finished = stack.filter { it.activity.isFinishing }
+        finished.asReversed().forEach { close(it) }
+        return started.isNotEmpty() || finished.isNotEmpty()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun startedActivities(): List<ShadowActivity.IntentForResult> {
+        val instrumentation = Shadow.extract<ShadowInstrumentation>(ShadowInstrumentation.getInstrumentation())
+        val list = field(instrumentation, "startedActivitiesForResults") as MutableList<ShadowActivity.IntentForResult>
+        val started = ArrayList(list)
+        list.clear()
+        (field(instrumentation, "startedActivities") as MutableList<Intent>).clear()
+        return started
+    }
+
+    private fun field(owner: Any, name: String): Any =
+        ShadowInstrumentation::class.java.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
+    /** Lets the device run (its clock going on with the wall clock) until it is quiet. */
+    private fun settle(maxMs: Long = 4000, quietMs: Long = 300) {
+        val step = 25L
+        val begin = System.currentTimeMillis()
+        var quietSince = begin
+        while (true) {
+            var busy = !looper.isIdle
+            try {
+                looper.idle()
+                busy = follow() || busy
+            } catch (e: Throwable) {
+                report(e)
+            }
+            val next = looper.nextScheduledTaskTime.toMillis()
+            val soon = next > 0 && next - SystemClock.uptimeMillis() <= 1000
+            val now = System.currentTimeMillis()
+            if (busy) quietSince = now
+            if ((!soon && now - quietSince >= quietMs) || now - begin >= maxMs) break
+            Thread.sleep(step)
+            try {
+                looper.idleFor(Duration.ofMillis(step))
+            } catch (e: Throwable) {
+                report(e)
+            }
+        }
+    }
+
+    // ---- the browser
+
+    private fun openBrowser(url: String) {
+        top?.let {
+            if (!it.stopped) {
+                it.controller.pause().stop()
+                it.stopped = true
+            }
+        }
+        browserUrl = url
+    }
+
+    private fun closeBrowser() {
+        browserUrl = null
+        top?.let {
+            it.controller.restart().resume()
+            it.stopped = false
+        }
+    }
+
+    /** Fills in the sign-in page the browser shows; the page sends the browser on to the app's callback. */
+    private fun login(user: String, pin: String) {
+        val url = browserUrl ?: return out.println("device: the browser shows no sign-in page")
+        val callback = BackendServer.authorize(url, user, pin) ?: return out.println("browser: wrong card number or PIN")
+        browserUrl = null
+        start(Intent(Intent.ACTION_VIEW, Uri.parse(callback)).addCategory(Intent.CATEGORY_BROWSABLE)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1)
+    }
+
+    // ---- the finger
+
+    private fun back() {
+        if (browserUrl != null) return closeBrowser()
+        val screen = top ?: return
+        windows().lastOrNull()?.takeIf { it !== screen.activity.window.decorView }?.let {
+            it.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+            it.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+            return
+        }
+        screen.activity.onBackPressed()
+    }
+
+    private fun tap(target: String) {
+        val view = find(target) ?: return out.println("device: no view \"$target\" on the screen")
+        var clickable: View? = view
+        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+        (clickable ?: view).performClick()
+    }
+
+    private fun type(target: String, text: String) {
+        val field = find(target) { it is EditText } as? EditText ?: return out.println("device: no field \"$target\" on the screen")
+        field.requestFocus()
+        field.setText(text)
+        field.setSelection(field.text.length)
+    }
+
+    private fun find(target: String, accept: (View) -> Boolean = { true }): View? {
+        val name = target.removePrefix("#")
+        val views = windows().asReversed().flatMap { shown(it) }.filter(accept)
+        return views.firstOrNull { idName(it) == name }
+            ?: views.firstOrNull { text(it).equals(target, true) }
+            ?: views.firstOrNull { it.contentDescription?.toString().equals(target, true) }
+            ?: views.firstOrNull { (it as? TextView)?.hint?.toString().equals(target, true) }
+            ?: views.firstOrNull { text(it).contains(target, true) }
+    }
+
+    // ---- the screen
+
+    /** The windows on the screen: the top activity's, then dialogs and pop-ups over it. */
+    private fun windows(): List<View> {
+        if (browserUrl != null) return emptyList()
+        val activity = top?.activity ?: return emptyList()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        val activityRoots = stack.map { it.activity.window.decorView }.toSet()
+        return listOf(activity.window.decorView) + roots.filter { it !in activityRoots && it.isShown }
+    }
+
+    private fun shown(view: View): List<View> {
+        if (!view.isShown) return emptyList()
+        val all = arrayListOf(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) all += shown(view.getChildAt(i))
+        return all
+    }
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID || view.id ushr 24 == 0) null
+        else try {
+            view.resources.getResourceEntryName(view.id)
+        } catch (e: Exception) {
+            null
+        }
+
+    private fun text(view: View): String = (view as? TextView)?.text?.toString() ?: ""
+
+    private fun status() {
+        val screen = top
+        when {
+            browserUrl != null -> out.println("[browser] $browserUrl")
+            screen == null -> out.println("[no activity: the app has closed]")
+            else -> out.println("[${screen.activity.javaClass.simpleName}]" + (flutterEngine()?.let { " flutter ${it.navigationChannel.initialRoute}" } ?: ""))
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount()
+            out.println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        }
+        flutterEngine()?.let { engine ->
+            val calls = engine.dartExecutor.callsToDart
+            synchronized(calls) {
+                for (i in (dartSeen[engine] ?: 0) until calls.size) out.println("to dart: ${calls[i]}")
+                dartSeen[engine] = calls.size
+            }
+        }
+    }
+
+    private fun printScreen() {
+        status()
+        if (browserUrl != null) return out.println("  (the sign-in page: login <card number> <pin>, or back)")
+        windows().forEach { printView(it, 1) }
+    }
+
+    private fun printView(view: View, level: Int) {
+        if (!view.isShown) return
+        val id = idName(view)
+        val text = text(view)
+        val hint = (view as? EditText)?.hint?.toString()
+        val description = view.contentDescription?.toString()
+        val shows = text.isNotBlank() || view is EditText || view.isClickable || !description.isNullOrBlank()
+        if (shows) {
+            val line = StringBuilder("  ".repeat(level)).append(view.javaClass.simpleName)
+            id?.let { line.append(" #").append(it) }
+            if (text.isNotBlank()) line.append(" \"").append(text.replace("\n", "\\n")).append('"')
+            if (!hint.isNullOrBlank()) line.append(" hint=\"").append(hint).append('"')
+            if (!description.isNullOrBlank() && description != text) line.append(" desc=\"").append(description).append('"')
+            if (view is CompoundButton) line.append(if (view.isChecked) " [on]" else " [off]")
+            if (view.isSelected) line.append(" [selected]")
+            if (!view.isEnabled) line.append(" [disabled]")
+            out.println(line)
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) printView(view.getChildAt(i), if (shows) level + 1 else level)
+    }
+
+    private fun png(name: String?) {
+        val root = windows().firstOrNull() ?: return out.println("device: nothing on the screen")
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (window in windows()) {
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
+        val file = File(name ?: "screen-${++pngCount}.png").absoluteFile
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        out.println("device: saved ${file.path} (${bitmap.width}x${bitmap.height})")
+    }
+
+    // ---- the Dart side of the Flutter screens
+
+    private fun flutterEngine(): FlutterEngine? {
+        val activity = top?.activity ?: return null
+        if (browserUrl != null) return null
+        if (activity is FlutterActivity) return activity.flutterEngine
+        fun search(fragments: List<Fragment>): FlutterFragment? = fragments.firstNotNullOfOrNull {
+            if (!it.isVisible) null else it as? FlutterFragment ?: search(it.childFragmentManager.fragments)
+        }
+        return (activity as? FragmentActivity)?.let { search(it.supportFragmentManager.fragments) }?.flutterEngine
+    }
+
+    /** Dart calls a method of the host on a channel of the Flutter screen shown now. */
+    private fun flutter(channel: String, method: String, arguments: String) {
+        val engine = flutterEngine() ?: return out.println("device: no Flutter screen is shown")
+        val name = CHANNELS[channel] ?: channel
+        val result = object : MethodChannel.Result {
+            override fun success(result: Any?) = reply("success $result")
+            override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) = reply("error $errorCode $errorMessage")
+            override fun notImplemented() = reply("not implemented")
+            fun reply(text: String) = synchronized(out) { out.println("from host: $method -> $text") }
+        }
+        if (!engine.dartExecutor.deliverFromDart(name, MethodCall(method, decode(arguments)), result)) {
+            out.println("device: no handler on channel $name (Dart would get MissingPluginException)")
+        }
+    }
+
+    /** Arguments as Dart's standard codec would hand them over: JSON values, or else plain text. */
+    private fun decode(text: String): Any? {
+        if (text.isEmpty()) return null
+        return try {
+            plain(JSONTokener(text).nextValue())
+        } catch (e: Exception) {
+            text
+        }
+    }
+
+    private fun plain(value: Any?): Any? = when (value) {
+        JSONObject.NULL -> null
+        is JSONObject -> value.keys().asSequence().associateWithTo(HashMap()) { plain(value.get(it)) }
+        is JSONArray -> (0 until value.length()).mapTo(ArrayList()) { plain(value.get(it)) }
+        is Long -> if (value in Int.MIN_VALUE..Int.MAX_VALUE) value.toInt() else value
+        else -> value
+    }
+
+    private fun report(e: Throwable) {
+        out.println("device: the app threw $e")
+        e.stackTrace.take(12).forEach { out.println("    at $it") }
+        var cause = e.cause
+        while (cause != null) {
+            out.println("  caused by $cause")
+            cause.stackTrace.take(8).forEach { out.println("    at $it") }
+            cause = cause.cause
+        }
+    }
+
+    private fun split(line: String): List<String> =
+        Regex("\"([^\"]*)\"|(\\S+)").findAll(line).map { it.groupValues[1].ifEmpty { it.groupValues[2] } }.toList()
+
+    companion object {
+        const val PREFS = "PREFERENCE_SHARED_PREF"
+        const val ENVIRONMENT = "SELECTED_SERVER_FLAVOUR"
+
+        val CHANNELS = mapOf(
+            "native" to "com.fendatia.flutter.channel.native_integration",
+            "core" to "com.fendatia.flutter.channel.core_native_integration",
+            "encryption" to "fendatia_flutter_encryption_android"
+        )
+
+        const val HELP = """commands:
+  screen                      what the screen shows: views with their ids and texts
+  tap <id|text>               tap a view
+  type <id|hint> <text>       type into a field (quote a target that has spaces)
+  back                        the back key
+  png [file]                  save a picture of the screen
+  flutter <channel> <method> [json]
+                              Dart calls the host; channel: native, core, encryption or a full name
+  login <card number> <pin>   fill in the sign-in page the browser shows
+  wait [ms]                   let the device run
+  quit"""
+    }
+}
