@@ -1,5 +1,6 @@
 package com.tortavik.lens.helpers
 
+import androidx.fragment.app.Fragment
 import com.tortavik.lens.helpers.models.Category
 import com.tortavik.lens.helpers.models.CustomerProject
 import com.tortavik.lens.helpers.models.Job
@@ -127,6 +128,8 @@ class TortavikLensSettings {
     var webhookIsOn: Boolean = false
     var zoomIsOn: Boolean = true
     var floatMenu: Boolean = true
+    /** The host's fragment that the SDK's info screen shows; without one the screen stays empty. */
+    var showInfoButton: Fragment? = null
 
     var attachDocumentMode: Boolean = false
     var receiptId: String? = ""

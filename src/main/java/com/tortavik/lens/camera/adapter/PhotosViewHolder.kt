@@ -2,7 +2,7 @@ package com.tortavik.lens.camera.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.resource.ids.R
+import com.tortavik.lens.R
 import com.tortavik.lens.customviews.pinchview.ImageViewPinchZoom
 import com.tortavik.lens.databinding.ListItemPhotoLensBinding
 import com.tortavik.lens.helpers.FilesHelper
@@ -17,7 +17,7 @@ internal class PhotosViewHolder(
         private val containerWidth: Int
 ) : RecyclerView.ViewHolder(itemViewHolder.root) {
 
-    private val imageViewPinchZoom: ImageViewPinchZoom = itemViewHolder.imgPhoto
+    private val imageViewPinchZoom: ImageViewPinchZoom = itemViewHolder.photo
 
     fun setItem(
             positionProvider: PositionProvider,

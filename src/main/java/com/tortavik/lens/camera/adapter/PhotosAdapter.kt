@@ -3,7 +3,7 @@ package com.tortavik.lens.camera.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.resource.ids.R
+import com.tortavik.lens.R
 import com.tortavik.lens.databinding.ListItemPhotoLensBinding
 import com.tortavik.lens.helpers.SessionManager
 
@@ -65,7 +65,9 @@ internal class PhotosAdapter(
     }
 
     /**
-     * Memberless; it is only passed through to holders.
+     * Told when a page is to be removed from the list and the session.
      */
-    interface PhotosAdapterCallback
+    interface PhotosAdapterCallback {
+        fun onDelete(position: Int, uploadItem: String)
+    }
 }

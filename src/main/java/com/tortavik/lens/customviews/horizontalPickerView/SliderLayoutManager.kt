@@ -33,21 +33,21 @@ class SliderLayoutManager(private val context: Context) : LinearLayoutManager(co
 
     // Highlights the item closest to the horizontal center and resets the others.
     private fun scaleDownView() {
-        val mid: Float = (width / SliderLayoutManagerLiterals.midScale).toFloat()
+        val mid: Float = (width / SliderLayoutManagerLiterals.`Float$arg_0$call_div$val_mid$fun_scaleDownView$class_SliderLayoutManager`()).toFloat()
         // Skips styling when the computed midpoint equals the sentinel value.
-        if (mid == SliderLayoutManagerLiterals.comparisonFloat) return
+        if (mid == SliderLayoutManagerLiterals.`Float$arg_1$call_ieee754equals$$this$call_not$cond$if$fun_scaleDownView$class_SliderLayoutManager`()) return
 
         for (i in 0 until childCount) {
             val child: View? = getChildAt(i)
             if (child != null) {
                 val childMid: Float =
-                    ((getDecoratedLeft(child) + getDecoratedRight(child)) / SliderLayoutManagerLiterals.childMidScale).toFloat()
+                    ((getDecoratedLeft(child) + getDecoratedRight(child)) / SliderLayoutManagerLiterals.`Float$arg_0$call_div$val_childMid$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`()).toFloat()
                 val d: Float = Math.abs(mid - childMid)
                 // Only children whose center is within lessThanCount pixels of the midpoint get
                 // the tinted background; all others are reset below.
-                if (d < SliderLayoutManagerLiterals.lessThanCount) {
+                if (d < SliderLayoutManagerLiterals.`Int$$this$call_toFloat$arg_1$call_less$cond$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`()) {
                     if (child is ViewGroup) {
-                        val textView = (child.getChildAt(SliderLayoutManagerLiterals.textViewIndex) as? TextView)
+                        val textView = (child.getChildAt(SliderLayoutManagerLiterals.`Int$arg_0$call_getChildAt$val_textView$branch$if$branch$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`()) as? TextView)
                         // A fresh drawable is fetched and wrapped per highlighted child on every
                         // scroll step.
                         val background: Drawable? = ContextCompat.getDrawable(context, DrawableIds.background_rect_light_tortavik_lens)
@@ -67,7 +67,7 @@ class SliderLayoutManager(private val context: Context) : LinearLayoutManager(co
                     }
                 } else {
                     if (child is ViewGroup) {
-                        val textView = (child.getChildAt(SliderLayoutManagerLiterals.textViewIndex) as? TextView)
+                        val textView = (child.getChildAt(SliderLayoutManagerLiterals.`Int$arg_0$call_getChildAt$val_textView$branch$if$else$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`()) as? TextView)
                         textView?.background = null
                         textView?.setTextColor(ContextCompat.getColor(context, ColorResourceIds.tortavik_lens_white))
                     }
@@ -101,11 +101,11 @@ class SliderLayoutManager(private val context: Context) : LinearLayoutManager(co
             // Starting at the RecyclerView width means no child farther than that is picked; with
             // no children the default position is reported.
             var minDistance: Int = recyclerView.width
-            var position: Int = SliderLayoutManagerLiterals.defaultSelectedPosition
+            var position: Int = SliderLayoutManagerLiterals.`Int$val_position$branch$if$fun_onScrollStateChanged$class_SliderLayoutManager`()
             val childCount: Int = recyclerView.childCount
             for (index in 0 until childCount) {
                 val child: View = recyclerView.getChildAt(index)
-                val childCenterX: Int = getDecoratedLeft(child) + (getDecoratedRight(child) - getDecoratedLeft(child)) / SliderLayoutManagerLiterals.childCenterX
+                val childCenterX: Int = getDecoratedLeft(child) + (getDecoratedRight(child) - getDecoratedLeft(child)) / SliderLayoutManagerLiterals.`Int$arg_0$call_div$arg_0$call_plus$val_childCenterX$body$loop$branch$if$fun_onScrollStateChanged$class_SliderLayoutManager`()
                 val newDistance: Int = Math.abs(childCenterX - recyclerViewCenterX)
                 if (newDistance < minDistance) {
                     minDistance = newDistance
@@ -123,11 +123,11 @@ class SliderLayoutManager(private val context: Context) : LinearLayoutManager(co
             // Restyle after each scroll step so the highlight follows the item under the center.
             scaleDownView()
             scroll
-        } else SliderLayoutManagerLiterals.verticalScrollResult
+        } else SliderLayoutManagerLiterals.`Int$else$if$fun_scrollHorizontallyBy$class_SliderLayoutManager`()
     }
 
     private fun getRecyclerViewCenterX(): Int {
-        return (recyclerView.right - recyclerView.left) / SliderLayoutManagerLiterals.recyclerViewCenterDivisor + recyclerView.left
+        return (recyclerView.right - recyclerView.left) / SliderLayoutManagerLiterals.`Int$arg_0$call_div$$this$call_plus$fun_getRecyclerViewCenterX$class_SliderLayoutManager`() + recyclerView.left
     }
 
     fun setCallback(callback: OnItemSelectedListener?) {

@@ -41,7 +41,7 @@ internal class CropConfirmDialog : BottomSheetDialogFragment() {
         listener?.let {
             // The sheet is dismissed only when the callback result equals the value from
             // CropConfirmDialogLiterals, not simply when it is true.
-            if (it.onTryAgainClicked() == CropConfirmDialogLiterals.instance.boolTryAgainMatch()) {
+            if (it.onTryAgainClicked() == CropConfirmDialogLiterals.setupFlag()) {
                 cropConfirmDialog.dismissAllowingStateLoss()
             }
         }
@@ -55,7 +55,7 @@ internal class CropConfirmDialog : BottomSheetDialogFragment() {
         listener?.let {
             // Same rule as try again: the dismiss depends on matching boolOkMatch, and any other
             // result keeps the sheet open.
-            if (it.onOkClicked() == CropConfirmDialogLiterals.instance.boolOkMatch()) {
+            if (it.onOkClicked() == CropConfirmDialogLiterals.setupAltFlag()) {
                 cropConfirmDialog.dismissAllowingStateLoss()
             }
         }
@@ -67,7 +67,7 @@ internal class CropConfirmDialog : BottomSheetDialogFragment() {
         _binding = DialogCropConfirmLensBinding.inflate(
             inflater,
             container,
-            CropConfirmDialogLiterals.instance.inflateFlag())
+            CropConfirmDialogLiterals.inflateFlag())
         return getBinding()?.root
     }
 
@@ -90,7 +90,7 @@ internal class CropConfirmDialog : BottomSheetDialogFragment() {
                 getBinding()?.titleText?.let { it1 ->
                     getBinding()?.keepButton?.let { it2 ->
                         DialogColorsSetter(
-                            TortavikLensHelper.getSettings(), it.isNightModeActive(),
+                            TortavikLensHelper.settings, it.isNightModeActive(),
                             it1, getBinding()?.tryAgainButton, it2
                         )
                     }

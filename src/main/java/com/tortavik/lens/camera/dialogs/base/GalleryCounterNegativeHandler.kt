@@ -2,7 +2,7 @@ package com.tortavik.lens.camera.dialogs.base
 
 import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.internal.StabilityInferred
-import com.tortavik.lens.helpers.LensHelper
+import com.tortavik.lens.helpers.TortavikLensHelper
 
 @OptIn(ComposeCompilerApi::class)
 @StabilityInferred(parameters = 0)
@@ -18,8 +18,8 @@ class GalleryCounterNegativeHandler : NegativeResultListener {
 
     override fun onNegativeResult() {
         // Nothing bounds the result, so a counter of 0 is stored as -1.
-        val count = LensHelper.preferences.getGalleryCounter() -
+        val count = TortavikLensHelper.preferences.galleryCounter -
             ManageCounterPreferenceLiterals.decrementStep()
-        LensHelper.preferences.setGalleryCounter(count)
+        TortavikLensHelper.preferences.galleryCounter = count
     }
 }

@@ -14,7 +14,7 @@ import com.tortavik.lens.extrahelpers.ThemeHelper
 import com.tortavik.lens.helpers.AnalyticsEvent
 import com.tortavik.lens.helpers.AnalyticsLogger
 import com.tortavik.lens.helpers.ApiKey
-import com.tortavik.lens.helpers.AppContext
+import com.tortavik.lens.helpers.TortavikLensHelper
 import app.resource.ids.DrawableIds
 
 internal class BlurDetectedDialog(
@@ -47,7 +47,7 @@ internal class BlurDetectedDialog(
         binding = DialogBlurDetectionLensBinding.inflate(
             inflater,
             container,
-            BlurDetectedDialogLiterals.`Boolean$arg-2$call-inflate$arg-0$call-$set-_binding$$fun-onCreateView$class-BlurDetectedDialog`()
+            BlurDetectedDialog2.inflateAttachToRoot
         )
 
         return binding?.root
@@ -77,7 +77,7 @@ internal class BlurDetectedDialog(
                 binding?.documentDetectedText?.let { textView ->
                     binding?.okButton?.let { button0 ->
                         DialogColorsSetter(
-                            AppContext.settings,
+                            TortavikLensHelper.settings,
                             t.isNightModeActive(),
                             textView,
                             binding?.tryAgainButton,
@@ -114,7 +114,7 @@ internal class BlurDetectedDialog(
                     AnalyticsEvent.SUBMIT_BLUR_ALERT_SHOW,
                     context,
                     ApiKey.ACTION,
-                    BlurDetectedDialogLiterals.`String$arg-3$call-log$branch$if$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-0$call-setOnClickListener$else$when$fun-setupButtons$class-BlurDetectedDialog`()
+                    BlurDetectedDialog2.tryAgainLabel
                 )
                 // The negative result is reported only after logging, and dismissAllowingStateLoss
                 // keeps the dismissal from throwing once state is saved.
@@ -132,7 +132,7 @@ internal class BlurDetectedDialog(
                     AnalyticsEvent.SUBMIT_BLUR_ALERT_SHOW,
                     context,
                     ApiKey.ACTION,
-                    BlurDetectedDialogLiterals.`String$arg-3$call-log$branch$if$fun-$anonymous$$arg-0$call-let$else$when$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-1$fun-setupButtons$class-BlurDetectedDialog`()
+                    BlurDetectedDialog2.continueLabel
                 )
                 dismissAllowingStateLoss()
             }

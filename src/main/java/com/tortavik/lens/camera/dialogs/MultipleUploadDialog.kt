@@ -57,7 +57,7 @@ internal class MultipleUploadDialog : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding =  MultipleUploadConfirmDialogBinding.inflate(
-            inflater, container, MultipleUploadDialogLiterals.instance.inflateFlag())
+            inflater, container, MultipleUploadDialogLiterals.`Boolean$arg-2$call-inflate$arg-0$call-$set-_binding$$fun-onCreateView$class-MultipleUploadDialog`())
         return getBinding()?.root
     }
 
@@ -83,7 +83,7 @@ internal class MultipleUploadDialog : BottomSheetDialogFragment() {
                 getBinding()?.detectedTextView?.let { it1 ->
                     getBinding()?.yesButton?.let { it2 ->
                         DialogColorsSetter(
-                            TortavikLensHelper.getSettings(), it.isNightModeActive(),
+                            TortavikLensHelper.settings, it.isNightModeActive(),
                             it1,
                             getBinding()?.noButton, it2
                         )

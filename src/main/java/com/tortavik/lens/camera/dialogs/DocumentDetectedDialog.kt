@@ -15,7 +15,7 @@ import com.tortavik.lens.extrahelpers.ThemeHelper
 import com.tortavik.lens.helpers.AnalyticsEvent
 import com.tortavik.lens.helpers.AnalyticsLogger
 import com.tortavik.lens.helpers.ApiKey
-import com.tortavik.lens.helpers.AppContext
+import com.tortavik.lens.helpers.TortavikLensHelper
 
 /**
  * Bottom sheet shown when no document was detected. Button results are reported to the parent
@@ -29,7 +29,7 @@ class DocumentDetectedDialog(private val manageCounterPreference: NegativeResult
 
     companion object {
         @JvmField
-        val DEFAULT_STYLE = DocumentDetectedDialogLiterals.defaultStyle()
+        val DEFAULT_STYLE = DocumentDetectedDialogLiterals.`Int$class-DocumentDetectedDialog`()
     }
 
     /**
@@ -41,7 +41,7 @@ class DocumentDetectedDialog(private val manageCounterPreference: NegativeResult
     private var allowSubmitUndetectedDocs = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DialogDocumentDetectionLensBinding.inflate(inflater, container, DocumentDetectedDialogLiterals.inflateAttachToRoot())
+        binding = DialogDocumentDetectionLensBinding.inflate(inflater, container, DocumentDetectedDialogLiterals.`Boolean$arg-2$call-inflate$arg-0$call-$set-_binding$$fun-onCreateView$class-DocumentDetectedDialog`())
         return binding?.root
     }
 
@@ -66,12 +66,12 @@ class DocumentDetectedDialog(private val manageCounterPreference: NegativeResult
                     binding?.documentDetectedText?.let { message ->
                         binding?.okButton?.let { okButton ->
                             DialogColorsSetter(
-                                appContextSettings = AppContext.settings,
-                                isNightMode = ctx.isNightModeActive,
-                                message = message,
-                                tryAgainButton = binding?.tryAgainButton,
-                                okButton = okButton,
-                            )
+                            settings = TortavikLensHelper.settings,
+                            isDarkModeActive = ctx.isNightModeActive(),
+                            messageTxtView = message,
+                            leftButton = binding?.tryAgainButton,
+                            rightButton = okButton,
+                        )
                         }
                     }
                 }
@@ -114,12 +114,12 @@ class DocumentDetectedDialog(private val manageCounterPreference: NegativeResult
     private fun handleTryAgainClick(listener: DocumentDetectedListener?) {
         // The listener can keep the sheet open by returning anything other than the expected
         // result.
-        if (listener?.onTryAgainDocumentDetectionClicked() == DocumentDetectedDialogLiterals.tryAgainResult()) {
-            AnalyticsLogger.instance.log(
+        if (listener?.onTryAgainDocumentDetectionClicked() == DocumentDetectedDialogLiterals.`Boolean$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-0$call-setOnClickListener$else$when$fun-setupButtons$class-DocumentDetectedDialog`()) {
+            AnalyticsLogger.log(
                 AnalyticsEvent.SUBMIT_NO_DOCUMENT_ALERT_SHOW,
                 context,
                 ApiKey.ACTION,
-                DocumentDetectedDialogLiterals.tryAgainLogAction()
+                DocumentDetectedDialogLiterals.`String$arg-3$call-log$branch$if$fun-$anonymous$$arg-0$call-setOnClickListener$else$when$fun-setupButtons$class-DocumentDetectedDialog`()
             )
             // The counter is told only on try again, not on OK.
             manageCounterPreference.onNegativeResult()
@@ -129,12 +129,12 @@ class DocumentDetectedDialog(private val manageCounterPreference: NegativeResult
     }
 
     private fun handleOkClick(listener: DocumentDetectedListener?) {
-        if (listener?.onOkDocumentDetectionClicked() == DocumentDetectedDialogLiterals.okResult()) {
-            AnalyticsLogger.instance.log(
+        if (listener?.onOkDocumentDetectionClicked() == DocumentDetectedDialogLiterals.`Boolean$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-1$fun-setupButtons$class-DocumentDetectedDialog`()) {
+            AnalyticsLogger.log(
                 AnalyticsEvent.SUBMIT_NO_DOCUMENT_ALERT_SHOW,
                 context,
                 ApiKey.ACTION,
-                DocumentDetectedDialogLiterals.okLogAction()
+                DocumentDetectedDialogLiterals.`String$arg-3$call-log$branch$if$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-1$fun-setupButtons$class-DocumentDetectedDialog`()
             )
             dismissAllowingStateLoss()
         }

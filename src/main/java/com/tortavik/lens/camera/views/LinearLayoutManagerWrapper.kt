@@ -12,13 +12,12 @@ import com.tortavik.lens.helpers.Logger
  */
 @StabilityInferred(parameters = 0)
 class LinearLayoutManagerWrapper(private val context: Context) : LinearLayoutManager(context) {
-    companion object
-    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {
         try {
             super.onLayoutChildren(recycler, state)
         } catch (exception: Exception) {
             // Layout failures are only logged, not rethrown
-            Logger.d("LinearLayoutManagerWrapper", LiveLiterals.LinearLayoutManagerWrapperKt.`String$arg_1$call_d$catch$fun_onLayoutChildren$class_LinearLayoutManagerWrapper`())
+            Logger.d("LinearLayoutManagerWrapper", LinearLayoutManagerWrapperLiterals.inconsistencyMessageLiteral())
         }
     }
 
@@ -27,6 +26,8 @@ class LinearLayoutManagerWrapper(private val context: Context) : LinearLayoutMan
      * animations.
      */
     override fun supportsPredictiveItemAnimations(): Boolean {
-        return LiveLiterals.LinearLayoutManagerWrapperKt.`Boolean$fun_supportsPredictiveItemAnimations$class_LinearLayoutManagerWrapper`()
+        return LinearLayoutManagerWrapperLiterals.predictiveAnimationsEnabledLiteral()
     }
+
+    companion object
 }

@@ -16,7 +16,7 @@ import com.tortavik.lens.extrahelpers.ThemeHelper
 import com.tortavik.lens.helpers.AnalyticsEvent
 import com.tortavik.lens.helpers.AnalyticsLogger
 import com.tortavik.lens.helpers.ApiKey
-import com.tortavik.lens.helpers.AppContext
+import com.tortavik.lens.helpers.TortavikLensHelper
 
 /**
  * Same flow as the document dialog, but it reuses the blur layout with glare text and logs glare
@@ -30,14 +30,14 @@ class GlareDetectedDialog(private val manageCounterPreference: NegativeResultLis
 
     companion object {
         @JvmField
-        val DEFAULT_STYLE = GlareDetectedDialogLiterals.defaultStyle()
+        val DEFAULT_STYLE = GlareDetectedDialogLiterals.`Int$class-GlareDetectedDialog`()
     }
 
     private var binding: DialogBlurDetectionLensBinding? = null
     private var allowSubmitUndetectedDocs = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DialogBlurDetectionLensBinding.inflate(inflater, container, GlareDetectedDialogLiterals.inflateAttachToRoot())
+        binding = DialogBlurDetectionLensBinding.inflate(inflater, container, GlareDetectedDialogLiterals.`Boolean$arg-2$call-inflate$arg-0$call-$set-_binding$$fun-onCreateView$class-GlareDetectedDialog`())
         return binding?.root
     }
 
@@ -63,11 +63,11 @@ class GlareDetectedDialog(private val manageCounterPreference: NegativeResultLis
                         bind.container.background = wrappedDrawable
 
                         DialogColorsSetter(
-                            appContextSettings = AppContext.settings,
-                            isNightMode = ctx.isNightModeActive,
-                            message = bind.documentDetectedText,
-                            tryAgainButton = bind.tryAgainButton,
-                            okButton = bind.okButton,
+                            settings = TortavikLensHelper.settings,
+                            isDarkModeActive = ctx.isNightModeActive(),
+                            messageTxtView = bind.documentDetectedText,
+                            leftButton = bind.tryAgainButton,
+                            rightButton = bind.okButton,
                         )
                     }
                 }
@@ -106,12 +106,12 @@ class GlareDetectedDialog(private val manageCounterPreference: NegativeResultLis
     private fun handleTryAgainClick(listener: GlareDetectedListener?) {
         // The sheet is dismissed and the event logged only when the listener returns the expected
         // result.
-        if (listener?.onTryAgainGlareDetectionClicked() == GlareDetectedDialogLiterals.tryAgainResult()) {
-            AnalyticsLogger.instance.log(
+        if (listener?.onTryAgainGlareDetectionClicked() == GlareDetectedDialogLiterals.`Boolean$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-0$call-setOnClickListener$fun-setupButtons$class-GlareDetectedDialog`()) {
+            AnalyticsLogger.log(
                 AnalyticsEvent.SUBMIT_GLARE_ALERT_SHOW,
                 context,
                 ApiKey.ACTION,
-                GlareDetectedDialogLiterals.tryAgainLogAction()
+                GlareDetectedDialogLiterals.`String$arg-3$call-log$branch$if$fun-$anonymous$$arg-0$call-setOnClickListener$fun-setupButtons$class-GlareDetectedDialog`()
             )
             // Only try again tells the counter.
             manageCounterPreference.onNegativeResult()
@@ -121,12 +121,12 @@ class GlareDetectedDialog(private val manageCounterPreference: NegativeResultLis
     }
 
     private fun handleOkClick(listener: GlareDetectedListener?) {
-        if (listener?.onOkGlareDetectionClicked() == GlareDetectedDialogLiterals.okResult()) {
-            AnalyticsLogger.instance.log(
+        if (listener?.onOkGlareDetectionClicked() == GlareDetectedDialogLiterals.`Boolean$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-setupButtons$class-GlareDetectedDialog`()) {
+            AnalyticsLogger.log(
                 AnalyticsEvent.SUBMIT_GLARE_ALERT_SHOW,
                 context,
                 ApiKey.ACTION,
-                GlareDetectedDialogLiterals.okLogAction()
+                GlareDetectedDialogLiterals.`String$arg-3$call-log$branch$if$fun-$anonymous$$arg-0$call-setOnClickListener-1$fun-setupButtons$class-GlareDetectedDialog`()
             )
             dismissAllowingStateLoss()
         }

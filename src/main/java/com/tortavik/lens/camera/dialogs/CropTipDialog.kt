@@ -38,7 +38,7 @@ internal class CropTipDialog : BottomSheetDialogFragment() {
         cropTipDialog.context?.let {
             AnalyticsLogger.log(
                 AnalyticsEvent.FINGER_CROP_ALERT_SHOW, it, ApiKey.ACTION,
-                CropTipDialogLiterals.instance.stringLogDismiss())
+                CropTipDialogLiterals.trueText())
         }
         cropTipDialog.dismissAllowingStateLoss()
     }
@@ -51,7 +51,7 @@ internal class CropTipDialog : BottomSheetDialogFragment() {
         context?.let {
             AnalyticsLogger.log(
                 AnalyticsEvent.FINGER_CROP_ALERT_SHOW, it, ApiKey.ACTION,
-                CropTipDialogLiterals.instance.stringLogCancel())
+                CropTipDialogLiterals.falseText())
         }
     }
 
@@ -60,7 +60,7 @@ internal class CropTipDialog : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding =  TipLensDialogBinding.inflate(
-            inflater, container, CropTipDialogLiterals.instance.inflateFlag())
+            inflater, container, CropTipDialogLiterals.inflateFlag())
         return getBinding()?.root
     }
 
@@ -82,7 +82,7 @@ internal class CropTipDialog : BottomSheetDialogFragment() {
                 getBinding()?.tipBodyText?.let { it1 ->
                     getBinding()?.okButton?.let { it2 ->
                         val dialogColorsSetter = DialogColorsSetter(
-                            TortavikLensHelper.getSettings(), it.isNightModeActive(),
+                            TortavikLensHelper.settings, it.isNightModeActive(),
                             it1, rightButton = it2
                         )
                         // The title only changes color when a message color override exists for

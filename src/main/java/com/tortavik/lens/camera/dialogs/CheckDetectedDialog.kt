@@ -70,7 +70,7 @@ internal class CheckDetectedDialog(
         savedInstanceState: Bundle?
     ): View? {
         _binding = DialogCheckDetectionLensBinding.inflate(
-            inflater, container, CheckDetectedDialogLiterals.instance.inflateFlag()
+            inflater, container, CheckDetectedDialogLiterals.inflateFlag()
         )
         return getBinding()?.root
     }
@@ -86,7 +86,7 @@ internal class CheckDetectedDialog(
         super.onViewCreated(view, savedInstanceState)
         // When the back side is required, the "no" button is hidden and back press and outside
         // taps do nothing. The sheet then closes only when onCaptureBackCheck returns true.
-        val requiredMessage = TortavikLensHelper.getSettings().checksBackIsRequired
+        val requiredMessage = TortavikLensHelper.settings.checksBackIsRequired
         getBinding()?.noButton?.visibility = if (requiredMessage) View.GONE else View.VISIBLE
         dialog?.setCancelable(!requiredMessage)
         dialog?.setCanceledOnTouchOutside(!requiredMessage)
@@ -103,7 +103,7 @@ internal class CheckDetectedDialog(
                 getBinding()?.documentDetectedText?.let { it1 ->
                     getBinding()?.yesButton?.let { it2 ->
                         DialogColorsSetter(
-                            TortavikLensHelper.getSettings(), it.isNightModeActive(),
+                            TortavikLensHelper.settings, it.isNightModeActive(),
                             it1,
                             getBinding()?.noButton, it2
                         )

@@ -1,5 +1,6 @@
 package com.tortavik.lens.camera.dialogs
 
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.LiveLiteralFileInfo
 import androidx.compose.runtime.internal.LiveLiteralInfo
@@ -7,6 +8,7 @@ import androidx.compose.runtime.internal.isLiveLiteralsEnabled
 import androidx.compose.runtime.internal.liveLiteral
 
 // Live-editable literals of MultipleUploadDialog; each falls back to its default when live literals are off.
+@OptIn(InternalComposeApi::class)
 @LiveLiteralFileInfo(file = "/private/var/jenkins/worker-macmini/workspace/Tortavik_Lens_ANDROID_master/veryfilens/src/main/java/com/tortavik/lens/camera/dialogs/MultipleUploadDialog.kt")
 internal object MultipleUploadDialogLiterals {
   /**

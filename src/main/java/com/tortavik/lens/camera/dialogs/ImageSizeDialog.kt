@@ -12,7 +12,7 @@ import com.tortavik.lens.camera.dialogs.base.NegativeResultListener
 import com.tortavik.lens.camera.extensions.isNightModeActive
 import com.tortavik.lens.databinding.DialogImageSizeLensBinding
 import com.tortavik.lens.extrahelpers.ThemeHelper
-import com.tortavik.lens.helpers.AppContext
+import com.tortavik.lens.helpers.TortavikLensHelper
 
 /**
  * Image size warning. It has no cancelability flag and logs no analytics.
@@ -25,13 +25,13 @@ class ImageSizeDialog(private val manageCounterPreference: NegativeResultListene
 
     companion object {
         @JvmField
-        val DEFAULT_STYLE = ImageSizeDialogLiterals.defaultStyle()
+        val DEFAULT_STYLE = ImageSizeDialogLiterals.`Int$class-ImageSizeDialog`()
     }
 
     private var binding: DialogImageSizeLensBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DialogImageSizeLensBinding.inflate(inflater, container, ImageSizeDialogLiterals.inflateAttachToRoot())
+        binding = DialogImageSizeLensBinding.inflate(inflater, container, ImageSizeDialogLiterals.`Boolean$arg-2$call-inflate$arg-0$call-$set-_binding$$fun-onCreateView$class-ImageSizeDialog`())
         return binding?.root
     }
 
@@ -55,12 +55,12 @@ class ImageSizeDialog(private val manageCounterPreference: NegativeResultListene
                     binding?.bodyText?.let { message ->
                         binding?.keepButton?.let { okButton ->
                             val dialogColorsSetter = DialogColorsSetter(
-                                appContextSettings = AppContext.settings,
-                                isNightMode = ctx.isNightModeActive,
-                                message = message,
-                                tryAgainButton = binding?.tryAgainButton,
-                                okButton = okButton,
-                            )
+                            settings = TortavikLensHelper.settings,
+                            isDarkModeActive = ctx.isNightModeActive(),
+                            messageTxtView = message,
+                            leftButton = binding?.tryAgainButton,
+                            rightButton = okButton,
+                        )
 
                             // The title reuses the message colour.
                             binding?.titleText?.let {
@@ -90,7 +90,7 @@ class ImageSizeDialog(private val manageCounterPreference: NegativeResultListene
     }
 
     private fun handleTryAgainClick(listener: ImageSizeListener?) {
-        if (listener?.onTryAgainImageSizeClicked() == ImageSizeDialogLiterals.tryAgainResult()) {
+        if (listener?.onTryAgainImageSizeClicked() == ImageSizeDialogLiterals.`Boolean$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-0$call-setOnClickListener$else$when$fun-setupButtons$class-ImageSizeDialog`()) {
             // Only try again tells the counter.
             manageCounterPreference.onNegativeResult()
             dismissAllowingStateLoss()
@@ -98,7 +98,7 @@ class ImageSizeDialog(private val manageCounterPreference: NegativeResultListene
     }
 
     private fun handleOkClick(listener: ImageSizeListener?) {
-        if (listener?.onOkImageSizeClicked() == ImageSizeDialogLiterals.okResult()) {
+        if (listener?.onOkImageSizeClicked() == ImageSizeDialogLiterals.`Boolean$arg-1$call-EQEQ$cond$if$fun-$anonymous$$arg-0$call-setOnClickListener$else$when-1$fun-setupButtons$class-ImageSizeDialog`()) {
             dismissAllowingStateLoss()
         }
     }
