@@ -15,6 +15,12 @@ import io.reactivex.subjects.Subject
  */
 class NotificationCountRepository : UnreadCountSource {
 
+    companion object {
+        /** The id of the notification message the member came from, for the analytics of the screen it opened. */
+        @JvmField
+        var NOTIFICATION_MESSAGE_ID: String? = null
+    }
+
     private val unreadMessagesCount: PublishSubject<Int> = PublishSubject.create()
 
     override fun getUnreadMessagesCount(): Subject<Int> = unreadMessagesCount

@@ -28,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"check_point_progress_bar", "app.databinding.StepperTitleBindingImpl"},
             {"core_simple_fragment_activity", "app.databinding.FrameContentBinding"},
             {"core_toast_view", "app.databinding.ToastViewBinding"},
+            {"notification_icon", "app.databinding.NotificationBellBinding"},
+            {"core_force_update_fragment", "app.databinding.ForcedUpdateBindingImpl"},
     };
 
     private static final Map<String, String> CLASSES = new HashMap<>();

@@ -25,9 +25,9 @@ public class ForcedUpdateBindingImpl extends CoreForceUpdateFragmentBinding {
     static {
         // Views found by id go into slots 1 to 3 of the bindings array. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.label_forcedUpdate_title, 1);
-        sViewsWithIds.put(R.ViewIds.label_forcedUpdate_message, 2);
-        sViewsWithIds.put(R.ViewIds.button_update_app, 3);
+        sViewsWithIds.put(R.id.label_forcedUpdate_title, 1);
+        sViewsWithIds.put(R.id.label_forcedUpdate_message, 2);
+        sViewsWithIds.put(R.id.button_update_app, 3);
     }
     // views
     @NonNull

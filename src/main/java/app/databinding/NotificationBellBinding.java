@@ -24,8 +24,8 @@ public class NotificationBellBinding extends NotificationIconBinding  {
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.content_notification_bell_icon, 2);
-        viewIdMap.put(R.ViewIds.icon_bell, 3);
+        viewIdMap.put(R.id.content_notification_bell_icon, 2);
+        viewIdMap.put(R.id.icon_bell, 3);
     }
     // views
     @NonNull
