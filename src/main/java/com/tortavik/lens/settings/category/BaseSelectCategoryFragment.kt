@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.tortavik.lens.customviews.contentFragment.BaseContentFragment
 import com.tortavik.lens.customviews.filterview.FilterView
 import com.tortavik.lens.databinding.SelectCategoryLensBinding
-import com.tortavik.lens.helpers.AppContext
+import com.tortavik.lens.helpers.TortavikLensHelper
 
 abstract class BaseSelectCategoryFragment : BaseContentFragment() {
     /**
@@ -26,8 +26,8 @@ abstract class BaseSelectCategoryFragment : BaseContentFragment() {
         binding.list.layoutManager = layoutManager
 
         // With no categories list, the adapter stays empty.
-        if (AppContext.settings.categoriesList != null) {
-            mAdapter.setValues(AppContext.settings.categoriesList!!.toTypedArray())
+        if (TortavikLensHelper.settings.categoriesList != null) {
+            mAdapter.setValues(TortavikLensHelper.settings.categoriesList!!.toTypedArray())
         }
     }
 

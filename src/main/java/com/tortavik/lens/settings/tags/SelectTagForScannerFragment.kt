@@ -59,7 +59,7 @@ class SelectTagForScannerFragment : BaseContentFragment(), SelectTagsAdapter.Tag
         lastAddedTag = tag
     }
 
-    override fun removeTag(tag: String?) {
+    override fun removeTag(tag: String) {
         selectedTags.remove(tag)
         // This resets even when the removed tag is not the last one added.
         lastAddedTag = null

@@ -14,7 +14,7 @@ import com.tortavik.lens.customviews.contentFragment.BaseContentHolderActivity
 import com.tortavik.lens.customviews.filterview.FilterView
 import com.tortavik.lens.databinding.SelectForCostCodesLensBinding
 import com.tortavik.lens.extrahelpers.ThemeHelper
-import com.tortavik.lens.helpers.AppContext
+import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.models.Job
 import com.tortavik.lens.settings.costcode.adapter.CostCodeSelectAdapter
 
@@ -28,7 +28,7 @@ class SelectCostCodeFragment : BaseContentFragment(), CostCodeSelectAdapter.OnCo
 
     private fun populateCostCodes() {
 
-        val items = AppContext.settings.costCodes
+        val items = TortavikLensHelper.settings.costCodes
 
         if (items != null) {
             adapter?.setData(items.toTypedArray<Job>())
@@ -45,7 +45,7 @@ class SelectCostCodeFragment : BaseContentFragment(), CostCodeSelectAdapter.OnCo
             listener!!.onCostCodeSelected(selectedCostCode)
         }
 
-        selectedCostCode?.let { AppContext.settings.setCostCode(it) }
+        selectedCostCode?.let { TortavikLensHelper.settings.costCode = it }
 
         back()
     }

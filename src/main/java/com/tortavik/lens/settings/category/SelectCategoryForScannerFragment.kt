@@ -38,7 +38,7 @@ class SelectCategoryForScannerFragment : AbstractCategoryFragment(),
             categoryName = category.name
             categoryId = category.id
         } else {
-            categoryName = SelectCategoryForScannerFragmentLiterals.currentCategoryNameDefault()
+            categoryName = SelectCategoryForScannerFragmentLiterals.`String$arg_0$call_$set_currentCategoryName$$fun_$anonymous$$arg_0$call_run$branch$when$fun_onCreate$class_SelectCategoryForScannerFragment`()
             categoryId = null
         }
     }
@@ -52,14 +52,14 @@ class SelectCategoryForScannerFragment : AbstractCategoryFragment(),
         binding = SelectCategoryLensBinding.inflate(
             inflater,
             container,
-            SelectCategoryForScannerFragmentLiterals.bindingFlagDefault()
+            SelectCategoryForScannerFragmentLiterals.`Boolean$arg_2$call_inflate$arg_0$call_$set_binding$$fun_onCreateView$class_SelectCategoryForScannerFragment`()
         )
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHasOptionsMenu(SelectCategoryForScannerFragmentLiterals.optionsMenuDefault())
+        setHasOptionsMenu(SelectCategoryForScannerFragmentLiterals.`Boolean$arg_0$call_setHasOptionsMenu$fun_onViewCreated$class_SelectCategoryForScannerFragment`())
         setupToolbar()
     }
 
@@ -84,7 +84,7 @@ class SelectCategoryForScannerFragment : AbstractCategoryFragment(),
 
     override fun removeCategory(category: Category) {
         categoryId = null
-        categoryName = SelectCategoryForScannerFragmentLiterals.removeCategoryNameDefault()
+        categoryName = SelectCategoryForScannerFragmentLiterals.`String$arg_0$call_$set_currentCategoryName$$fun_removeCategory$class_SelectCategoryForScannerFragment`()
     }
 
     /**
@@ -98,10 +98,9 @@ class SelectCategoryForScannerFragment : AbstractCategoryFragment(),
     /**
      * Without an id this returns null, even if a name is still held.
      */
-    override fun getUpdateObject(): Category? {
-        return if (categoryId != null) Category().apply {
+    override val updateObject: Category?
+        get() = if (categoryId != null) Category().apply {
             id = categoryId
             name = categoryName
         } else null
-    }
 }

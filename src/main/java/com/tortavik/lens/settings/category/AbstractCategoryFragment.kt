@@ -27,7 +27,7 @@ abstract class AbstractCategoryFragment : BaseSelectCategoryFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setHasOptionsMenu(ReceiptCategoryFragmentLiterals.`Boolean$arg_0$call_setHasOptionsMenu$fun_onCreateView$class_ReceiptCategoryFragment`())
+        setHasOptionsMenu(ReceiptCategoryFragmentLiterals.hasOptionsMenuDefault)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -46,14 +46,14 @@ abstract class AbstractCategoryFragment : BaseSelectCategoryFragment() {
                     TortavikLensHelper.settings.category = updateObject!!
                 }
                 back()
-                return ReceiptCategoryFragmentLiterals.`Boolean$branch$if$fun_onOptionsItemSelected$class_ReceiptCategoryFragment`()
+                return ReceiptCategoryFragmentLiterals.branchDefault
             }
             else -> return super.onOptionsItemSelected(item)
         }
     }
 
     override fun hasLeftMenu(): Boolean {
-        return ReceiptCategoryFragmentLiterals.`Boolean$fun_hasLeftMenu$class_ReceiptCategoryFragment`()
+        return ReceiptCategoryFragmentLiterals.hasLeftMenuDefault
     }
 
     companion object {
@@ -67,6 +67,6 @@ abstract class AbstractCategoryFragment : BaseSelectCategoryFragment() {
          * Read once when the companion initializes, so later live edits never reach this field.
          */
         @JvmField
-        val defaultLiteralInt: Int = ReceiptCategoryFragmentLiterals.`Int$class_ReceiptCategoryFragment`()
+        val defaultLiteralInt: Int = ReceiptCategoryFragmentLiterals.classDefault
     }
 }

@@ -18,8 +18,8 @@ abstract class BaseSelectCustomerFragment : BaseContentFragment() {
     protected lateinit var mAdapter: BaseCustomerProjectsFilteredAdapter<*>
 
     private fun bindFilterView() {
-        binding.filterView.hint = getString(AppStrings.tortavik_lens_hint_filter_list_by_customer_name)
-        binding.filterView.setListener(object : FilterView.FilterListener {
+        binding.tagFilter.hint = getString(AppStrings.tortavik_lens_hint_filter_list_by_customer_name)
+        binding.tagFilter.setListener(object : FilterView.FilterListener {
             override fun onFilterChanged(text: CharSequence) {
                 mAdapter.setFilter(text)
             }

@@ -7,6 +7,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import com.tortavik.lens.R
 import com.tortavik.lens.customviews.contentFragment.BaseContentHolderActivity
 import com.tortavik.lens.databinding.SelectCustomerProjectLensBinding
 import com.tortavik.lens.extrahelpers.ThemeHelper
@@ -32,9 +33,8 @@ internal class SelectCustomerForScannerFragment : BaseSelectCustomerFragment(),
 
     private var selectedCustomer: CustomerProject? = null
 
-    override fun getAdapter(): BaseCustomerProjectsFilteredAdapter<*> {
-        return SelectCustomerProjectsAdapter(selectedCustomer, this)
-    }
+    override val adapter: BaseCustomerProjectsFilteredAdapter<*>
+        get() = SelectCustomerProjectsAdapter(selectedCustomer, this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
