@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import com.tortavik.lens.camera.capture.CaptureFragment
 import com.tortavik.lens.cpp.detectors.AutoCaptureListener
 import com.tortavik.lens.cpp.detectors.documents.DocumentDetectorFacade
 import com.tortavik.lens.cpp.detectors.models.DocumentDetectorSettings
@@ -29,17 +30,23 @@ import org.opencv.core.Point
  * frame codes and 20 are live frames, 2/5/12/14/16/18/21/24 still captures (arg1 1 = crop),
  * 3 and 22 picked bitmaps. Frames of the other detectors are only released.
  */
-class ImageProcessor(looper: Looper, private val listener: CaptureListener) : Handler(looper) {
+internal class ImageProcessor(looper: Looper, private val listener: CaptureListener) : Handler(looper) {
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var orientation = 0
+    /** Degrees a still capture is turned by, from the device orientation the capture screen reports. */
+    private var rotation = 0f
     private var detector: DocumentDetectorFacade? = null
 
     /** Set once the native detector could not be loaded; frames are then only released. */
     private var detectorUnavailable = false
 
-    fun setOrientation(orientation: Int) {
-        this.orientation = orientation
+    fun setOrientation(orientation: CaptureFragment.Orientation) {
+        rotation = when (orientation) {
+            CaptureFragment.Orientation.LANDSCAPE_LEFT -> 90f
+            CaptureFragment.Orientation.LANDSCAPE_RIGHT -> -90f
+            CaptureFragment.Orientation.PORTRAIT_UPSIDE_DOWN -> 180f
+            CaptureFragment.Orientation.PORTRAIT -> 0f
+        }
     }
 
     override fun handleMessage(msg: Message) {
@@ -55,7 +62,7 @@ class ImageProcessor(looper: Looper, private val listener: CaptureListener) : Ha
     }
 
     private fun rotate(bitmap: Bitmap): Bitmap =
-        if (orientation == 0) bitmap else BitmapHelper.rotateBitmap(bitmap, orientation.toFloat())
+        if (rotation == 0f) bitmap else BitmapHelper.rotateBitmap(bitmap, rotation)
 
     private fun processDocumentFrame(frame: FrameData) {
         try {

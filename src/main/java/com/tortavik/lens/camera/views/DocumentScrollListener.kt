@@ -7,7 +7,7 @@ import com.tortavik.lens.helpers.AnalyticsEvent
 import com.tortavik.lens.helpers.AnalyticsLogger
 import kotlin.math.floor
 
-class DocumentScrollListener(
+internal class DocumentScrollListener(
     private val context: Context,
     private val fragment: ConfirmFragment,
     private val adapter: PhotosAdapter
@@ -25,8 +25,8 @@ class DocumentScrollListener(
 
         // Map the scroll percentage onto the index of the photo currently shown
         var state =
-            ((ConfirmFragmentLiterals.scrollPercentage * stateRange) / (maxRange - currentRange).toFloat()).toInt()
-        val currentPercent = ConfirmFragmentLiterals.scrollRangePercentageState
+            ((ConfirmFragmentLiterals.`Double$$this$call_times$$this$call_div$$this$call_toInt$$this$call_toFloat$val_percentage$fun_onScrolled$class_$no_name_provided$$arg_0$call_addOnScrollListener$fun_$anonymous$$arg_0$call_let$else$when_1$fun_$anonymous$$arg_0$call_let$else$when$fun_setUpAdapter$class_ConfirmFragment`() * stateRange) / (maxRange - currentRange).toFloat()).toInt()
+        val currentPercent = ConfirmFragmentLiterals.`Int$$this$call_div$val_rangePercentage$fun_onScrolled$class_$no_name_provided$$arg_0$call_addOnScrollListener$fun_$anonymous$$arg_0$call_let$else$when_1$fun_$anonymous$$arg_0$call_let$else$when$fun_setUpAdapter$class_ConfirmFragment`()
         val count = adapter.itemCount
         // Each photo covers currentPercent / count of the scale, so flooring gives its index.
         state =
@@ -35,9 +35,9 @@ class DocumentScrollListener(
         if (state.toFloat() == count
                 .toFloat()
         ) {
-            state -= ConfirmFragmentLiterals.maxIndexOffset
+            state -= ConfirmFragmentLiterals.`Int$arg_0$call_minus$set_rounded$branch$if$fun_onScrolled$class_$no_name_provided$$arg_0$call_addOnScrollListener$fun_$anonymous$$arg_0$call_let$else$when_1$fun_$anonymous$$arg_0$call_let$else$when$fun_setUpAdapter$class_ConfirmFragment`()
         }
-        fragment.currentPosition = state
+        fragment.position = state
         // Rebuilds the options menu for the new position.
         fragment.requireActivity().invalidateOptionsMenu()
     }

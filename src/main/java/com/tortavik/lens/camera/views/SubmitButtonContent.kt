@@ -18,7 +18,7 @@ fun SubmitButtonContent(fragment: ConfirmFragment, ui: ComposeView) {
     // parseColor throws IllegalArgumentException on any color string it cannot parse, so each
     // settings color must be valid, such as #RRGGBB.
     val border = BorderStroke(
-        (ConfirmFragmentLiterals.submitBorderWidth).dp,
+        (ConfirmFragmentLiterals.`Int$$$this$call_$get_dp$$arg_0$call_BorderStroke$val_tmp0_border$fun_$anonymous$$arg_1$call_AppTheme$fun_$anonymous$$arg_0$call_setContent$fun_$anonymous$$arg_0$call_apply$fun_loadComposeView$class_ConfirmFragment`()).dp,
         Color(AndroidColor.parseColor(TortavikLensHelper.settings.submitButtonBorderColor))
     )
     val cornerRadius = TortavikLensHelper.settings.submitButtonCornerRadius

@@ -55,7 +55,7 @@ class DocumentBrowserFragment : ContentFragment() {
         if (result.resultCode == Activity.RESULT_OK) {
             val uri = result.data?.data
             if (uri == null) {
-                Toast.makeText(context, DocumentBrowserFragmentLiterals.instance.invalidFileMessage(), Toast.LENGTH_LONG).show()
+                Toast.makeText(context, DocumentBrowserFragmentLiterals.`String$arg_1$call_makeText$$this$call_show$branch$if$branch$if_1$fun_checkFileSelected$class_DocumentBrowserFragment`(), Toast.LENGTH_LONG).show()
                 return
             }
             handleSelectedUri(uri)
@@ -73,7 +73,7 @@ class DocumentBrowserFragment : ContentFragment() {
         // The broad type is narrowed by EXTRA_MIME_TYPES to images and PDFs, and CATEGORY_OPENABLE
         // limits results to URIs that openInputStream can read.
         val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
-            type = DocumentBrowserFragmentLiterals.instance.anyMimeType()
+            type = DocumentBrowserFragmentLiterals.`String$arg_0$call_setType$fun_$anonymous$$arg_0$call_apply$val_intent$fun_setUpBrowseListener$class_DocumentBrowserFragment`()
             putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "application/pdf"))
             addCategory(Intent.CATEGORY_OPENABLE)
         }
@@ -149,7 +149,7 @@ class DocumentBrowserFragment : ContentFragment() {
     private fun ensureWorkerThread() {
         // Started only once; the looper is usable only after start().
         if (imageThread != null) return
-        imageThread = HandlerThread(DocumentBrowserFragmentLiterals.instance.workerThreadName()).also {
+        imageThread = HandlerThread(DocumentBrowserFragmentLiterals.`String$arg_0$call_$init$$arg_0$call_$set_mImageThread$$branch$if$fun_onResume$class_DocumentBrowserFragment`()).also {
             it.start()
         }
     }
@@ -165,7 +165,7 @@ class DocumentBrowserFragment : ContentFragment() {
 
     companion object {
         @JvmField
-        val PICK_REQUEST_CODE: Int = DocumentBrowserFragmentLiterals.instance.pickRequestCode()
+        val PICK_REQUEST_CODE: Int = 2
 
         /**
          * Creates a new fragment instance and clears existing session data.
@@ -184,11 +184,11 @@ class DocumentBrowserFragment : ContentFragment() {
     private fun copyUriToTempFile(uri: Uri): String {
         val ctx = requireContext()
         val displayName = queryDisplayName(ctx, uri)
-            ?: DocumentBrowserFragmentLiterals.instance.defaultFileName()
-        val sepDot = DocumentBrowserFragmentLiterals.instance.extensionDot()
-        val dot = DocumentBrowserFragmentLiterals.instance.fileNameDot()
-        val sep = DocumentBrowserFragmentLiterals.instance.extensionSeparator()
-        val empty = DocumentBrowserFragmentLiterals.instance.emptyExtension()
+            ?: DocumentBrowserFragmentLiterals.`String$branch$when$val_file$fun_createTempFile$class_DocumentBrowserFragment`()
+        val sepDot = DocumentBrowserFragmentLiterals.`String$$this$call_plus$val_fileExtension$fun_createTempFile$class_DocumentBrowserFragment`()
+        val dot = DocumentBrowserFragmentLiterals.`Char$arg_0$call_substringBeforeLast$val_fileName$fun_createTempFile$class_DocumentBrowserFragment`()
+        val sep = DocumentBrowserFragmentLiterals.`Char$arg_0$call_substringAfterLast$arg_0$call_plus$val_fileExtension$fun_createTempFile$class_DocumentBrowserFragment`()
+        val empty = DocumentBrowserFragmentLiterals.`String$arg_1$call_substringAfterLast$arg_0$call_plus$val_fileExtension$fun_createTempFile$class_DocumentBrowserFragment`()
         // The prefix is the name before the last dot and the suffix is the extension with its
         // separator; a name without a separator becomes the whole prefix with the empty-extension
         // fallback. createTempFile throws if the prefix is under 3 characters and adds a unique
@@ -213,7 +213,7 @@ class DocumentBrowserFragment : ContentFragment() {
             if (cursor.moveToFirst()) {
                 val columnIndex =
                     cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                if (columnIndex != DocumentBrowserFragmentLiterals.instance.invalidIndex()) {
+                if (columnIndex != DocumentBrowserFragmentLiterals.`Int$arg_1$call_EQEQ$$this$call_not$cond$if$branch$if$fun_$anonymous$$arg_0$call_use$else$when$fun_getFileName$class_DocumentBrowserFragment`()) {
                     return cursor.getString(columnIndex)
                 }
             }
@@ -256,7 +256,7 @@ class DocumentBrowserFragment : ContentFragment() {
     private fun sendImageProcessorMessage(messageId: Int, payload: Any?) {
         val msg = processorHandler?.obtainMessage()?.apply {
             what = messageId
-            arg1 = DocumentBrowserFragmentLiterals.instance.messageArg1()
+            arg1 = DocumentBrowserFragmentLiterals.`Int$set_arg1$fun_$anonymous$$arg_0$call_also$else$when$val_msg$fun_sendImageProcessorMessage$class_DocumentBrowserFragment`()
             obj = payload
         }
         // If the handler is not created yet, the message is dropped without notice.
@@ -270,7 +270,7 @@ class DocumentBrowserFragment : ContentFragment() {
             AnalyticsEvent.SCREEN_SHOW,
             context,
             ApiKey.TYPE,
-            DocumentBrowserFragmentLiterals.instance.analyticsTag()
+            DocumentBrowserFragmentLiterals.`String$arg_3$call_log$fun_setUpAnalytics$class_DocumentBrowserFragment`()
         )
     }
     private fun decodeBitmapFromUri(uri: Uri, context: Context): Bitmap? {

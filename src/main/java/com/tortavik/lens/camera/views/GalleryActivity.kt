@@ -10,24 +10,25 @@ import com.google.android.material.tabs.TabLayout
 import com.tortavik.lens.camera.listener.DocumentProcessingListener
 import com.tortavik.lens.customviews.contentFragment.BaseContentHolderActivity
 import com.tortavik.lens.customviews.helpers.AnimationsHelper
-import com.tortavik.lens.databinding.DocumentBrowserLensBinding
+import com.tortavik.lens.databinding.GalleryLensBinding
 import com.tortavik.lens.extrahelpers.ThemeHelper
 import com.tortavik.lens.helpers.AnalyticsEvent
 import com.tortavik.lens.helpers.AnalyticsLogger
+import com.tortavik.lens.helpers.ApiKey
 import com.tortavik.lens.helpers.SessionManager
 import com.tortavik.lens.service.UploadDocumentsService
 
 /**
- * Hosts the document browser in one content container with no tabs. Saving starts the upload, then
- * closes this screen with RESULT_OK.
+ * Hosts the gallery picker in one content container with no tabs. A save uploads and returns
+ * RESULT_OK.
  */
 @StabilityInferred(parameters = 0)
-class DocumentBrowserActivity : BaseContentHolderActivity(), DocumentProcessingListener {
+class GalleryActivity : BaseContentHolderActivity(), DocumentProcessingListener {
     /**
-     * Set in onCreate. The progress and color methods throw UninitializedPropertyAccessException
-     * if they run before that.
+     * Assigned in onCreate. Progress and color calls before then throw
+     * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: DocumentBrowserLensBinding
+    private lateinit var binding: GalleryLensBinding
 
 
 
@@ -44,7 +45,7 @@ class DocumentBrowserActivity : BaseContentHolderActivity(), DocumentProcessingL
     }
 
     override fun hasOngoingProcesses(): Boolean {
-        return LiveLiterals.DocumentBrowserActivityKt.`Boolean$fun_hasOngoingProcesses$class_DocumentBrowserActivity`()
+        return GalleryActivityLiterals.`Boolean$fun_hasOngoingProcesses$class_GalleryActivity`()
     }
 
     override fun showProgress(i: Int) {
@@ -56,13 +57,12 @@ class DocumentBrowserActivity : BaseContentHolderActivity(), DocumentProcessingL
     }
 
     override fun hideProgress() {
+        // Skips the fade when the indicator is already hidden, so the animation never replays.
         if(binding.progress.visibility == View.VISIBLE) {
-            // Fades only a visible indicator, so repeated calls do not restart the animation on a
-            // hidden view.
             AnimationsHelper.startFadeOutAnimation(
                 binding.progress,
                 150L,
-                LiveLiterals.DocumentBrowserActivityKt.`Boolean$arg_2$call_startFadeOutAnimation$branch$if$fun_hideProgress$class_DocumentBrowserActivity`()
+                GalleryActivityLiterals.`Boolean$arg_2$call_startFadeOutAnimation$branch$if$fun_hideProgress$class_GalleryActivity`()
             )
         }
     }
@@ -73,44 +73,36 @@ class DocumentBrowserActivity : BaseContentHolderActivity(), DocumentProcessingL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DocumentBrowserLensBinding.inflate(layoutInflater)
-        // The content view is set before startFragment so the container from
-        // getFragmentHolderViewId is already in the hierarchy.
+        binding = GalleryLensBinding.inflate(layoutInflater)
+        // The layout must be set before startFragment so the fragment container exists.
         setContentView(binding.root)
-        startFragment(DocumentBrowserFragment.startNewSession(), AnimationsHelper.APPEAR_FROM_BOTTOM)
+        startFragment(GalleryFragment.startNewSession(), AnimationsHelper.APPEAR_FROM_BOTTOM)
+        // Logged on every create, so recreation logs another open.
+        AnalyticsLogger.log(AnalyticsEvent.GALLERY_OPEN, this, ApiKey.TYPE, GalleryActivityLiterals.`String$arg_3$call_log$fun_onCreate$class_GalleryActivity`())
     }
 
     override fun onSaveDocument() {
         super.onSaveDocument()
-        // The upload runs in a service so it keeps going after finish ends this activity.
+        // The upload is started before finish so it continues outside this activity.
         startUploadService()
         setResult(RESULT_OK)
         finish()
     }
 
-    override fun onSavePDFDocument() {
-        super.onSavePDFDocument()
-        startUploadService(LiveLiterals.DocumentBrowserActivityKt.`Boolean$arg_0$call_startUploadService$fun_onSavePDFDocument$class_DocumentBrowserActivity`())
-        setResult(RESULT_OK)
-        finish()
-    }
-
     /**
-     * SessionManager.sessionDocuments must be non-null and non-empty. Its first entry needs
-     * sessionId, files and documentType. Otherwise this throws before any service starts. Only
-     * that first entry is sent.
+     * Throws unless sessionDocuments is non-null and non-empty and its first entry has sessionId,
+     * files and documentType. Only that first entry is uploaded.
      */
-    private fun startUploadService(isPDF: Boolean = LiveLiterals.DocumentBrowserActivityKt.`Boolean$param_isPDF$fun_startUploadService$class_DocumentBrowserActivity`()) {
-        // From Android O, background service starts are restricted, so the foreground variant is
-        // used.
+    private fun startUploadService() {
+        // Android O and later limit starting background services, hence startForegroundService
+        // there.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(
                 UploadDocumentsService.createUploadIntent(
                     this,
                     SessionManager.sessionDocuments?.first()?.sessionId!!,
                     SessionManager.sessionDocuments?.first()?.files!!,
-                    SessionManager.sessionDocuments?.first()?.documentType!!,
-                    isPDF
+                    SessionManager.sessionDocuments?.first()?.documentType!!
                 )
             )
         }
@@ -119,21 +111,18 @@ class DocumentBrowserActivity : BaseContentHolderActivity(), DocumentProcessingL
                 this,
                 SessionManager.sessionDocuments?.first()?.sessionId!!,
                 SessionManager.sessionDocuments?.first()?.files!!,
-                SessionManager.sessionDocuments?.first()?.documentType!!,
-                isPDF
+                SessionManager.sessionDocuments?.first()?.documentType!!
             ))
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // Reapplied on each resume so color settings changed while paused show on return.
         applyTortavikColors()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Runs on every destroy, including recreation and the finish after a save.
         AnalyticsLogger.log(AnalyticsEvent.SESSION_END, this)
     }
 

@@ -28,15 +28,15 @@ import com.tortavik.lens.helpers.Logger
 import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.preferences.AppPreferences
 import com.tortavik.lens.settings.settings.SettingsActionListener
-import com.tortavik.lens.settings.settings.SettingsDialogFragment
-import com.tortavik.lens.camera.capture.CaptureFragment.DocumentType2
+import com.tortavik.lens.settings.settings.SettingsBottomSheet
+import com.tortavik.lens.camera.capture.CaptureFragment.DocumentType as DocumentType2
 import com.tortavik.lens.camera.extensions.isNightModeActive
 import com.tortavik.lens.customviews.horizontalPickerView.SliderAdapter
 import app.resource.ids.AnimResourceIds
 import app.resource.ids.AppStrings
 import app.resource.ids.DrawableIds
 
-class CaptureFragmentUIManager2(
+internal class CaptureFragmentUIManager2(
     private val captureFragment: CaptureFragment,
     private val preferences: AppPreferences
 ) : SettingsActionListener {
@@ -63,7 +63,7 @@ class CaptureFragmentUIManager2(
      * Zoom is reapplied from preferences each time the camera reports ready.
      */
     init {
-        captureFragment.cameraManager.setOnCameraReady {
+        captureFragment.cameraManager.onCameraReady = {
             applyZoomLevel()
         }
     }
@@ -431,7 +431,7 @@ class CaptureFragmentUIManager2(
      */
     private fun openSettingsMenu(view: View) {
         AnalyticsLogger.log(AnalyticsEvent.CAMERA_MENU_OPEN, captureFragment.activity)
-        val settingsDialog = SettingsDialogFragment()
+        val settingsDialog = SettingsBottomSheet()
         settingsDialog.setSettingsContract(captureFragment)
         settingsDialog.setOnSettingsListener(this)
         captureFragment.activity?.supportFragmentManager?.let {
@@ -593,11 +593,11 @@ class CaptureFragmentUIManager2(
     }
 
     private fun showCounterLabel() {
-        lyStitchingBinding.counterLabel.visibility = View.VISIBLE
+        lyStitchingBinding.container.visibility = View.VISIBLE
     }
 
     private fun hideCounterLabel() {
-        lyStitchingBinding.counterLabel.visibility = View.GONE
+        lyStitchingBinding.container.visibility = View.GONE
     }
 
     private fun setUpGalleryButtons() {
@@ -920,7 +920,7 @@ class CaptureFragmentUIManager2(
      * scaled from a fraction to the bar's integer range.
      */
     private fun updateAutoCaptureProgressOnUi(progress: Float) {
-        if (captureFragment.isFragmentReady) {
+        if (captureFragment.isFragmentReady()) {
             binding.autoCaptureProgressBar.progress =
                 (progress * CaptureFragmentUIManager.progressScale).toInt()
         }
@@ -1062,13 +1062,13 @@ class CaptureFragmentUIManager2(
                 binding.flashlightToggle.background = ContextCompat.getDrawable(
                     context, DrawableIds.ic_tortavik_lens_torch_slash
                 ) as LayerDrawable
-                preferences.torchModeEnabled =
+                preferences.isTorchModeEnabled =
                     CaptureFragmentUIManager.torchModeEnabled
             } else {
                 binding.flashlightToggle.background = ContextCompat.getDrawable(
                     context, DrawableIds.ic_tortavik_lens_torch
                 ) as LayerDrawable
-                preferences.torchModeEnabled =
+                preferences.isTorchModeEnabled =
                     CaptureFragmentUIManager.torchModeDisabledValue
             }
         }
@@ -1108,9 +1108,9 @@ class CaptureFragmentUIManager2(
 
     private fun updateZoomButton() {
         if (TortavikLensHelper.settings.zoomIsOn) {
-            binding.zoomFrame.visibility = View.VISIBLE
+            binding.zoomLayout.visibility = View.VISIBLE
         } else {
-            binding.zoomFrame.visibility = View.INVISIBLE
+            binding.zoomLayout.visibility = View.INVISIBLE
         }
     }
 

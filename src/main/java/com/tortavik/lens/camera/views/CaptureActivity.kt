@@ -32,7 +32,7 @@ import com.tortavik.lens.databinding.CaptureLensBinding
 import com.tortavik.lens.extrahelpers.ThemeHelper
 import com.tortavik.lens.helpers.AnalyticsEvent
 import com.tortavik.lens.helpers.AnalyticsLogger
-import com.tortavik.lens.helpers.AppContext
+import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.DialogHelper
 import com.tortavik.lens.helpers.SessionManager
 import com.tortavik.lens.service.UploadDocumentsService
@@ -46,7 +46,7 @@ class CaptureActivity : AppCompatActivity(), DocumentProcessingListener {
     private var isCameraOpen = false
     private var permissionsDeniedDialog: AlertDialog? = null
     private val permissionLauncher =
-        registerForActivityResult(contract = ActivityResultContracts.RequestMultiplePermissions()) { permissionsResult ->
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissionsResult ->
             checkPermissionsResult(permissionsResult)
         }
 
@@ -138,12 +138,12 @@ class CaptureActivity : AppCompatActivity(), DocumentProcessingListener {
         // The queue size is read from the uploading helper, so nothing is broadcast until that
         // helper is initialized.
         application?.let { application ->
-            if (AppContext.isUploadingProcessHelperInitialized()) {
+            if (TortavikLensHelper.isUploadingProcessHelperInitialized()) {
                 intent.putExtra("status", "close")
                 intent.putExtra("framework-version", "1.7.2.1")
                 intent.putExtra("framework-build", "658")
-                intent.putExtra("queue_count", AppContext.uploadingProcessHelper.getProcessDataList().size)
-                intent.putExtra("session_scan_count", AppContext.sessionScanCount)
+                intent.putExtra("queue_count", TortavikLensHelper.uploadingProcessHelper.processDataList.size)
+                intent.putExtra("session_scan_count", TortavikLensHelper.sessionScanCount)
                 LocalBroadcastManager.getInstance(application.applicationContext).sendBroadcast(intent)
             }
         }
@@ -155,8 +155,8 @@ class CaptureActivity : AppCompatActivity(), DocumentProcessingListener {
                 getString(R.string.tortavik_camera_permission_no_able_title),
                 getString(R.string.tortavik_camera_permission_no_able_description),
                 getString(R.string.tortavik_go_to_settings_button),
-                AppContext.settings.submitButtonCornerRadius,
-                AppContext.settings.accentColor ?: "#000000") {
+                TortavikLensHelper.settings.submitButtonCornerRadius.toFloat(),
+                TortavikLensHelper.settings.accentColor ?: "#000000") {
                 goToUserPermissionsOsWindow()
             }
     }
@@ -218,18 +218,18 @@ class CaptureActivity : AppCompatActivity(), DocumentProcessingListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startForegroundService(UploadDocumentsService.createUploadIntent(
                         context = this@CaptureActivity,
-                        sessionId = sessionDocument.sessionId!!,
+                        uploadId = sessionDocument.sessionId!!,
                         files = sessionDocument.files,
-                        sessionDocumentType = sessionDocument.documentType,
-                        isPdf = isPDF)
+                        documentType = sessionDocument.documentType,
+                        isPDF = isPDF)
                     )
                 } else {
                     startService(UploadDocumentsService.createUploadIntent(
                         context = this@CaptureActivity,
-                        sessionId = sessionDocument.sessionId!!,
+                        uploadId = sessionDocument.sessionId!!,
                         files = sessionDocument.files,
-                        sessionDocumentType = sessionDocument.documentType,
-                        isPdf = isPDF)
+                        documentType = sessionDocument.documentType,
+                        isPDF = isPDF)
                     )
                 }
             }
@@ -273,7 +273,7 @@ class CaptureActivity : AppCompatActivity(), DocumentProcessingListener {
          */
         private val requiredPermissions: Array<String> =
             if (Build.VERSION.SDK_INT >= 33) {
-                if (AppContext.settings.locationServicesIsOn) {
+                if (TortavikLensHelper.settings.locationServicesIsOn) {
                     arrayOf(
                         CAMERA,
                         INTERNET,
@@ -289,7 +289,7 @@ class CaptureActivity : AppCompatActivity(), DocumentProcessingListener {
                     )
                 }
             } else {
-                if (AppContext.settings.locationServicesIsOn) {
+                if (TortavikLensHelper.settings.locationServicesIsOn) {
                     arrayOf(
                         CAMERA,
                         INTERNET,

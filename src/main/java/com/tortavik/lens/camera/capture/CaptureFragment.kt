@@ -61,7 +61,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
      * Passed to SubmitActivity as "start_process_time".
      */
     var startTimeForProcess: Long = 0
-    private var startTimeForOverallProcess: Long = 0
+    internal var startTimeForOverallProcess: Long = 0
     internal var holderActivity: CaptureActivity? = null
         private set
 
@@ -101,10 +101,10 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
     }
 
     enum class Orientation(val value: Int) {
-        PORTRAIT(CaptureFragmentLiterals.ORIENTATION_PORTRAIT_VALUE),
-        PORTRAIT_UPSIDE_DOWN(CaptureFragmentLiterals.ORIENTATION_PORTRAIT_UPSIDE_DOWN_VALUE),
-        LANDSCAPE_RIGHT(CaptureFragmentLiterals.ORIENTATION_LANDSCAPE_RIGHT_VALUE),
-        LANDSCAPE_LEFT(CaptureFragmentLiterals.ORIENTATION_LANDSCAPE_LEFT_VALUE);
+        PORTRAIT(CaptureFragmentLiterals.`Int$arg_0$call_$init$$entry_PORTRAIT$class_Orientation$class_CaptureFragment`()),
+        PORTRAIT_UPSIDE_DOWN(CaptureFragmentLiterals.`Int$arg_0$call_$init$$entry_PORTRAIT_UPSIDE_DOWN$class_Orientation$class_CaptureFragment`()),
+        LANDSCAPE_RIGHT(CaptureFragmentLiterals.`Int$arg_0$call_$init$$entry_LANDSCAPE_RIGHT$class_Orientation$class_CaptureFragment`()),
+        LANDSCAPE_LEFT(CaptureFragmentLiterals.`Int$arg_0$call_$init$$entry_LANDSCAPE_LEFT$class_Orientation$class_CaptureFragment`());
     }
 
     enum class DocumentType {
@@ -122,34 +122,34 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
         }
         when (orientation) {
             Orientation.LANDSCAPE_LEFT -> {
-                rotateIcons(CaptureFragmentLiterals.LANDSCAPE_LEFT_ROTATION)
+                rotateIcons(CaptureFragmentLiterals.`Float$arg_0$call_rotateIcons$branch$when_1$fun_updateOrientation$class_CaptureFragment`())
                 binding.snackbarLayout.visibility = View.GONE
                 binding.rotateCard.visibility = View.GONE
             }
 
             Orientation.LANDSCAPE_RIGHT -> {
-                rotateIcons(CaptureFragmentLiterals.LANDSCAPE_RIGHT_ROTATION)
+                rotateIcons(CaptureFragmentLiterals.`Float$arg_0$call_rotateIcons$branch_1$when_1$fun_updateOrientation$class_CaptureFragment`())
                 binding.snackbarLayout.visibility = View.GONE
                 binding.rotateCard.visibility = View.GONE
             }
 
             Orientation.PORTRAIT_UPSIDE_DOWN -> {
                 // The rotate card is shown only when the entry at this index is the check label.
-                if (documentTypesList[CaptureFragmentLiterals.UPSIDE_DOWN_CHECK_INDEX] ==
+                if (documentTypesList[CaptureFragmentLiterals.`Int$arg_0$call_get$arg_0$call_EQEQ$cond$if$branch_2$when_1$fun_updateOrientation$class_CaptureFragment`()] ==
                     getString(AppStrings.tortavik_lens_check_label)
                 ) {
                     binding.rotateCard.visibility = View.VISIBLE
                 }
-                rotateIcons(CaptureFragmentLiterals.UPSIDE_DOWN_ROTATION)
+                rotateIcons(CaptureFragmentLiterals.`Float$arg_0$call_rotateIcons$branch_2$when_1$fun_updateOrientation$class_CaptureFragment`())
             }
 
             else -> {
-                if (documentTypesList[CaptureFragmentLiterals.DEFAULT_CHECK_INDEX] ==
+                if (documentTypesList[CaptureFragmentLiterals.`Int$arg_0$call_get$arg_0$call_EQEQ$cond$if$else$when_1$fun_updateOrientation$class_CaptureFragment`()] ==
                     getString(AppStrings.tortavik_lens_check_label)
                 ) {
                     binding.rotateCard.visibility = View.VISIBLE
                 }
-                rotateIcons(CaptureFragmentLiterals.DEFAULT_ROTATION)
+                rotateIcons(CaptureFragmentLiterals.`Float$arg_0$call_rotateIcons$else$when_1$fun_updateOrientation$class_CaptureFragment`())
             }
         }
     }
@@ -162,7 +162,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
             // tags was created just above when null, so this compares a real contains() result.
             // The tag is added only when that result equals AUTO_TAG_MATCH_EXPECTED.
             if ((TortavikLensHelper.settings.tags?.contains(tag)
-                    ?: true) == CaptureFragmentLiterals.AUTO_TAG_MATCH_EXPECTED
+                    ?: true) == CaptureFragmentLiterals.`Boolean$arg_1$call_EQEQ$cond$if_1$branch$if$fun_validateIfAutoTagIsEnableAndAddSource$class_CaptureFragment`()
             ) {
                 TortavikLensHelper.settings.tags?.add(tag)
             }
@@ -191,8 +191,8 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
         val safeApplication = safeActivity.application?.applicationContext ?: return
         ClientIdValidator.validateClientId(
             activity = safeActivity,
-            applicationContext = safeApplication,
-            isPartnerSession = ApiConfig.isPartner
+            context = safeApplication,
+            isPartner = ApiConfig.isPartner()
         ) {
             // Nothing to do
         }
@@ -224,14 +224,14 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
      */
     private fun copyUriToTempFile(uri: Uri): String {
         val resolver = requireContext()
-        val displayName = queryDisplayName(resolver, uri) ?: CaptureFragmentLiterals.DEFAULT_TEMP_FILE_NAME
+        val displayName = queryDisplayName(resolver, uri) ?: CaptureFragmentLiterals.`String$branch$when$val_file$fun_createTempFile$class_CaptureFragment`()
 
         val tempFile = File.createTempFile(
-            displayName.substringBeforeLast(CaptureFragmentLiterals.BASE_NAME_DELIMITER, displayName),
-            CaptureFragmentLiterals.EXTENSION_PREFIX +
+            displayName.substringBeforeLast(CaptureFragmentLiterals.`Char$arg_0$call_substringBeforeLast$val_fileName$fun_createTempFile$class_CaptureFragment`(), displayName),
+            CaptureFragmentLiterals.`String$$this$call_plus$val_fileExtension$fun_createTempFile$class_CaptureFragment`() +
                     displayName.substringAfterLast(
-                        CaptureFragmentLiterals.EXTENSION_DELIMITER,
-                        CaptureFragmentLiterals.EXTENSION_FALLBACK,
+                        CaptureFragmentLiterals.`Char$arg_0$call_substringAfterLast$arg_0$call_plus$val_fileExtension$fun_createTempFile$class_CaptureFragment`(),
+                        CaptureFragmentLiterals.`String$arg_1$call_substringAfterLast$arg_0$call_plus$val_fileExtension$fun_createTempFile$class_CaptureFragment`(),
                     ),
             requireContext().cacheDir
         )
@@ -271,7 +271,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
         context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) {
                 val idx = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                if (idx != CaptureFragmentLiterals.MISSING_COLUMN_INDEX) {
+                if (idx != CaptureFragmentLiterals.`Int$arg_1$call_EQEQ$$this$call_not$cond$if$branch$if$fun_$anonymous$$arg_0$call_use$else$when$fun_getFileName$class_CaptureFragment`()) {
                     result = cursor.getString(idx)
                 }
             }
@@ -289,15 +289,15 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
             val projectionTarget: Uri
             val select: String?
             val args: Array<String>?
-            if (path.contains(CaptureFragmentLiterals.EXTERNAL_STORAGE_MARKER)) {
+            if (path.contains(CaptureFragmentLiterals.`String$arg_0$call_contains$cond$if$fun_$anonymous$$arg_0$call_let$else$when$fun_getPathFromURI$class_CaptureFragment`())) {
                 // External-storage documents are resolved through MediaStore images. The document
                 // id is split by DOCUMENT_ID_DELIMITER, and the part at DOCUMENT_ID_VALUE_INDEX
                 // becomes the selection argument.
                 projectionTarget = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                select = CaptureFragmentLiterals.MEDIA_SELECTION
+                select = CaptureFragmentLiterals.`String$set_selection$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_getPathFromURI$class_CaptureFragment`()
                 args = arrayOf(
                     DocumentsContract.getDocumentId(uri)
-                        .split(CaptureFragmentLiterals.DOCUMENT_ID_DELIMITER)[CaptureFragmentLiterals.DOCUMENT_ID_VALUE_INDEX]
+                        .split(CaptureFragmentLiterals.`String$0$vararg$arg_0$call_split$$this$call_get$0$vararg$arg_0$call_arrayOf$set_selectionArgs$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_getPathFromURI$class_CaptureFragment`())[CaptureFragmentLiterals.`Int$arg_0$call_get$0$vararg$arg_0$call_arrayOf$set_selectionArgs$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_getPathFromURI$class_CaptureFragment`()]
                 )
             } else {
                 projectionTarget = uri
@@ -305,7 +305,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
                 args = null
             }
             try {
-                val column = CaptureFragmentLiterals.DATA_COLUMN_NAME
+                val column = CaptureFragmentLiterals.`String$val_column$try$fun_$anonymous$$arg_0$call_let$else$when$fun_getPathFromURI$class_CaptureFragment`()
                 context.contentResolver
                     .query(projectionTarget, arrayOf(column), select, args, null)
                     ?.let { cursor ->
@@ -330,7 +330,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
         val ctx = requireContext()
         loadBitmap(uri, ctx)?.let { bitmap ->
-            imageProcessorBusy = CaptureFragmentLiterals.PROCESS_IMAGE_BUSY
+            imageProcessorBusy = CaptureFragmentLiterals.`Boolean$arg_0$call_setImageProcessorBusy$fun_$anonymous$$arg_0$call_let$else$when$fun_processImage$class_CaptureFragment`()
             holderActivity?.showProgress()
             sendImageProcessorMessage(
                 22,
@@ -367,10 +367,10 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
      * list is unchanged.
      */
     private fun isRotationEnabled(): Boolean {
-        return documentTypesList.size == CaptureFragmentLiterals.ROTATION_DOCUMENT_COUNT &&
+        return documentTypesList.size == CaptureFragmentLiterals.`Int$arg_1$call_EQEQ$cond$fun_rotationEnabled$class_CaptureFragment`() &&
                 (documentTypesList[0] ==
                         getString(AppStrings.tortavik_lens_check_label)
-                        || documentTypesList[CaptureFragmentLiterals.CREDIT_CARD_ROTATION_INDEX] ==
+                        || documentTypesList[CaptureFragmentLiterals.`Int$arg_0$call_get$arg_0$call_EQEQ$else$branch$fun_rotationEnabled$class_CaptureFragment`()] ==
                         getString(AppStrings.tortavik_lens_credit_card_label))
     }
 
@@ -379,7 +379,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
             AnalyticsEvent.SCREEN_SHOW,
             context,
             ApiKey.TYPE,
-            CaptureFragmentLiterals.ANALYTICS_SCREEN_TYPE
+            CaptureFragmentLiterals.`String$arg_3$call_log$fun_setUpAnalytics$class_CaptureFragment`()
         )
         AnalyticsLogger.log(AnalyticsEvent.CAMERA_SHOW, context)
     }
@@ -388,7 +388,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
         // Plays only in a portrait orientation, or before any orientation is known, and only when
         // the first entry is the check label.
         if ((orientation == null || orientation == Orientation.PORTRAIT || orientation == Orientation.PORTRAIT_UPSIDE_DOWN) &&
-            documentTypesList[CaptureFragmentLiterals.FIRST_DOCUMENT_INDEX] == getString(AppStrings.tortavik_lens_check_label)
+            documentTypesList[CaptureFragmentLiterals.`Int$arg_0$call_get$arg_0$call_EQEQ$branch$cond$if$fun_showAnimation$class_CaptureFragment`()] == getString(AppStrings.tortavik_lens_check_label)
         ) {
             val slideAnimation = AnimationUtils.loadAnimation(
                 context,
@@ -405,7 +405,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
     private fun startImageProcessor() {
         // The looper is only available once the thread has started, so start() must come before
         // ImageProcessor is built. Construction happens under ImageProcessor.lock.
-        imageThread = HandlerThread(CaptureFragmentLiterals.IMAGE_THREAD_NAME).also {
+        imageThread = HandlerThread(CaptureFragmentLiterals.`String$arg_0$call_$init$$arg_0$call_$set_imageThread$$fun_startImageProcessor$class_CaptureFragment`()).also {
             it.start()
             synchronized(ImageProcessor.lock) {
                 imageProcessor = ImageProcessor(
@@ -420,7 +420,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
         AnalyticsLogger.log(AnalyticsEvent.LONG_RECEIPT_START, context)
         sendImageProcessorMessage(
             9,
-            CaptureFragmentLiterals.START_STITCHING_FLAG
+            CaptureFragmentLiterals.`Boolean$arg_1$call_sendImageProcessorMessage$fun_startStitching$class_CaptureFragment`()
         )
     }
 
@@ -428,7 +428,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
         AnalyticsLogger.log(AnalyticsEvent.LONG_RECEIPT_END, context)
         sendImageProcessorMessage(
             10,
-            CaptureFragmentLiterals.STOP_STITCHING_FLAG
+            CaptureFragmentLiterals.`Boolean$arg_1$call_sendImageProcessorMessage$fun_stopStitching$class_CaptureFragment`()
         )
     }
 
@@ -437,9 +437,9 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
      */
     fun captureDocument() {
         if (!cameraManager.takingPhoto) {
-            imageProcessorBusy = CaptureFragmentLiterals.CAPTURE_DOCUMENT_BUSY
+            imageProcessorBusy = CaptureFragmentLiterals.`Boolean$arg_0$call_setImageProcessorBusy$branch$if$fun_captureDocument$class_CaptureFragment`()
             cameraManager.takePhoto()
-            Logger.d("TRACK_CAMERA", CaptureFragmentLiterals.CAPTURE_DOCUMENT_LOG)
+            Logger.d("TRACK_CAMERA", CaptureFragmentLiterals.`String$arg_1$call_d$branch$if$fun_captureDocument$class_CaptureFragment`())
         }
     }
 
@@ -509,13 +509,13 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
                 captureFragmentUIManager.showDocumentTypesLayout()
                 stopLongReceiptStitching()
                 holderActivity?.showProgress()
-                isStitching = CaptureFragmentLiterals.STITCHING_STARTED
+                isStitching = CaptureFragmentLiterals.`Boolean$branch$if$arg_0$call_$set_isStitching$$fun_$anonymous$$arg_0$call_apply$else$when$fun_checkStitching$class_CaptureFragment`()
             } else {
                 captureFragmentUIManager.showStitchButton()
                 captureFragmentUIManager.hideDocumentTypesLayout()
                 captureFragmentUIManager.clearGreenBox()
                 startLongReceiptStitching()
-                isStitching = CaptureFragmentLiterals.STITCHING_STOPPED
+                isStitching = CaptureFragmentLiterals.`Boolean$else$if$arg_0$call_$set_isStitching$$fun_$anonymous$$arg_0$call_apply$else$when$fun_checkStitching$class_CaptureFragment`()
             }
         }
     }
@@ -525,18 +525,18 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
      */
     fun getDocumentType(): String {
         return when (documentTypeSelected) {
-            LONG_RECEIPT -> CaptureFragmentLiterals.LONG_RECEIPT_TYPE
-            RECEIPT -> CaptureFragmentLiterals.RECEIPT_TYPE
-            BILL -> CaptureFragmentLiterals.BILL_TYPE
-            OTHER -> CaptureFragmentLiterals.OTHER_TYPE
-            CREDIT_CARD -> CaptureFragmentLiterals.CREDIT_CARD_TYPE
-            BUSINESS_CARD -> CaptureFragmentLiterals.BUSINESS_CARD_TYPE
-            CHECK -> CaptureFragmentLiterals.CHECK_TYPE
-            CODE -> CaptureFragmentLiterals.CODE_TYPE
-            W2 -> CaptureFragmentLiterals.W2_TYPE
-            W9 -> CaptureFragmentLiterals.W9_TYPE
-            BARCODE -> CaptureFragmentLiterals.BARCODE_TYPE
-            BANK_STATEMENTS -> CaptureFragmentLiterals.BANK_STATEMENTS_TYPE
+            LONG_RECEIPT -> CaptureFragmentLiterals.`String$branch$when$fun_getDocumentType$class_CaptureFragment`()
+            RECEIPT -> CaptureFragmentLiterals.`String$branch_1$when$fun_getDocumentType$class_CaptureFragment`()
+            BILL -> CaptureFragmentLiterals.`String$branch_2$when$fun_getDocumentType$class_CaptureFragment`()
+            OTHER -> CaptureFragmentLiterals.`String$branch_3$when$fun_getDocumentType$class_CaptureFragment`()
+            CREDIT_CARD -> CaptureFragmentLiterals.`String$branch_4$when$fun_getDocumentType$class_CaptureFragment`()
+            BUSINESS_CARD -> CaptureFragmentLiterals.`String$branch_5$when$fun_getDocumentType$class_CaptureFragment`()
+            CHECK -> CaptureFragmentLiterals.`String$branch_6$when$fun_getDocumentType$class_CaptureFragment`()
+            CODE -> CaptureFragmentLiterals.`String$branch_7$when$fun_getDocumentType$class_CaptureFragment`()
+            W2 -> CaptureFragmentLiterals.`String$branch_8$when$fun_getDocumentType$class_CaptureFragment`()
+            W9 -> CaptureFragmentLiterals.`String$branch_9$when$fun_getDocumentType$class_CaptureFragment`()
+            BARCODE -> CaptureFragmentLiterals.`String$branch_10$when$fun_getDocumentType$class_CaptureFragment`()
+            BANK_STATEMENTS -> CaptureFragmentLiterals.`String$branch_11$when$fun_getDocumentType$class_CaptureFragment`()
         }
     }
 
@@ -563,14 +563,14 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
                 // error.
                 val path = getPathFromUri(requireContext(), dataUri)
                 if (path.isNotEmpty()) {
-                    fromGalleryOrBrowse = CaptureFragmentLiterals.FROM_GALLERY
+                    fromGalleryOrBrowse = CaptureFragmentLiterals.`Boolean$arg_0$call_$set_fromGalleryOrBrowse$$branch$if$fun_$anonymous$$arg_0$call_let$else$when$val_tmp1_elvis_lhs$branch$if$branch$if$fun_$anonymous$$arg_0$call_apply$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_onActivityResult$class_CaptureFragment`()
                     addAutoTag("gallery")
                     val options = BitmapFactory.Options()
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888
                     // decodeFile returns null for an unreadable file; in that case nothing is sent
                     // to the processor.
                     val inputImage = BitmapFactory.decodeFile(path, options)
-                    imageProcessorBusy = CaptureFragmentLiterals.GALLERY_IMAGE_BUSY
+                    imageProcessorBusy = CaptureFragmentLiterals.`Boolean$arg_0$call_setImageProcessorBusy$branch$if$fun_$anonymous$$arg_0$call_let$else$when$val_tmp1_elvis_lhs$branch$if$branch$if$fun_$anonymous$$arg_0$call_apply$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_onActivityResult$class_CaptureFragment`()
                     inputImage?.let { bitmap ->
                         sendImageProcessorMessage(
                             3,
@@ -578,12 +578,12 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
                         )
                     }
                 } else {
-                    showError(CaptureFragmentLiterals.ERROR_GALLERY_NO_PATH)
+                    showError(CaptureFragmentLiterals.`String$arg_0$call_galleryError$else$if$fun_$anonymous$$arg_0$call_let$else$when$val_tmp1_elvis_lhs$branch$if$branch$if$fun_$anonymous$$arg_0$call_apply$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_onActivityResult$class_CaptureFragment`())
                 }
-            } ?: showError(CaptureFragmentLiterals.ERROR_GALLERY_DECODE)
+            } ?: showError(CaptureFragmentLiterals.`String$arg_0$call_galleryError$fun_$anonymous$$arg_0$call_run$branch$when$branch$if$branch$if$fun_$anonymous$$arg_0$call_apply$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_onActivityResult$class_CaptureFragment`())
 
         } else {
-            showError(CaptureFragmentLiterals.ERROR_GALLERY_RESULT)
+            showError(CaptureFragmentLiterals.`String$arg_0$call_galleryError$else$if$branch$if$fun_$anonymous$$arg_0$call_apply$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_onActivityResult$class_CaptureFragment`())
         }
         // Logged for every handled result, whether it succeeded or failed.
         AnalyticsLogger.log(AnalyticsEvent.GALLERY_CLOSE, context)
@@ -595,7 +595,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
         // created and tags are left untouched. imageProcessor then stays null, so
         // sendImageProcessorMessage does nothing, and onResume finishes the activity.
         if (!DeviceNameHelper().getDeviceName()
-                .contains(CaptureFragmentLiterals.UNSUPPORTED_DEVICE_NAME)
+                .contains(CaptureFragmentLiterals.`String$arg_0$call_contains$$this$call_not$cond$if$fun_onCreate$class_CaptureFragment`())
         ) {
             startImageProcessor()
             removeDefaultAutoTags()
@@ -608,7 +608,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
                 holderActivity = safeActivity
             }
         } else {
-            throw RuntimeException(CaptureFragmentLiterals.MISSING_ACTIVITY_ERROR)
+            throw RuntimeException(CaptureFragmentLiterals.`String$arg_0$call_$init$$fun_$anonymous$$arg_0$call_run$branch$when$fun_onCreate$class_CaptureFragment`())
         }
     }
 
@@ -627,8 +627,8 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
         }
 
         binding = CaptureLensFragmentBinding.inflate(inflater, container, false)
-        lyStitchingBinding = binding.lyStitching
-        lytLinearGreenBox = binding.lytLinearGreenBox
+        lyStitchingBinding = binding.stitchingLayout
+        lytLinearGreenBox = binding.greenBoxLayout
 
         cameraManager = CameraManager(this)
 
@@ -649,7 +649,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger.d("TRACK_CAMERA", CaptureFragmentLiterals.ON_DESTROY_LOG)
+        Logger.d("TRACK_CAMERA", CaptureFragmentLiterals.`String$arg_1$call_d$fun_onDestroy$class_CaptureFragment`())
     }
 
     override fun onPause() {
@@ -661,25 +661,25 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
         }
 
         cameraManager.pauseCamera()
-        Logger.d("TRACK_CAMERA", CaptureFragmentLiterals.ON_PAUSE_LOG)
+        Logger.d("TRACK_CAMERA", CaptureFragmentLiterals.`String$arg_1$call_d$fun_onPause$class_CaptureFragment`())
     }
 
     override fun onResume() {
         super.onResume()
         if (!DeviceNameHelper().getDeviceName()
-                .contains(CaptureFragmentLiterals.UNSUPPORTED_DEVICE_NAME)
+                .contains(CaptureFragmentLiterals.`String$arg_0$call_contains$$this$call_not$cond$if$fun_onResume$class_CaptureFragment`())
         ) {
             validateClientId()
 
             cameraManager.startCamera()
 
             captureFragmentUIManager.onResume()
-            Logger.d("TRACK_CAMERA", CaptureFragmentLiterals.ON_RESUME_LOG)
+            Logger.d("TRACK_CAMERA", CaptureFragmentLiterals.`String$arg_1$call_d$branch$if$fun_onResume$class_CaptureFragment`())
         } else {
             context?.let {
                 Toast.makeText(
                     it,
-                    CaptureFragmentLiterals.UNSUPPORTED_DEVICE_TOAST,
+                    CaptureFragmentLiterals.`String$arg_1$call_makeText$$this$call_show$fun_$anonymous$$arg_0$call_let$else$when$else$if$fun_onResume$class_CaptureFragment`(),
                     Toast.LENGTH_LONG
                 ).show()
             }
@@ -710,7 +710,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
 
         // Reset on each view creation, so camera captures get the "camera" tag until gallery or
         // browse sets it.
-        fromGalleryOrBrowse = CaptureFragmentLiterals.FROM_GALLERY_INITIAL
+        fromGalleryOrBrowse = CaptureFragmentLiterals.`Boolean$arg_0$call_$set_fromGalleryOrBrowse$$fun_onViewCreated$class_CaptureFragment`()
     }
 
     override fun onSensorChanged(event: SensorEvent?) {
@@ -721,19 +721,19 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
         // Whichever of the two compared axes carries more of gravity picks the family: the first
         // axis means a portrait variant, otherwise a landscape variant. The sign test against the
         // threshold then picks between the two variants in that family.
-        val tempOrientation = if (abs(event.values[CaptureFragmentLiterals.FIRST_AXIS_INDEX]) >
-            abs(event.values[CaptureFragmentLiterals.SECOND_AXIS_INDEX])
+        val tempOrientation = if (abs(event.values[CaptureFragmentLiterals.`Int$arg_0$call_get$arg_0$call_abs$arg_0$call_greater$cond$if$val_newOrientation$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_onSensorChanged$class_CaptureFragment`()]) >
+            abs(event.values[CaptureFragmentLiterals.`Int$arg_0$call_get$arg_0$call_abs$arg_1$call_greater$cond$if$val_newOrientation$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_onSensorChanged$class_CaptureFragment`()])
         ) {
-            if (event.values[CaptureFragmentLiterals.PORTRAIT_AXIS_INDEX] >
-                CaptureFragmentLiterals.PORTRAIT_THRESHOLD
+            if (event.values[CaptureFragmentLiterals.`Int$arg_0$call_get$arg_0$call_greater$cond$if$branch$if$val_newOrientation$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_onSensorChanged$class_CaptureFragment`()] >
+                CaptureFragmentLiterals.`Int$$this$call_toFloat$arg_1$call_greater$cond$if$branch$if$val_newOrientation$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_onSensorChanged$class_CaptureFragment`()
             ) {
                 Orientation.PORTRAIT
             } else {
                 Orientation.PORTRAIT_UPSIDE_DOWN
             }
         } else {
-            if (event.values[CaptureFragmentLiterals.LANDSCAPE_AXIS_INDEX] >
-                CaptureFragmentLiterals.LANDSCAPE_THRESHOLD
+            if (event.values[CaptureFragmentLiterals.`Int$arg_0$call_get$arg_0$call_greater$cond$if$else$if$val_newOrientation$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_onSensorChanged$class_CaptureFragment`()] >
+                CaptureFragmentLiterals.`Int$$this$call_toFloat$arg_1$call_greater$cond$if$else$if$val_newOrientation$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_onSensorChanged$class_CaptureFragment`()
             ) {
                 Orientation.LANDSCAPE_RIGHT
             } else {
@@ -758,7 +758,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
     fun processFileSelected(uri: Uri) {
         AnalyticsLogger.log(AnalyticsEvent.BROWSE_IMPORT_DOCUMENT, context)
 
-        fromGalleryOrBrowse = CaptureFragmentLiterals.FROM_BROWSE
+        fromGalleryOrBrowse = CaptureFragmentLiterals.`Boolean$arg_0$call_$set_fromGalleryOrBrowse$$fun_processFileSelected$class_CaptureFragment`()
         addAutoTag("browser")
 
         val ctx = requireContext()
@@ -776,12 +776,12 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
     fun sendImageProcessorMessage(
         instruction: Int,
         data: Any,
-        cropImage: Boolean = CaptureFragmentLiterals.SHOULD_CROP_DEFAULT
+        cropImage: Boolean = CaptureFragmentLiterals.`Boolean$param_shouldCrop$fun_sendImageProcessorMessage$class_CaptureFragment`()
     ) {
         val message = imageProcessor?.obtainMessage()
         message?.let {
             it.what = instruction
-            it.arg1 = if (cropImage) CaptureFragmentLiterals.ARG_TRUE else CaptureFragmentLiterals.ARG_FALSE
+            it.arg1 = if (cropImage) CaptureFragmentLiterals.`Int$branch$if$set_arg1$fun_$anonymous$$arg_0$call_let$else$when$fun_sendImageProcessorMessage$class_CaptureFragment`() else CaptureFragmentLiterals.`Int$else$if$set_arg1$fun_$anonymous$$arg_0$call_let$else$when$fun_sendImageProcessorMessage$class_CaptureFragment`()
             it.obj = data
             imageProcessor?.sendMessage(it)
         }
@@ -791,7 +791,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
         // The task runs once after TIMER_DELAY on the timer's own thread. It returns when the
         // fragment is no longer added, and a NullPointerException from views that are gone is
         // ignored.
-        val timer = Timer(CaptureFragmentLiterals.TIMER_NAME, CaptureFragmentLiterals.TIMER_IS_DAEMON)
+        val timer = Timer(CaptureFragmentLiterals.`String$arg_0$call_$init$$$$this$call_schedule$fun_setUpDefaultValues$class_CaptureFragment`(), CaptureFragmentLiterals.`Boolean$arg_1$call_$init$$$$this$call_schedule$fun_setUpDefaultValues$class_CaptureFragment`())
         timer.schedule(object : TimerTask() {
             override fun run() {
                 if (!isAdded) {
@@ -801,22 +801,22 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
                     // With more than MIN_DOCUMENT_TYPES_COUNT types including long receipt, the
                     // picker scrolls to LONG_RECEIPT_POSITION. Otherwise it scrolls to the default
                     // position and checks the first item.
-                    if (documentTypesList.size > CaptureFragmentLiterals.MIN_DOCUMENT_TYPES_COUNT &&
+                    if (documentTypesList.size > CaptureFragmentLiterals.`Int$arg_1$call_greater$cond$cond$if$try$branch$if$fun_$anonymous$$arg_1$call_schedule$fun_setUpDefaultValues$class_CaptureFragment`() &&
                         documentTypesList.contains(getString(AppStrings.tortavik_lens_long_receipt_label))
                     ) {
                         binding.documentTypePickerList.smoothScrollToPosition(
-                            CaptureFragmentLiterals.LONG_RECEIPT_POSITION
+                            CaptureFragmentLiterals.`Int$arg_0$call_smoothScrollToPosition$branch$if$try$branch$if$fun_$anonymous$$arg_1$call_schedule$fun_setUpDefaultValues$class_CaptureFragment`()
                         )
                     } else {
                         binding.documentTypePickerList.smoothScrollToPosition(
-                            CaptureFragmentLiterals.DEFAULT_SCROLL_POSITION
+                            CaptureFragmentLiterals.`Int$arg_0$call_smoothScrollToPosition$else$if$try$branch$if$fun_$anonymous$$arg_1$call_schedule$fun_setUpDefaultValues$class_CaptureFragment`()
                         )
                         captureFragmentUIManager.checkFirstPosition()
                     }
                 } catch (exception: NullPointerException) {
                 }
             }
-        }, CaptureFragmentLiterals.TIMER_DELAY)
+        }, CaptureFragmentLiterals.`Long$arg_0$call_schedule$fun_setUpDefaultValues$class_CaptureFragment`())
     }
 
     /**

@@ -10,7 +10,7 @@ import com.tortavik.lens.extrahelpers.CanvasHelper
 internal class CameraAnalyzer(private val listener: (ByteArray, Int, Int) -> Unit) : ImageAnalysis.Analyzer {
     override fun analyze(image: ImageProxy) {
         // The crop is stored before listener runs, so listener sees this frame's crop.
-        CanvasHelper.cropRect = image.cropRect
+        CanvasHelper.setCropRect(image.cropRect)
         listener(ImageProxyUtils.toByteArray(image), image.width, image.height)
         // Closing after listener returns releases the frame; ImageAnalysis delivers no further
         // frames until it is closed.

@@ -22,7 +22,7 @@ import app.resource.ids.DrawableIds
 import com.tortavik.lens.camera.dialogs.CropConfirmDialog
 import com.tortavik.lens.camera.dialogs.CropTipDialog
 import com.tortavik.lens.customviews.contentFragment.BaseContentFragment
-import com.tortavik.lens.customviews.contentFragment.BaseToolbarActivity
+import com.tortavik.lens.customviews.contentFragment.ToolbarActivity
 import com.tortavik.lens.customviews.fingercropview.CropReadyListener
 import com.tortavik.lens.customviews.helpers.AnimationsHelper
 import com.tortavik.lens.databinding.FingerCropLensBinding
@@ -32,7 +32,7 @@ import com.tortavik.lens.helpers.AnalyticsLogger
 import com.tortavik.lens.helpers.ApiKey
 import com.tortavik.lens.helpers.FilesHelper
 import com.tortavik.lens.helpers.Logger
-import com.tortavik.lens.helpers.AppContext
+import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.preferences.AppPreferences
 import java.io.File
 import java.io.FileNotFoundException
@@ -121,7 +121,7 @@ internal class CropFingerImageFragment : BaseContentFragment(),
             Logger.d("CropFingerImageFragment", "Displayed image height: " + heightRect)
             params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
             binding.paintCropView.layoutParams = params
-            binding.paintCropView.setMListener(this)
+            binding.paintCropView.mListener = this
         }
     }
 
@@ -134,9 +134,9 @@ internal class CropFingerImageFragment : BaseContentFragment(),
 
     private fun setUpSubmitButton() {
         binding.saveButton.run {
-            val backgroundColor = Color.parseColor(AppContext.settings.submitButtonBackgroundColor)
-            val strokeColor = Color.parseColor(AppContext.settings.submitButtonBorderColor)
-            setTextColor(Color.parseColor(AppContext.settings.submitButtonFontColor))
+            val backgroundColor = Color.parseColor(TortavikLensHelper.settings.submitButtonBackgroundColor)
+            val strokeColor = Color.parseColor(TortavikLensHelper.settings.submitButtonBorderColor)
+            setTextColor(Color.parseColor(TortavikLensHelper.settings.submitButtonFontColor))
             setStrokeColor(ColorStateList.valueOf(strokeColor))
             strokeWidth = (10.dp).value.toInt()
             setBackgroundColor(backgroundColor)
@@ -277,7 +277,7 @@ internal class CropFingerImageFragment : BaseContentFragment(),
             binding.imageView.isVisible = false
             binding.paintCropView.isVisible = false
             binding.cropImageView.setImageBitmap(croppedBitmap)
-            binding.cropImageView.setCropRect(
+            binding.cropImageView.cropRect = (
                 mapped
             )
             binding.cropImageView.isVisible = true
@@ -345,8 +345,8 @@ internal class CropFingerImageFragment : BaseContentFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (activity is BaseToolbarActivity) {
-            val toolbar = (activity as BaseToolbarActivity).toolbar
+        if (activity is ToolbarActivity) {
+            val toolbar = (activity as ToolbarActivity).toolbar
             toolbar.setNavigationIcon(DrawableIds.ic_tortavik_lens_arrow_back)
         }
         setUpStatusBar()

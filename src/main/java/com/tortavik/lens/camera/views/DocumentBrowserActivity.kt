@@ -10,25 +10,24 @@ import com.google.android.material.tabs.TabLayout
 import com.tortavik.lens.camera.listener.DocumentProcessingListener
 import com.tortavik.lens.customviews.contentFragment.BaseContentHolderActivity
 import com.tortavik.lens.customviews.helpers.AnimationsHelper
-import com.tortavik.lens.databinding.GalleryLensBinding
+import com.tortavik.lens.databinding.DocumentBrowserLensBinding
 import com.tortavik.lens.extrahelpers.ThemeHelper
 import com.tortavik.lens.helpers.AnalyticsEvent
 import com.tortavik.lens.helpers.AnalyticsLogger
-import com.tortavik.lens.helpers.ApiKey
 import com.tortavik.lens.helpers.SessionManager
 import com.tortavik.lens.service.UploadDocumentsService
 
 /**
- * Hosts the gallery picker in one content container with no tabs. A save uploads and returns
- * RESULT_OK.
+ * Hosts the document browser in one content container with no tabs. Saving starts the upload, then
+ * closes this screen with RESULT_OK.
  */
 @StabilityInferred(parameters = 0)
-class GalleryActivity : BaseContentHolderActivity(), DocumentProcessingListener {
+class DocumentBrowserActivity : BaseContentHolderActivity(), DocumentProcessingListener {
     /**
-     * Assigned in onCreate. Progress and color calls before then throw
-     * UninitializedPropertyAccessException.
+     * Set in onCreate. The progress and color methods throw UninitializedPropertyAccessException
+     * if they run before that.
      */
-    private lateinit var binding: GalleryLensBinding
+    private lateinit var binding: DocumentBrowserLensBinding
 
 
 
@@ -45,7 +44,7 @@ class GalleryActivity : BaseContentHolderActivity(), DocumentProcessingListener 
     }
 
     override fun hasOngoingProcesses(): Boolean {
-        return LiveLiterals.GalleryActivityKt.`Boolean$fun_hasOngoingProcesses$class_GalleryActivity`()
+        return DocumentBrowserActivityLiterals.hasOngoingDefault
     }
 
     override fun showProgress(i: Int) {
@@ -57,12 +56,13 @@ class GalleryActivity : BaseContentHolderActivity(), DocumentProcessingListener 
     }
 
     override fun hideProgress() {
-        // Skips the fade when the indicator is already hidden, so the animation never replays.
         if(binding.progress.visibility == View.VISIBLE) {
+            // Fades only a visible indicator, so repeated calls do not restart the animation on a
+            // hidden view.
             AnimationsHelper.startFadeOutAnimation(
                 binding.progress,
                 150L,
-                LiveLiterals.GalleryActivityKt.`Boolean$arg_2$call_startFadeOutAnimation$branch$if$fun_hideProgress$class_GalleryActivity`()
+                DocumentBrowserActivityLiterals.fadeOutDefault
             )
         }
     }
@@ -73,36 +73,44 @@ class GalleryActivity : BaseContentHolderActivity(), DocumentProcessingListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = GalleryLensBinding.inflate(layoutInflater)
-        // The layout must be set before startFragment so the fragment container exists.
+        binding = DocumentBrowserLensBinding.inflate(layoutInflater)
+        // The content view is set before startFragment so the container from
+        // getFragmentHolderViewId is already in the hierarchy.
         setContentView(binding.root)
-        startFragment(GalleryFragment.startNewSession(), AnimationsHelper.APPEAR_FROM_BOTTOM)
-        // Logged on every create, so recreation logs another open.
-        AnalyticsLogger.log(AnalyticsEvent.GALLERY_OPEN, this, ApiKey.TYPE, LiveLiterals.GalleryActivityKt.`String$arg_3$call_log$fun_onCreate$class_GalleryActivity`())
+        startFragment(DocumentBrowserFragment.startNewSession(), AnimationsHelper.APPEAR_FROM_BOTTOM)
     }
 
     override fun onSaveDocument() {
         super.onSaveDocument()
-        // The upload is started before finish so it continues outside this activity.
+        // The upload runs in a service so it keeps going after finish ends this activity.
         startUploadService()
         setResult(RESULT_OK)
         finish()
     }
 
+    override fun onSavePDFDocument() {
+        super.onSavePDFDocument()
+        startUploadService(DocumentBrowserActivityLiterals.uploadPdfDefault)
+        setResult(RESULT_OK)
+        finish()
+    }
+
     /**
-     * Throws unless sessionDocuments is non-null and non-empty and its first entry has sessionId,
-     * files and documentType. Only that first entry is uploaded.
+     * SessionManager.sessionDocuments must be non-null and non-empty. Its first entry needs
+     * sessionId, files and documentType. Otherwise this throws before any service starts. Only
+     * that first entry is sent.
      */
-    private fun startUploadService() {
-        // Android O and later limit starting background services, hence startForegroundService
-        // there.
+    private fun startUploadService(isPDF: Boolean = DocumentBrowserActivityLiterals.isPdfDefault) {
+        // From Android O, background service starts are restricted, so the foreground variant is
+        // used.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(
                 UploadDocumentsService.createUploadIntent(
                     this,
                     SessionManager.sessionDocuments?.first()?.sessionId!!,
                     SessionManager.sessionDocuments?.first()?.files!!,
-                    SessionManager.sessionDocuments?.first()?.documentType!!
+                    SessionManager.sessionDocuments?.first()?.documentType!!,
+                    isPDF
                 )
             )
         }
@@ -111,18 +119,21 @@ class GalleryActivity : BaseContentHolderActivity(), DocumentProcessingListener 
                 this,
                 SessionManager.sessionDocuments?.first()?.sessionId!!,
                 SessionManager.sessionDocuments?.first()?.files!!,
-                SessionManager.sessionDocuments?.first()?.documentType!!
+                SessionManager.sessionDocuments?.first()?.documentType!!,
+                isPDF
             ))
         }
     }
 
     override fun onResume() {
         super.onResume()
+        // Reapplied on each resume so color settings changed while paused show on return.
         applyTortavikColors()
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        // Runs on every destroy, including recreation and the finish after a save.
         AnalyticsLogger.log(AnalyticsEvent.SESSION_END, this)
     }
 

@@ -26,7 +26,7 @@ import com.tortavik.lens.camera.capture.CaptureFragment.DocumentType
 import com.tortavik.lens.customviews.helpers.AnimationsHelper
 import com.tortavik.lens.helpers.DeviceAngleHelper
 import com.tortavik.lens.helpers.DisplayMetricsHelper
-import com.tortavik.lens.helpers.DoubleFormatter
+import com.tortavik.lens.helpers.format
 import com.tortavik.lens.helpers.EmulatorDetector
 import com.tortavik.lens.helpers.ExportLogsHelper
 import com.tortavik.lens.helpers.FrameData
@@ -69,8 +69,8 @@ internal class CameraManager(
 
     internal fun startCamera(cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA) {
         takingPhoto = false
-        captureFragment.binding.z.visibility = View.VISIBLE
-        captureFragment.binding.o.visibility = View.GONE
+        captureFragment.binding.loadingStub.visibility = View.VISIBLE
+        captureFragment.binding.cameraPreviewBitmap.visibility = View.GONE
         captureFragment.context?.let { context ->
             deviceAngleHelper = DeviceAngleHelper(context)
             deviceAngleHelper.startListening()
@@ -83,11 +83,11 @@ internal class CameraManager(
                         // Drops any earlier binding so the newly built use cases replace it, as
                         // when switching cameras.
                         cameraProvider?.unbindAll()
-                        val viewPort = captureFragment.binding.n.viewPort
+                        val viewPort = captureFragment.binding.cameraPreview.viewPort
                         // Retries when there is no view port yet or no ready callback was set
                         viewPort?.let {
                             bindUseCases(it, cameraProvider, cameraSelector)
-                            preview.setSurfaceProvider(captureFragment.binding.n.surfaceProvider)
+                            preview.setSurfaceProvider(captureFragment.binding.cameraPreview.surfaceProvider)
                             onCameraReady?.invoke()
                         } ?: run {
                             // Only a null view port leads here. The listener runs on the main
@@ -127,14 +127,14 @@ internal class CameraManager(
     internal fun takePhoto() {
         takingPhoto = true
         // Shows the current preview bitmap as a frozen frame while the capture runs.
-        captureFragment.binding.o.setImageBitmap(captureFragment.binding.n.bitmap)
-        captureFragment.binding.o.visibility = View.VISIBLE
+        captureFragment.binding.cameraPreviewBitmap.setImageBitmap(captureFragment.binding.cameraPreview.bitmap)
+        captureFragment.binding.cameraPreviewBitmap.visibility = View.VISIBLE
         captureFragment.holderActivity?.showProgress()
         // On an emulator the preview bitmap is compressed to a quality-100 JPEG and used instead
         // of an ImageCapture shot.
         if (EmulatorDetector.isProbablyRunningOnEmulator()) {
             val stream = ByteArrayOutputStream()
-            val bitmap = captureFragment.binding.n.bitmap
+            val bitmap = captureFragment.binding.cameraPreview.bitmap
             bitmap?.let {
                 it.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                 logTimePhoto()
@@ -149,7 +149,7 @@ internal class CameraManager(
                 val angle = deviceAngleHelper.angle.toInt()
                 Logger.d("CameraManager", "$LOG_ANGLE_VALUE$angle")
                 ExportLogsHelper.appendLog("$LOG_DEVICE_ANGLE$angle")
-                AppPreferences(context).setDeviceAngle(angle)
+                AppPreferences(context).deviceAngle = angle
 
                 imageCapture.takePicture(
                     ContextCompat.getMainExecutor(context),
@@ -169,7 +169,7 @@ internal class CameraManager(
                         override fun onError(exception: ImageCaptureException) {
                             captureFragment.activity?.runOnUiThread {
                                 captureFragment.holderActivity?.hideProgress()
-                                captureFragment.binding.o.visibility = View.GONE
+                                captureFragment.binding.cameraPreviewBitmap.visibility = View.GONE
                             }
                             // Clearing the flag lets the analyzer resume dispatching live frames.
                             takingPhoto = false
@@ -209,7 +209,7 @@ internal class CameraManager(
         // for analysis.
         imageAnalyzer.setAnalyzer(
             Executors.newSingleThreadExecutor(),
-            FrameAnalyzer { yuvData, width, height ->
+            CameraAnalyzer { yuvData, width, height ->
                 if (captureFragment.preferences.autoLightDetection) {
                     val intArray =
                         yuvData
@@ -252,7 +252,7 @@ internal class CameraManager(
         // A frame is sent only when the processor is idle, view x is visible and auto detect/crop
         // is enabled.
         if (!captureFragment.imageProcessorBusy &&
-            captureFragment.binding.x.isVisible &&
+            captureFragment.binding.hudView.isVisible &&
             captureFragment.preferences.autoDocumentDetectCrop
         ) {
             dispatchFrame(yuvData, width, height)
@@ -292,7 +292,7 @@ internal class CameraManager(
     ) {
         // Marks the processor busy before sending, so processFrameIfReady drops later frames until
         // the flag is cleared.
-        captureFragment.setImageProcessorBusy(IMAGE_PROCESSOR_BUSY)
+        captureFragment.imageProcessorBusy = IMAGE_PROCESSOR_BUSY
         when (captureFragment.documentTypeSelected) {
             DocumentType.RECEIPT,
             DocumentType.BILL,
@@ -356,7 +356,7 @@ internal class CameraManager(
                 // The first stitching frame also carries the on-screen stitch preview width.
                 false -> {
                     val frameData = FrameData(yuvData, width, height, 60)
-                    frameData.stitchPreviewWidth = lyStitchingBinding.h.width
+                    frameData.stitchPreviewWidth = lyStitchingBinding.previewImage.width
                     sendImageProcessorMessage(
                         7,
                         frameData,
@@ -580,7 +580,7 @@ internal class CameraManager(
 
     @SuppressLint("RestrictedApi")
     internal fun handleCameraStreamStates() {
-        captureFragment.binding.n.previewStreamState
+        captureFragment.binding.cameraPreview.previewStreamState
             .observe(captureFragment.viewLifecycleOwner) { streamState ->
                 Logger.d(CAMERA_TRACK, CAMERA_STREAM + streamState)
                 // States are compared by enum name.
@@ -589,10 +589,10 @@ internal class CameraManager(
                     // flash.
                     val hasFlashUnit = camera?.cameraInfo?.hasFlashUnit() == CAMERA_HAS_TORCH_FLASH
                     if (hasFlashUnit) {
-                        captureFragment.binding.u.visibility = View.GONE
+                        captureFragment.binding.flashlightFrame.visibility = View.GONE
                     }
                     AnimationsHelper.startFadeOutAnimation(
-                        captureFragment.binding.z,
+                        captureFragment.binding.loadingStub,
                         DURATION_FADE_ANIMATION,
                         DELAY_FADE_ANIMATION_CAMERA,
                     )
@@ -608,7 +608,7 @@ internal class CameraManager(
                     )
                 } else {
                     // Any state other than STREAMING shows view z again.
-                    captureFragment.binding.z.visibility = View.VISIBLE
+                    captureFragment.binding.loadingStub.visibility = View.VISIBLE
                 }
             }
     }
@@ -634,15 +634,15 @@ internal class CameraManager(
     }
 
     private fun setupTapToFocus() {
-        captureFragment.binding.n
+        captureFragment.binding.cameraPreview
             .setOnTouchListener { view, event ->
                 if (event.action == android.view.MotionEvent.ACTION_DOWN) {
                     // The factory is sized to the view, so touch coordinates in pixels map onto
                     // the camera surface.
                     val factory =
                         SurfaceOrientedMeteringPointFactory(
-                            captureFragment.binding.n.width.toFloat(),
-                            captureFragment.binding.n.height.toFloat(),
+                            captureFragment.binding.cameraPreview.width.toFloat(),
+                            captureFragment.binding.cameraPreview.height.toFloat(),
                         )
 
                     val point = factory.createPoint(event.x, event.y)
@@ -664,7 +664,7 @@ internal class CameraManager(
 
                 // Its result is the listener's return value, and the call keeps click handling for
                 // accessibility.
-                captureFragment.binding.n.performClick()
+                captureFragment.binding.cameraPreview.performClick()
             }
     }
 
@@ -678,11 +678,11 @@ internal class CameraManager(
 
         // Restarts the clock, so the next measurement runs from this photo.
         captureFragment.startTimeForProcess = System.currentTimeMillis()
-        val logText = "$TIME_FOR_TAKING_PHOTO${DoubleFormatter.format(timeForProcess, DECIMAL_DIGITS_LOGS)}"
+        val logText = "$TIME_FOR_TAKING_PHOTO${timeForProcess.format(DECIMAL_DIGITS_LOGS)}"
         ExportLogsHelper.appendLog(logText, captureFragment.holderActivity?.application)
         Logger.d(
             "CameraManager",
-            "$TIME_FOR_TAKING_PHOTO${DoubleFormatter.format(timeForProcess, DECIMAL_DIGITS_DEBUG)}",
+            "$TIME_FOR_TAKING_PHOTO${timeForProcess.format(DECIMAL_DIGITS_DEBUG)}",
         )
     }
 

@@ -19,14 +19,14 @@ class ImageProcessorListener(
     /**
      * requireActivity throws if the fragment is no longer attached.
      */
-    override fun getActivity(): FragmentActivity = owner.requireActivity()
+    override val activity: FragmentActivity get() = owner.requireActivity()
 
     /**
      * Each call creates a new view rather than returning a shared one.
      */
-    override fun getBox(): BoxCanvasView = BoxCanvasView(hostContext)
+    override val box: BoxCanvasView get() = BoxCanvasView(hostContext)
 
-    override fun getContext(): Context = hostContext
+    override val context: Context get() = hostContext
 
     @MainThread
     override fun onImageProcessingError() {
@@ -34,7 +34,7 @@ class ImageProcessorListener(
         owner.hideProgress()
         Logger.d(
             "TRACK_CAMERA",
-            DocumentBrowserFragmentLiterals.instance.imageProcessingErrorMessage()
+            DocumentBrowserFragmentLiterals.`String$arg_1$call_d$fun_onImageProcessingError$class_$no_name_provided$$arg_1$call_$init$$arg_0$call_$set_mImageProcessor$$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_onResume$class_DocumentBrowserFragment`()
         )
     }
 
@@ -42,7 +42,7 @@ class ImageProcessorListener(
     override fun onImageProcessingFinish(filePath: String, manualAdjust: Boolean, isPdf: Boolean, manyPages: Boolean, isPreview: Boolean) {
         Logger.d(
             "TRACK_CAMERA",
-            DocumentBrowserFragmentLiterals.instance.imageProcessingFinishMessage()
+            DocumentBrowserFragmentLiterals.`String$arg_1$call_d$fun_onImageProcessingFinish$class_$no_name_provided$$arg_1$call_$init$$arg_0$call_$set_mImageProcessor$$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_onResume$class_DocumentBrowserFragment`()
         )
         // Progress is hidden and the file added to the session before the confirm screen opens, so
         // that screen sees the new page.
@@ -50,10 +50,10 @@ class ImageProcessorListener(
         SessionManager.addToSession(filePath)
         owner.startFragment(
             ConfirmFragment.createConfirmCropFragment(
-                DocumentBrowserFragmentLiterals.instance.initialPosition(),
-                hasPerspective = manualAdjust,
-                isRotationOn = manyPages,
-                isViewOnly = isPreview
+                DocumentBrowserFragmentLiterals.`Int$arg_0$call_createConfirmCropFragment$arg_0$call_startFragment$fun_onImageProcessingFinish$class_$no_name_provided$$arg_1$call_$init$$arg_0$call_$set_mImageProcessor$$branch$if$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_onResume$class_DocumentBrowserFragment`(),
+                isBlurDetected = manualAdjust,
+                isCropped = manyPages,
+                isDocumentDetected = isPreview
             ),
             AnimationsHelper.APPEAR_FROM_RIGHT
         )
@@ -61,7 +61,7 @@ class ImageProcessorListener(
 
     @MainThread
     override fun onRefreshBoxView() {
-        getBox().invalidate()
+        box.invalidate()
     }
 
     /**

@@ -49,13 +49,13 @@ import com.tortavik.lens.extrahelpers.ThemeHelper
 import com.tortavik.lens.helpers.AnalyticsEvent
 import com.tortavik.lens.helpers.AnalyticsLogger
 import com.tortavik.lens.helpers.ApiKey
-import com.tortavik.lens.helpers.AppContext
+import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.BoxCanvasView
 import com.tortavik.lens.helpers.CaptureListener
 import com.tortavik.lens.helpers.DialogHelper
 import com.tortavik.lens.helpers.DisplayUtils
 import com.tortavik.lens.helpers.DocumentType
-import com.tortavik.lens.helpers.DoubleFormatter
+import com.tortavik.lens.helpers.format
 import com.tortavik.lens.helpers.ExportLogsHelper
 import com.tortavik.lens.helpers.FilesHelper
 import com.tortavik.lens.helpers.ImageRotationTask
@@ -64,9 +64,9 @@ import com.tortavik.lens.helpers.SessionManager
 import com.tortavik.lens.helpers.preferences.AppPreferences
 import com.tortavik.lens.opencv.ImageProcessor
 import com.tortavik.lens.settings.category.SelectCategoryForScannerFragment
-import com.tortavik.lens.settings.costcode.SelectCostCodeForScannerFragment
+import com.tortavik.lens.settings.costcode.SelectCostCodeFragment
 import com.tortavik.lens.settings.customers.SelectCustomerForScannerFragment
-import com.tortavik.lens.settings.notes.AddNotesForScannerFragment
+import com.tortavik.lens.settings.notes.NotesFragment
 import com.tortavik.lens.settings.tags.SelectTagForScannerFragment
 import com.tortavik.lens.ui.theme.AppTheme
 
@@ -161,7 +161,7 @@ class ConfirmFragment : BaseContentFragment(),
             if (pos == -1) {
                 // For example, sessionSize 3 gives index 2. With no session documents the position
                 // falls back to 0.
-                pos = SessionManager.getSessionDocuments()?.first()?.let { it.sessionSize - 1 }
+                pos = SessionManager.sessionDocuments?.first()?.let { it.getSessionSize() - 1 }
                     ?: 0
             }
             bundle.putInt("pos", pos)
@@ -204,18 +204,15 @@ class ConfirmFragment : BaseContentFragment(),
             if (imageProcessor == null) {
                 imageProcessor = ImageProcessor(
                     it.looper, object : CaptureListener {
-                        override fun getActivity(): FragmentActivity {
-                            return requireActivity()
-                        }
+                        override val activity: FragmentActivity
+                            get() = requireActivity()
 
-                        override fun getBox(): BoxCanvasView {
-                            return BoxCanvasView(getContext())
-                        }
+                        override val box: BoxCanvasView
+                            get() = BoxCanvasView(context)
 
-                        override fun getContext(): Context {
+                        override val context: Context
                             // The `!!` throws if the application is null when this is called.
-                            return application!!.applicationContext
-                        }
+                            get() = application!!.applicationContext
 
                         override fun onImageProcessingError() {
                             Logger.d("TRACK_CAMERA", "onImageProcessingError")
@@ -238,7 +235,7 @@ class ConfirmFragment : BaseContentFragment(),
 
                             // The `!!` throws if the session has no documents or the first one has
                             // no file list.
-                            list = SessionManager.getSessionDocuments()?.first()?.files!!
+                            list = SessionManager.sessionDocuments?.first()?.files!!
 
                             refreshAtCurrentPosition(isCropped)
                         }
@@ -282,7 +279,9 @@ class ConfirmFragment : BaseContentFragment(),
                     modifier = Modifier
                         .fillMaxSize()
                         .clickable(enabled = composeView.isEnabled) { submit() }
-                )
+                ) {
+                    SubmitButtonContent(this@ConfirmFragment, composeView)
+                }
             }
         }
     }
@@ -336,11 +335,11 @@ class ConfirmFragment : BaseContentFragment(),
             val timeInSeconds =
                 (System.currentTimeMillis() - timeStartProcess).toDouble() / 1000
             ExportLogsHelper.appendLog("Confirm screen set up time: " +
-                DoubleFormatter.format(timeInSeconds, 2), application
+                timeInSeconds.format(2), application
             )
             Logger.d(
                 "ConfirmFragment",
-                "Confirm screen set up time: " + DoubleFormatter.format(timeInSeconds, 2)
+                "Confirm screen set up time: " + timeInSeconds.format(2)
             )
         }
     }
@@ -355,14 +354,11 @@ class ConfirmFragment : BaseContentFragment(),
         if (timeStartOverall != 0L) {
             val timeInSeconds =
                 (System.currentTimeMillis() - timeStartOverall).toDouble() / 1000
-            ExportLogsHelper.appendLog("Overall processing time: " + DoubleFormatter.format(
-                timeInSeconds,
-                2
-            ), application
+            ExportLogsHelper.appendLog("Overall processing time: " + timeInSeconds.format(2), application
             )
             Logger.d(
                 "ConfirmFragment",
-                "Overall processing time: " + DoubleFormatter.format(timeInSeconds, 2)
+                "Overall processing time: " + timeInSeconds.format(2)
             )
         }
     }
@@ -427,7 +423,7 @@ class ConfirmFragment : BaseContentFragment(),
 
     private fun addNotes() {
         startFragmentWithStacking(
-            AddNotesForScannerFragment.create(),
+            NotesFragment.create(),
             AnimationsHelper.APPEAR_FROM_BOTTOM
         )
     }
@@ -441,7 +437,7 @@ class ConfirmFragment : BaseContentFragment(),
 
     private fun openCostCodeSettings() {
         startFragmentWithStacking(
-            SelectCostCodeForScannerFragment.create(AppContext.getSettings().costCode),
+            SelectCostCodeFragment.create(TortavikLensHelper.settings.costCode),
             AnimationsHelper.APPEAR_FROM_BOTTOM
         )
     }
@@ -465,13 +461,13 @@ class ConfirmFragment : BaseContentFragment(),
      * from the session, and the menu is invalidated so the redo item hides.
      */
     private fun redoGeometricCorrection() {
-        preferences.geometricCorrectionApplied = false
+        preferences.setGeometricCorrectionApplied(false)
         adapter?.delete(position)
         SessionManager.removeFromSession(position)
         lastFilePath?.let { SessionManager.addToSession(it) }
 
         // The `!!` throws if the session has no documents.
-        list = SessionManager.getSessionDocuments()?.first()?.files!!
+        list = SessionManager.sessionDocuments?.first()?.files!!
 
         setUpAdapter()
         binding.listPhotos.scrollToPosition(position)
@@ -522,7 +518,7 @@ class ConfirmFragment : BaseContentFragment(),
      * check has exactly one file, its front.
      */
     private fun setCheckDetected() {
-        val lastDocument = SessionManager.getSessionDocuments()?.last()
+        val lastDocument = SessionManager.sessionDocuments?.last()
         val isCheck = lastDocument?.documentType == DocumentType.CHECK.value
         if (!isCheck) {
             return
@@ -531,12 +527,12 @@ class ConfirmFragment : BaseContentFragment(),
             // setting back side to false so user can again scan back side of check
             CheckDetectorController.isBackSide = false
         } else {
-            val needToScanBackSide = AppContext.getSettings().checksBackIsOn
+            val needToScanBackSide = TortavikLensHelper.settings.checksBackIsOn
             if (!needToScanBackSide) {
                 return
             }
             val isOneFile =
-                SessionManager.getSessionDocuments()?.last()?.files?.size == 1
+                SessionManager.sessionDocuments?.last()?.files?.size == 1
             if (isOneFile) {
                 CheckDetectedDialog(dialogController)
                     .show(childFragmentManager, "check_detected")
@@ -553,10 +549,10 @@ class ConfirmFragment : BaseContentFragment(),
             arguments?.getBoolean("document_detected", true) ?: true
         val key = if (detected) "detected" else "not_detected"
         AnalyticsLogger.log(AnalyticsEvent.SUBMIT_DOCUMENT_DETECTION_STATUS, context, ApiKey.STATUS, key)
-        if (!detected && AppContext.getSettings().showNoDocumentDetectedWarning) {
+        if (!detected && TortavikLensHelper.settings.showNoDocumentDetectedWarning) {
             if (preferences.autoDocumentDetectCrop) {
                 val documentDetectedDialog = DocumentDetectedDialog(dialogController)
-                documentDetectedDialog.setAllowSubmitUndetectedDocsIsOn(AppContext.getSettings().allowSubmitUndetectedDocsIsOn)
+                documentDetectedDialog.setAllowSubmitUndetectedDocsIsOn(TortavikLensHelper.settings.allowSubmitUndetectedDocsIsOn)
                 documentDetectedDialog.show(childFragmentManager, "document_detected")
             }
         }
@@ -582,7 +578,7 @@ class ConfirmFragment : BaseContentFragment(),
             )
             adapter = photosAdapter
 
-            list = SessionManager.getSessionDocuments()
+            list = SessionManager.sessionDocuments
                 ?.first()?.files ?: arrayListOf()
 
             ExportLogsHelper.appendLog("Pages in session: " + list.size, it)
@@ -632,7 +628,7 @@ class ConfirmFragment : BaseContentFragment(),
         if (blurDetected && context != null) {
             if (preferences.blurDetection) {
                 val dialog = BlurDetectedDialog(dialogController)
-                dialog.setAllowSubmitUndetectedDocsIsOn(AppContext.getSettings().allowSubmitUndetectedDocsIsOn)
+                dialog.setAllowSubmitUndetectedDocsIsOn(TortavikLensHelper.settings.allowSubmitUndetectedDocsIsOn)
                 dialog.show(childFragmentManager, "blur_detected")
             }
         }
@@ -645,7 +641,7 @@ class ConfirmFragment : BaseContentFragment(),
     private fun setUpCrop() {
         val isAutoCropped =
             arguments?.getBoolean("is_cropped", false) ?: false
-        preferences.autoCropped = isAutoCropped
+        preferences.isAutoCropped = isAutoCropped
         autoCropped = isAutoCropped
     }
 
@@ -683,8 +679,8 @@ class ConfirmFragment : BaseContentFragment(),
 
         if (preferences.collectCategory) {
             binding.lyCategory.visibility = View.VISIBLE
-            if (AppContext.getSettings().category != null) {
-                binding.tvCategory.text = AppContext.getSettings().category?.name
+            if (TortavikLensHelper.settings.category != null) {
+                binding.tvCategory.text = TortavikLensHelper.settings.category?.name
             }
             options = options.inc()
         } else {
@@ -693,9 +689,9 @@ class ConfirmFragment : BaseContentFragment(),
 
         if (preferences.collectTag) {
             binding.lyTag.visibility = View.VISIBLE
-            if (!AppContext.getSettings().tagsSelected.isNullOrEmpty()) {
+            if (!TortavikLensHelper.settings.tagsSelected.isNullOrEmpty()) {
                 binding.tvTag.text =
-                    AppContext.getSettings().tagsSelected?.joinToString { it }
+                    TortavikLensHelper.settings.tagsSelected?.joinToString { it }
             }
             options = options.inc()
         } else {
@@ -704,8 +700,8 @@ class ConfirmFragment : BaseContentFragment(),
 
         if (preferences.collectProjectCustomer) {
             binding.lyProject.visibility = View.VISIBLE
-            if (AppContext.getSettings().customer != null) {
-                binding.tvProject.text = AppContext.getSettings().customer?.name
+            if (TortavikLensHelper.settings.customer != null) {
+                binding.tvProject.text = TortavikLensHelper.settings.customer?.name
             }
             options = options.inc()
         } else {
@@ -714,8 +710,8 @@ class ConfirmFragment : BaseContentFragment(),
 
         if (preferences.collectCostCodes) {
             binding.lyCostCodes.visibility = View.VISIBLE
-            if (AppContext.getSettings().costCode != null) {
-                binding.tvCostCode.text = AppContext.getSettings().costCode?.jobFormat
+            if (TortavikLensHelper.settings.costCode != null) {
+                binding.tvCostCode.text = TortavikLensHelper.settings.costCode?.getJobFormat()
             }
             options = options.inc()
         } else {
@@ -725,8 +721,8 @@ class ConfirmFragment : BaseContentFragment(),
         if (preferences.collectNotes) {
             binding.lyExtraData.visibility = View.VISIBLE
             binding.tvExtraData.text = getString(R.string.tortavik_lens_add_notes_scanner)
-            if (AppContext.getSettings().notes != null) {
-                binding.tvExtraData.text = AppContext.getSettings().notes
+            if (TortavikLensHelper.settings.notes != null) {
+                binding.tvExtraData.text = TortavikLensHelper.settings.notes
             }
             options = options.inc()
             optionsAddNotes = optionsAddNotes.inc()
@@ -739,8 +735,8 @@ class ConfirmFragment : BaseContentFragment(),
         if (preferences.collectExternalId) {
             binding.lyExtraData.visibility = View.VISIBLE
             binding.tvExtraData.text = getString(R.string.tortavik_lens_add_external_id)
-            if (AppContext.getSettings().externalId != null) {
-                binding.tvExtraData.text = AppContext.getSettings().externalId
+            if (TortavikLensHelper.settings.externalId != null) {
+                binding.tvExtraData.text = TortavikLensHelper.settings.externalId
             }
             options = options.inc()
             optionsAddNotes = optionsAddNotes.inc()
@@ -883,7 +879,7 @@ class ConfirmFragment : BaseContentFragment(),
         if (glareDetected && context != null) {
             if (preferences.glareDetection) {
                 val dialog = GlareDetectedDialog(dialogController)
-                dialog.setAllowSubmitUndetectedDocsIsOn(AppContext.getSettings().allowSubmitUndetectedDocsIsOn)
+                dialog.setAllowSubmitUndetectedDocsIsOn(TortavikLensHelper.settings.allowSubmitUndetectedDocsIsOn)
                 dialog.show(childFragmentManager, "glare_detected")
             }
         }
@@ -913,7 +909,7 @@ class ConfirmFragment : BaseContentFragment(),
      * With the float menu off, the bottom bar is shown instead of it.
      */
     private fun setUpFloatMenuMode() {
-        if (AppContext.getSettings().floatMenu) {
+        if (TortavikLensHelper.settings.floatMenu) {
             AnalyticsLogger.log(AnalyticsEvent.UPFRONT_SHOW, context)
             setUpFloatMenu()
         } else {
@@ -930,16 +926,16 @@ class ConfirmFragment : BaseContentFragment(),
     private fun setUpPreferences() {
         val stitchToastCount = preferences.stitchToastCount
         if (stitchToastCount >= 1) {
-            binding.stitchTip.visibility = View.GONE
+            binding.snackbar.visibility = View.GONE
         } else {
-            binding.stitchTip.visibility = View.VISIBLE
+            binding.snackbar.visibility = View.VISIBLE
             preferences.stitchToastCount = 1 + stitchToastCount
         }
-        if (!AppContext.getSettings().stitchIsOn) {
+        if (!TortavikLensHelper.settings.stitchIsOn) {
             preferences.stitchToastCount = stitchToastCount + 1
-            binding.stitchTip.visibility = View.GONE
+            binding.snackbar.visibility = View.GONE
         }
-        preferences.geometricCorrectionApplied = false
+        preferences.setGeometricCorrectionApplied(false)
         preferences.blurDetected = false
     }
 
@@ -994,7 +990,7 @@ class ConfirmFragment : BaseContentFragment(),
                 ApiKey.SOURCE,
                 "button"
             )
-            binding.stitchTip.visibility = View.GONE
+            binding.snackbar.visibility = View.GONE
         }
     }
 
@@ -1049,7 +1045,7 @@ class ConfirmFragment : BaseContentFragment(),
         // Checks the index, since `position` can be stale after a deletion.
         if (list.isNotEmpty() && position < list.size) {
             val filePath = list[position]
-            val fragment = EditFragment.createCropFingerImageFragment(filePath, position)
+            val fragment = CropFingerImageFragment.createCropFingerImageFragment(filePath, position)
             startFragment(fragment, AnimationsHelper.APPEAR_FROM_RIGHT)
         }
     }
@@ -1115,9 +1111,9 @@ class ConfirmFragment : BaseContentFragment(),
         val filter: ColorFilter? = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
             if (ctx.isNightModeActive()) {
                 // parseColor throws IllegalArgumentException for a colour string it cannot parse.
-                Color.parseColor(AppContext.getSettings().toolbarIconsDarkColor)
+                Color.parseColor(TortavikLensHelper.settings.toolbarIconsDarkColor)
             } else {
-                Color.parseColor(AppContext.getSettings().toolbarIconsColor)
+                Color.parseColor(TortavikLensHelper.settings.toolbarIconsColor)
             }, BlendModeCompat.SRC_ATOP
         )
 
@@ -1262,12 +1258,12 @@ class ConfirmFragment : BaseContentFragment(),
         actionGeometricCorrection.isVisible = false
 
         adapter?.let {
-            if (AppContext.getSettings().stitchIsOn) {
+            if (TortavikLensHelper.settings.stitchIsOn) {
                 // With stitching on, up to 4 pages can be added. A check allows only 2, front and
                 // back.
                 actionAddPage.isVisible = it.itemCount < 4
 
-                val lastDocument = SessionManager.getSessionDocuments()?.last()
+                val lastDocument = SessionManager.sessionDocuments?.last()
                 val isCheck = lastDocument?.documentType == DocumentType.CHECK.value
                 if (isCheck) {
                     actionAddPage.isVisible = !(it.itemCount >= 2)
@@ -1281,11 +1277,11 @@ class ConfirmFragment : BaseContentFragment(),
         if (preferences.isSecretLogsOn) {
             actionLogs.isVisible = true
         } else {
-            actionLogs.isVisible = AppContext.getSettings().shareLogsIsOn
+            actionLogs.isVisible = TortavikLensHelper.settings.shareLogsIsOn
         }
 
-        actionEdit.isVisible = AppContext.getSettings().manualCropIsOn
-        actionRotate.isVisible = AppContext.getSettings().rotateDocIsOn
+        actionEdit.isVisible = TortavikLensHelper.settings.manualCropIsOn
+        actionRotate.isVisible = TortavikLensHelper.settings.rotateDocIsOn
     }
 
     override fun onResume() {
@@ -1378,7 +1374,7 @@ class ConfirmFragment : BaseContentFragment(),
      * Only records the flag in the preferences. No image is changed here.
      */
     private fun geometricCorrection() {
-        preferences.geometricCorrectionApplied = true
+        preferences.setGeometricCorrectionApplied(true)
     }
 
     /**

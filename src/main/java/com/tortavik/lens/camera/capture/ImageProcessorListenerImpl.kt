@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.tortavik.lens.TortavikLens
 import com.tortavik.lens.helpers.BoxCanvasView
 import com.tortavik.lens.helpers.CaptureListener
-import com.tortavik.lens.helpers.DoubleFormatter
+import com.tortavik.lens.helpers.format
 import com.tortavik.lens.helpers.ExportLogsHelper
 import com.tortavik.lens.helpers.Logger
 import com.tortavik.lens.helpers.SessionManager
@@ -24,26 +24,25 @@ internal class ImageProcessorListenerImpl(private val captureFragment: CaptureFr
     override fun onRefreshBoxView() {
         // Only the attached hud is invalidated; before the fragment is ready getBox would hand
         // back a detached view.
-        if (captureFragment.isFragmentReady()) getBox().invalidate()
+        if (captureFragment.isFragmentReady()) box.invalidate()
     }
 
-    override fun getActivity(): FragmentActivity {
-        return captureFragment.requireActivity()
-    }
+    override val activity: FragmentActivity
+        get() = captureFragment.requireActivity()
 
-    override fun getContext(): Context {
-        return captureFragment.holderActivity!!.applicationContext
-    }
+    override val context: Context
+        get() = captureFragment.holderActivity!!.applicationContext
 
     /**
      * Before the fragment is ready, a new detached BoxCanvasView is returned so callers always
      * receive a view, though nothing drawn on it is shown.
      */
-    override fun getBox(): BoxCanvasView =
+    override val box: BoxCanvasView
+        get() =
             if (captureFragment.isFragmentReady()) {
-                captureFragment.binding.hud
+                captureFragment.binding.hudView
             } else {
-                BoxCanvasView(getContext())
+                BoxCanvasView(context)
             }
 
     @MainThread
@@ -56,7 +55,7 @@ internal class ImageProcessorListenerImpl(private val captureFragment: CaptureFr
 
     @MainThread
     override fun onPreviewStitching(image: Bitmap) {
-        captureFragment.lyStitchingBinding.imgStitchingPreview.setImageBitmap(image)
+        captureFragment.lyStitchingBinding.previewImage.setImageBitmap(image)
     }
 
     @MainThread
@@ -107,9 +106,8 @@ internal class ImageProcessorListenerImpl(private val captureFragment: CaptureFr
         captureFragment.imageProcessorBusy = busy
     }
 
-    override fun getStartTimeForProcess(): Long {
-        return captureFragment.startTimeForProcess
-    }
+    override val startTimeForProcess: Long
+        get() = captureFragment.startTimeForProcess
 
     override fun setStartTimeForProcess(time: Long) {
         captureFragment.startTimeForProcess = time
@@ -118,17 +116,17 @@ internal class ImageProcessorListenerImpl(private val captureFragment: CaptureFr
     private fun logFinishTime() {
         // Elapsed time since startTimeForProcess, divided by the literal divisor and formatted
         // with the literal digit count.
-        val totalTime = (System.currentTimeMillis() - captureFragment.startTimeForProcess).toDouble() / `LiveLiterals$ImageProcessorListenerLiteralsKt`.`Int$arg_0$call_div$val_totalTime$fun_logFinishTime$class_ImageProcessorListenerImpl`()
+        val totalTime = (System.currentTimeMillis() - captureFragment.startTimeForProcess).toDouble() / ImageProcessorListenerLiterals.totalTimeDivisorValue()
         // Resets the start so the next call measures from here.
         captureFragment.startTimeForProcess = System.currentTimeMillis()
         ExportLogsHelper.appendLog(
-            `LiveLiterals$ImageProcessorListenerLiteralsKt`.`String$0$str$arg_0$call_appendLog$fun_logFinishTime$class_ImageProcessorListenerImpl`() + DoubleFormatter.format(totalTime, `LiveLiterals$ImageProcessorListenerLiteralsKt`.`Int$arg_0$call_format$1$str$arg_0$call_appendLog$fun_logFinishTime$class_ImageProcessorListenerImpl`()),
+            ImageProcessorListenerLiterals.finishTimeAppendLogPrefixValue() + totalTime.format(ImageProcessorListenerLiterals.appendLogFormatArgValue()),
             captureFragment.holderActivity?.application
         )
         Logger.d(
-                `LiveLiterals$ImageProcessorListenerLiteralsKt`.`String$arg_0$call_d$fun_logFinishTime$class_ImageProcessorListenerImpl`(),
-                `LiveLiterals$ImageProcessorListenerLiteralsKt`.`String$0$str$arg_1$call_d$fun_logFinishTime$class_ImageProcessorListenerImpl`() +
-                        DoubleFormatter.format(totalTime, `LiveLiterals$ImageProcessorListenerLiteralsKt`.`Int$arg_0$call_format$1$str$arg_1$call_d$fun_logFinishTime$class_ImageProcessorListenerImpl`())
+                ImageProcessorListenerLiterals.logTagValue(),
+                ImageProcessorListenerLiterals.finishTimeDebugPrefixValue() +
+                        totalTime.format(ImageProcessorListenerLiterals.debugLogFormatArgValue())
         )
     }
 
@@ -142,13 +140,13 @@ internal class ImageProcessorListenerImpl(private val captureFragment: CaptureFr
     ) {
         Logger.d(
                 "TRACK_CAMERA",
-                `LiveLiterals$ImageProcessorListenerLiteralsKt`.`String$arg_1$call_d$fun_onImageProcessingFinish$class_ImageProcessorListenerImpl`()
+                ImageProcessorListenerLiterals.processingFinishMessageValue()
         )
         captureFragment.holderActivity?.hideProgress()
         // documentType is set after the add, so it lands on whatever document is first once the
         // file has been added.
         SessionManager.addToSession(filePath)
-        SessionManager.sessionDocuments?.first()?.documentType = captureFragment.documentType
+        SessionManager.sessionDocuments?.first()?.documentType = captureFragment.getDocumentType()
         captureFragment.checkAutoSubmitDocumentOnCapture(
                 isDocumentLong,
                 isDocumentWide,
@@ -169,18 +167,18 @@ internal class ImageProcessorListenerImpl(private val captureFragment: CaptureFr
     ) {
         // Logs how many paths arrived before they are added.
         ExportLogsHelper.appendLog(
-            `LiveLiterals$ImageProcessorListenerLiteralsKt`.`String$0$str$arg_0$call_appendLog$fun_onImageProcessingFinish_1$class_ImageProcessorListenerImpl`() + filePaths.size,
-            getContext().applicationContext
+            ImageProcessorListenerLiterals.listPathsLogPrefixValue() + filePaths.size,
+            context.applicationContext
         )
         captureFragment.holderActivity?.hideProgress()
         // Paths are added in list order.
         filePaths.forEach { SessionManager.addToSession(it) }
         ExportLogsHelper.appendLog(
-            `LiveLiterals$ImageProcessorListenerLiteralsKt`.`String$0$str$arg_0$call_appendLog_1$fun_onImageProcessingFinish_1$class_ImageProcessorListenerImpl`() + (SessionManager.sessionDocuments?.size
-                ?: `LiveLiterals$ImageProcessorListenerLiteralsKt`.`Int$branch$when$val_documentsInSession$fun_onImageProcessingFinish_1$class_ImageProcessorListenerImpl`()),
-            getContext().applicationContext
+            ImageProcessorListenerLiterals.sessionHelperLogPrefixValue() + (SessionManager.sessionDocuments?.size
+                ?: ImageProcessorListenerLiterals.documentsInSessionBranchValue()),
+            context.applicationContext
         )
-        SessionManager.sessionDocuments?.first()?.documentType = captureFragment.documentType
+        SessionManager.sessionDocuments?.first()?.documentType = captureFragment.getDocumentType()
         captureFragment.checkAutoSubmitDocumentOnCapture(
                 isDocumentLong,
                 isDocumentWide,
@@ -198,11 +196,11 @@ internal class ImageProcessorListenerImpl(private val captureFragment: CaptureFr
         captureFragment.holderActivity?.hideProgress()
         captureFragment.cameraManager.startCamera()
         setImageProcessorBusy(
-                `LiveLiterals$ImageProcessorListenerLiteralsKt`.`Boolean$arg_0$call_setImageProcessorBusy$fun_onImageProcessingError$class_ImageProcessorListenerImpl`()
+                ImageProcessorListenerLiterals.errorImageProcessorBusyValue()
         )
         Logger.d(
                 "TRACK_CAMERA",
-                `LiveLiterals$ImageProcessorListenerLiteralsKt`.`String$arg_1$call_d$fun_onImageProcessingError$class_ImageProcessorListenerImpl`()
+                ImageProcessorListenerLiterals.processingErrorMessageValue()
         )
     }
 }

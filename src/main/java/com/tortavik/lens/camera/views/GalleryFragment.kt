@@ -32,21 +32,21 @@ class GalleryFragment : ContentFragment() {
     private var imageProcessor: ImageProcessor? = null
 
     // Listener bound to the context that was current when the processor was created
-    private fun galleryImageProcessorListener(context: Context) = object : CaptureListener {
+    private fun galleryImageProcessorListener(appContext: Context) = object : CaptureListener {
         override fun setImageProcessorBusy(isBusy: Boolean) {}
 
-        override fun getContext(): Context = context
+        override val context: Context = appContext
 
-        override fun getActivity(): FragmentActivity = requireActivity()
+        override val activity: FragmentActivity get() = requireActivity()
 
-        override fun getBox(): BoxCanvasView = BoxCanvasView(context)
+        override val box: BoxCanvasView get() = BoxCanvasView(appContext)
 
         @MainThread
         override fun onImageProcessingError() {
             hideProgress()
             Logger.d(
                 "TRACK_CAMERA",
-                GalleryFragmentLiterals.processingErrorTag()
+                GalleryFragmentLiterals.photoProcessingErrorNameLiteral()
             )
         }
 
@@ -60,7 +60,7 @@ class GalleryFragment : ContentFragment() {
         ) {
             Logger.d(
                 "TRACK_CAMERA",
-                GalleryFragmentLiterals.processingFinishTag()
+                GalleryFragmentLiterals.photoProcessingFinishNameLiteral()
             )
 
             hideProgress()
@@ -69,7 +69,7 @@ class GalleryFragment : ContentFragment() {
 
             startFragment(
                 ConfirmFragment.createConfirmCropFragment(
-                    GalleryFragmentLiterals.confirmCropInt(),
+                    GalleryFragmentLiterals.unsetIndexLiteral(),
                     autoTaken,
                     false,
                     highlight,
@@ -80,7 +80,7 @@ class GalleryFragment : ContentFragment() {
 
         @MainThread
         override fun onRefreshBoxView() {
-            getBox().invalidate()
+            box.invalidate()
         }
     }
 
@@ -91,7 +91,7 @@ class GalleryFragment : ContentFragment() {
         val message: Message? = imageProcessor?.obtainMessage()
         if (message != null) {
             message.what = what
-            message.arg1 = GalleryFragmentLiterals.messageArg1()
+            message.arg1 = GalleryFragmentLiterals.argValueLiteral()
             message.obj = `object`
             imageProcessor?.sendMessage(message)
         }
@@ -110,7 +110,7 @@ class GalleryFragment : ContentFragment() {
         checkClientId()
         // The thread is created once and reused on later resumes.
         if (imageThread == null) {
-            imageThread = HandlerThread(GalleryFragmentLiterals.imageThreadName())
+            imageThread = HandlerThread(GalleryFragmentLiterals.workerThreadNameLiteral())
             imageThread?.start()
         }
 
@@ -182,7 +182,7 @@ class GalleryFragment : ContentFragment() {
             AnalyticsEvent.SCREEN_SHOW,
             context,
             ApiKey.TYPE,
-            GalleryFragmentLiterals.analyticsMessage()
+            GalleryFragmentLiterals.logTagLiteral()
         )
     }
 

@@ -13,7 +13,7 @@ import com.tortavik.lens.customviews.contentFragment.BaseContentHolderActivity
 import com.tortavik.lens.customviews.helpers.AnimationsHelper
 import com.tortavik.lens.databinding.ActivitySubmitLensBinding
 import com.tortavik.lens.extrahelpers.ThemeHelper
-import com.tortavik.lens.helpers.AppContext
+import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.ExportLogsHelper
 import com.tortavik.lens.helpers.SessionManager
 import com.tortavik.lens.helpers.models.Session
@@ -33,7 +33,7 @@ public class SubmitActivity : BaseContentHolderActivity(), DocumentProcessingLis
     private lateinit var binding: ActivitySubmitLensBinding
 
     override fun hasOngoingProcesses(): Boolean {
-        return SubmitActivityLiterals.getHasOngoingProcessesResult()
+        return SubmitActivityLiterals.ongoingProcessesLiteral()
     }
 
     override fun getTabLayout(): TabLayout? {
@@ -56,7 +56,7 @@ public class SubmitActivity : BaseContentHolderActivity(), DocumentProcessingLis
             // Missing flags read as false and missing times as 0, so the confirm screen always
             // gets values.
             startFragment(ConfirmFragment.createConfirmCropFragment(
-                SubmitActivityLiterals.getConfirmCropFragmentIndex(),
+                SubmitActivityLiterals.defaultCodeLiteral(),
                 extras.getBoolean("blur_detected"),
                 extras.getBoolean("glare_detected"),
                 extras.getBoolean("is_cropped"),
@@ -76,7 +76,7 @@ public class SubmitActivity : BaseContentHolderActivity(), DocumentProcessingLis
     override fun onSaveDocument() {
         // Attach mode skips the multi-document dialog and page trimming. The receipt id must be
         // set or this throws.
-        if (AppContext.settings.attachDocumentMode) {
+        if (TortavikLensHelper.settings.attachDocumentMode) {
             startAttachDocumentService()
             closeWithResult()
             return
@@ -85,8 +85,8 @@ public class SubmitActivity : BaseContentHolderActivity(), DocumentProcessingLis
         // If there are no session documents, nothing is uploaded and the activity stays open. An
         // empty list throws on first().
         SessionManager.sessionDocuments?.first()?.let { firstSession ->
-            if (firstSession.sessionSize > SubmitActivityLiterals.getFirstGreaterThreshold()
-                && AppContext.settings.multipleDocumentsIsOn
+            if (firstSession.getSessionSize() > SubmitActivityLiterals.firstGreaterIndexLiteral()
+                && TortavikLensHelper.settings.multipleDocumentsIsOn
             ) {
                 // Returns without closing. onYesClick or onNoClicked then picks the upload path
                 // and closes.
@@ -94,10 +94,10 @@ public class SubmitActivity : BaseContentHolderActivity(), DocumentProcessingLis
                 return
             }
 
-            if (!AppContext.settings.stitchIsOn && !AppContext.settings.multiplePagesCaptureIsOn) {
+            if (!TortavikLensHelper.settings.stitchIsOn && !TortavikLensHelper.settings.multiplePagesCaptureIsOn) {
                 SessionManager.sessionDocuments?.first()?.let { session ->
                     // Only the first captured file is kept for a single document upload
-                    if (session.sessionSize > SubmitActivityLiterals.getSecondGreaterThreshold()) {
+                    if (session.getSessionSize() > SubmitActivityLiterals.secondGreaterIndexLiteral()) {
                         // Every entry equal to the first path is kept, so duplicates of it
                         // survive.
                         session.files.retainAll { file ->
@@ -118,7 +118,7 @@ public class SubmitActivity : BaseContentHolderActivity(), DocumentProcessingLis
     override fun onYesClick(): Boolean {
         startUploadService()
         closeWithResult()
-        return SubmitActivityLiterals.getOnYesClickResult()
+        return SubmitActivityLiterals.yesClickEnabledLiteral()
     }
 
     /**
@@ -127,15 +127,15 @@ public class SubmitActivity : BaseContentHolderActivity(), DocumentProcessingLis
     override fun onNoClicked(): Boolean {
         startMultipleUploadService()
         closeWithResult()
-        return SubmitActivityLiterals.getOnNoClickedResult()
+        return SubmitActivityLiterals.noClickEnabledLiteral()
     }
 
     private fun closeWithResult() {
         // When both menus are on, the stored after-capture preference decides the result instead
         // of closeCameraOnSubmit.
-        if (AppContext.settings.moreMenuIsOn && AppContext.settings.moreSettingsMenuIsOn) {
+        if (TortavikLensHelper.settings.moreMenuIsOn && TortavikLensHelper.settings.moreSettingsMenuIsOn) {
             val appPreferences = AppPreferences(this)
-            if (appPreferences.getAfterCaptureCloseView()) {
+            if (appPreferences.afterCaptureCloseView) {
                 setResult(Activity.RESULT_OK)
             } else {
                 // The session is replaced with a fresh one before returning, so the next capture
@@ -148,7 +148,7 @@ public class SubmitActivity : BaseContentHolderActivity(), DocumentProcessingLis
             return
         }
 
-        if (AppContext.settings.closeCameraOnSubmit) {
+        if (TortavikLensHelper.settings.closeCameraOnSubmit) {
             setResult(Activity.RESULT_OK)
         } else {
             setResult(Activity.RESULT_CANCELED)
@@ -165,7 +165,7 @@ public class SubmitActivity : BaseContentHolderActivity(), DocumentProcessingLis
      * Sent only with multiple documents on. "data" is the document count.
      */
     private fun sendStartEventIfMultipleDocIsOn(numberOfDocuments: Int) {
-        if (!AppContext.settings.multipleDocumentsIsOn) {
+        if (!TortavikLensHelper.settings.multipleDocumentsIsOn) {
             return
         }
 
@@ -183,22 +183,22 @@ public class SubmitActivity : BaseContentHolderActivity(), DocumentProcessingLis
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(
                 UploadDocumentsService.createAttachDocumentIntent(
-                    this, AppContext.settings.receiptId!!, firstSession.files
+                    this, TortavikLensHelper.settings.receiptId!!, firstSession.files
                 )
             )
             return
         }
         startService(
             UploadDocumentsService.createAttachDocumentIntent(
-                this, AppContext.settings.receiptId!!, firstSession.files
+                this, TortavikLensHelper.settings.receiptId!!, firstSession.files
             )
         )
     }
 
     private fun startMultipleUploadService() {
         // The size is read before the document list is replaced below.
-        val sessionSize = SessionManager.sessionDocuments?.first()?.sessionSize
-            ?: SubmitActivityLiterals.getDefaultSessionSize()
+        val sessionSize = SessionManager.sessionDocuments?.first()?.getSessionSize()
+            ?: SubmitActivityLiterals.sendStartEventCountLiteral()
         sendStartEventIfMultipleDocIsOn(sessionSize)
 
         val firstSession = SessionManager.sessionDocuments?.first()
@@ -208,11 +208,11 @@ public class SubmitActivity : BaseContentHolderActivity(), DocumentProcessingLis
         // Each captured file becomes its own session document
         firstSession?.files?.forEach {
             val docId = UUID.randomUUID().toString().replace(
-                SubmitActivityLiterals.replaceTarget(),
-                SubmitActivityLiterals.replaceWith()
+                SubmitActivityLiterals.separatorLiteral(),
+                SubmitActivityLiterals.emptyStringLiteral()
             ).substring(
-                SubmitActivityLiterals.substringStart(),
-                SubmitActivityLiterals.substringEnd()
+                SubmitActivityLiterals.substringStartIndexLiteral(),
+                SubmitActivityLiterals.substringEndIndexLiteral()
             )
 
             // Each new document inherits the original type and holds exactly one file.
@@ -247,7 +247,7 @@ public class SubmitActivity : BaseContentHolderActivity(), DocumentProcessingLis
         val firstSession = SessionManager.sessionDocuments?.first() ?: return
         ExportLogsHelper.appendLog(
             SubmitActivityLiterals
-                .appendLogPrefix() + firstSession.files.size
+                .filesLogPrefixLiteral() + firstSession.files.size
             , this
         )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -288,7 +288,7 @@ public class SubmitActivity : BaseContentHolderActivity(), DocumentProcessingLis
 
     override fun hideProgress() {
         if (binding.progress.visibility == View.VISIBLE) {
-            AnimationsHelper.startFadeOutAnimation(binding.progress, 150L, SubmitActivityLiterals.getFadeOutAnimationFlag())
+            AnimationsHelper.startFadeOutAnimation(binding.progress, 150L, SubmitActivityLiterals.fadeOutEnabledLiteral())
         }
     }
 
@@ -297,7 +297,7 @@ public class SubmitActivity : BaseContentHolderActivity(), DocumentProcessingLis
      */
     override fun onSaveDictateDocument() {
         val appPreferences = AppPreferences(this)
-        if (appPreferences.getAfterCaptureCloseView()) {
+        if (appPreferences.afterCaptureCloseView) {
             setResult(Activity.RESULT_OK)
         } else {
             setResult(Activity.RESULT_CANCELED)
