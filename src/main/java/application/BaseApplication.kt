@@ -4,6 +4,7 @@ import analytics.AnalyticsProvider
 import android.app.Application
 import app.factory.ApiServiceFactory
 import app.offers.OffersModule
+import app.partners.PartnersManagerProvider
 import app.preferences.PreferenceSettingsHolder
 import app.preferences.SettingsManagerProvider
 import app.resources.AppResources
@@ -13,7 +14,7 @@ import services.AppServices
 
 /**
  * Sets up the app-wide services before any screen runs: Firebase, resources and network
- * (AppResources), location (AppServices), offers (OffersModule), analytics and the debug settings.
+ * (AppResources), location (AppServices), offers (OffersModule), partners (PartnersManagerProvider), analytics and the debug settings.
  */
 open class BaseApplication : Application() {
 
@@ -23,6 +24,7 @@ open class BaseApplication : Application() {
         AppResources.init(this, ApiServiceFactory(this))
         AppServices.init(this)
         OffersModule(this)
+        PartnersManagerProvider.init(this)
         AnalyticsProvider.init(this)
         PreferenceSettingsHolder.settingsProvider = SettingsManagerProvider { PreferenceSettingsManager(this) }
     }

@@ -211,7 +211,7 @@ interface ApiService {
                     @Query("longitude") longitude: Double?): Call<PartnersResult>
 
     @GET("v1/rewards/dream/layout")
-    fun getDreamRewardsLayout(@Query("tier") tier: String): Call<RewardsLayout>
+    fun getDreamRewardsLayout(@Query("tier") tier: String?): Call<RewardsLayout>
     
     /**
      * Null latitude or longitude is left out of the URL, while the limit is always sent.
@@ -224,21 +224,21 @@ interface ApiService {
 
     @GET("v1/rewards/categories/{categoryId}/products")
     fun getRewardCategoryDetails(@Path("categoryId") categoryId: String,
-                                 @Query("filter") filter: String,
-                                 @Query("order") orderOption: String,
-                                 @Query("sortBy") sortByOption: String,
-                                 @Query("tier") tier: String): Call<RewardsCategoryDetailsResult>
+                                 @Query("filter") filter: String?,
+                                 @Query("order") orderOption: String?,
+                                 @Query("sortBy") sortByOption: String?,
+                                 @Query("tier") tier: String?): Call<RewardsCategoryDetailsResult>
 
     /**
      * A null page is omitted from the query, the same as in the transaction history call.
      */
     @GET("v1/rewards/products")
     fun getRewardProducts(@Query("categoryId") categoryId: String,
-                          @Query("filter") filter: String,
-                          @Query("sortBy") sortByOption: String,
-                          @Query("order") orderOption: String,
+                          @Query("filter") filter: String?,
+                          @Query("sortBy") sortByOption: String?,
+                          @Query("order") orderOption: String?,
                           @Query("page") page: Int?,
-                          @Query("tier") tier: String): Call<RewardsCategoryProductsResult>
+                          @Query("tier") tier: String?): Call<RewardsCategoryProductsResult>
 
     /**
      * Offset and limit are always sent. The leading slash resolves this from the host root.
@@ -251,7 +251,7 @@ interface ApiService {
 
     @GET("v1/evouchers")
     fun getEvouchers(@Query("tier") tier: String,
-                     @Query("regionCode") regionCode: String): Call<EvouchersResult>
+                     @Query("regionCode") regionCode: String?): Call<EvouchersResult>
 
     /**
      * This is a POST even though the name reads as a getter, and the leading slash resolves it

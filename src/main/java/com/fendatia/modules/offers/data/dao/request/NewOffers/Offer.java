@@ -1,6 +1,5 @@
 package com.fendatia.modules.offers.data.dao.request.NewOffers;
 
-import com.fendatia.modules.partners.data.dao.result.Image;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -99,7 +99,7 @@ public class DranotoRepository constructor(context: Context) : EvoucherDataSourc
         }
 
         override fun onTaskSuccess(rewardsCategoryDetailsResult: RewardsCategoryDetailsResult?) {
-            resultHandler.onTaskSuccess(rewardsCategoryDetailsResult?.getResult())
+            resultHandler.onTaskSuccess(rewardsCategoryDetailsResult?.result)
         }
     }
 
@@ -121,7 +121,7 @@ public class DranotoRepository constructor(context: Context) : EvoucherDataSourc
         }
 
         override fun onTaskSuccess(rewardsCategoryProductsResult: RewardsCategoryProductsResult?) {
-            resultHandler.onTaskSuccess(rewardsCategoryProductsResult?.getResult())
+            resultHandler.onTaskSuccess(rewardsCategoryProductsResult?.result)
         }
     }
 
