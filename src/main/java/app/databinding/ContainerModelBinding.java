@@ -18,7 +18,7 @@ public abstract class ContainerModelBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @Bindable
-  protected ErrorDialogModel model;
+  protected ErrorDialogModel mViewModel;
 
   protected ContainerModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container) {

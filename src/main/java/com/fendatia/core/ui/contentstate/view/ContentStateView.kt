@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.dialog.IconTextModel
 import com.fendatia.R
-import resources.LoadingButtonStyles
 
 /**
  * Content State View
@@ -211,7 +210,7 @@ class ContentStateView : FrameLayout {
 
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            LoadingButtonStyles.ContentStateView, 0, 0
+            R.styleable.ContentStateView, 0, 0
         )
 
         // Attribute indices: 0 = empty layout, 1 = error layout, 2 = placeholder layout

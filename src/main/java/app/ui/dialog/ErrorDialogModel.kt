@@ -4,7 +4,6 @@ import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.fendatia.R
-import errorinfo.ErrorInfo
 import app.errors.ErrorAction
 import app.errors.ErrorCode
 import app.resources.AppResources
@@ -12,7 +11,7 @@ import app.ui2.toTitleCase
 import io.reactivex.subjects.PublishSubject
 
 class ErrorDialogModel : BaseObservable() {
-    private var errorInfo: ErrorInfo? = null
+    private var errorInfo: app.errordialog.ErrorDialogModel? = null
     val onRetry: PublishSubject<Unit> = PublishSubject.create()
     val onCustomAction: PublishSubject<ErrorCode> = PublishSubject.create()
 
@@ -29,6 +28,7 @@ class ErrorDialogModel : BaseObservable() {
         when (action) {
             ErrorAction.RETRY -> onRetry.onNext(Unit)
             ErrorAction.CUSTOM -> onCustomAction.onNext(errorInfo?.errorCode ?: ErrorCode.GENERIC_ERROR)
+            else -> {}
         }
     }
 
@@ -49,7 +49,7 @@ class ErrorDialogModel : BaseObservable() {
     /**
      * notifyChange refreshes every bindable getter, because they all read errorInfo.
      */
-    fun setErrorInfo(errorInfo: ErrorInfo) {
+    fun setErrorInfo(errorInfo: app.errordialog.ErrorDialogModel) {
         this.errorInfo = errorInfo
         notifyChange()
     }

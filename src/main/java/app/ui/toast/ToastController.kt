@@ -1,16 +1,16 @@
 package app.ui.toast
 
-import app.errordialog.ErrorToast
-import app.errordialog.SuccessToast
+import app.errordialog.ErrorToastContainer
+import app.errordialog.SuccessToastContainer
 
 /**
  * Shows, dismisses and positions the app's toasts.
  */
 interface ToastController {
 
-    fun showSuccessToast(successToast: SuccessToast)
+    fun showSuccessToast(successToast: SuccessToastContainer)
 
-    fun showErrorToast(errorToast: ErrorToast)
+    fun showErrorToast(errorToast: ErrorToastContainer)
     /**
      * Overload that takes only a cancelable flag and no ErrorToast content.
      */

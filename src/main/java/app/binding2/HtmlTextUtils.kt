@@ -29,10 +29,10 @@ class HtmlTextUtils {
                         for (i in dashSplit.indices) {
                             val dash = dashSplit[i]
                             if (!dash.isEmpty()) {
-                                stringBuilder.append(dash.substring(0, 1).toUpperCase(Locale.getDefault()))
+                                stringBuilder.append(dash.substring(0, 1).uppercase(Locale.getDefault()))
                             }
                             if (dash.length > 1) {
-                                stringBuilder.append(dash.substring(1).toLowerCase(Locale.getDefault()))
+                                stringBuilder.append(dash.substring(1).lowercase(Locale.getDefault()))
                             }
                             if (i != dashSplit.size - 1) {
                                 stringBuilder.append("-")

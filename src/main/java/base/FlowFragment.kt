@@ -16,8 +16,8 @@ import app.ui2.showAlertDialog
 import app.ui2.toTitleCase
 import ui.dialog.AlertDialogContent
 import ui.listener.BackPressHandler
-import ui.listener.FlowNavigator
-import ui.listener.FragmentEventListener
+import ui.listener.FlowFragmentsHandler
+import ui.listener.KeyboardHideListener
 import com.fendatia.core.ui.view.CheckPointProgressBar
 import io.reactivex.disposables.CompositeDisposable
 
@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable
  * This fragment hosts all the fragments of the flow and navigation between the fragments.
  */
 abstract class FlowFragment(@LayoutRes private val contentLayoutId: Int = R.layout.flow_container_fragment) :
-    Fragment(contentLayoutId), FlowNavigator, BackPressHandler {
+    Fragment(contentLayoutId), FlowFragmentsHandler, BackPressHandler {
 
     /**
      * NONE adds no custom animations; it is used for the first screen shown.
@@ -36,7 +36,7 @@ abstract class FlowFragment(@LayoutRes private val contentLayoutId: Int = R.layo
         FORWARD, BACKWARD, NONE
     }
 
-    private var listener: FragmentEventListener? = null
+    private var listener: KeyboardHideListener? = null
 
     private lateinit var checkPointProgress: CheckPointProgressBar
 
@@ -52,12 +52,12 @@ abstract class FlowFragment(@LayoutRes private val contentLayoutId: Int = R.layo
 
     abstract fun createFragment(fragmentTag: String): BaseFragment
 
-    open val initialScreensWithoutCheckPointProgress = 0
+    open fun getInitialScreensWithoutCheckPointProgress() = 0
 
     /**
      * Ordered tags of the screens of this flow, used to navigate between them.
      */
-    abstract val tagsList: List<String>
+    abstract fun getTagsList(): List<String>
 
     // region Methods
     open fun cancelConfirmationDialogTitleResId(): Int {
@@ -81,7 +81,7 @@ abstract class FlowFragment(@LayoutRes private val contentLayoutId: Int = R.layo
     }
 
     fun getFragmentPositionByTag(fragmentTag: String): Int {
-        return tagsList.indexOf(fragmentTag)
+        return getTagsList().indexOf(fragmentTag)
     }
     // endregion
 
@@ -89,10 +89,10 @@ abstract class FlowFragment(@LayoutRes private val contentLayoutId: Int = R.layo
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // The listener stays null if the activity does not implement FragmentEventListener, and
+        // The listener stays null if the activity does not implement KeyboardHideListener, and
         // hideKeyboard then does nothing.
-        if(activity is FragmentEventListener) {
-            listener = activity as FragmentEventListener?
+        if(activity is KeyboardHideListener) {
+            listener = activity as KeyboardHideListener?
         }
     }
 
@@ -167,14 +167,14 @@ abstract class FlowFragment(@LayoutRes private val contentLayoutId: Int = R.layo
     }
 
     private fun getTagAt(position: Int): String {
-        return tagsList[position]
+        return getTagsList()[position]
     }
     // endregion
 
     // region Overridden methods
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        checkPointProgress = view.findViewById(R.id.check_point_progress)
+        checkPointProgress = view.findViewById<CheckPointProgressBar>(R.id.check_point_progress)!!
         // Starts on the first screen and hands it this flow's own arguments.
         moveToFragment(0, Direction.NONE, arguments)
     }
@@ -187,14 +187,14 @@ abstract class FlowFragment(@LayoutRes private val contentLayoutId: Int = R.layo
         // A tag not in tagsList gives -1 here, so the flow moves to position 0.
         val position = getFragmentPositionByTag(tag)
         // Passing the last screen's tag ends the flow instead of moving.
-        if (position == tagsList.size - 1) {
+        if (position == getTagsList().size - 1) {
             completeFlow()
         } else {
             moveToFragment(position + 1, Direction.FORWARD, bundle)
         }
     }
 
-    open fun showPreviousFragment(tag: String?) {
+    override fun showPreviousFragment(tag: String?) {
         if (tag == null) {
             return
         }
@@ -228,7 +228,7 @@ abstract class FlowFragment(@LayoutRes private val contentLayoutId: Int = R.layo
      * Finish this flow confirming with current fragment that the flow shouldn't be canceled.
      * Shows a cancel confirmation dialog by default if current fragment returns true in [shouldPromptCancelDialog]
      */
-    open fun cancelFlow() {
+    override fun cancelFlow() {
         val fragment = childFragmentManager.findFragmentByTag(currentTag) as BaseFragment?
         if(fragment != null && !fragment.shouldPromptCancelDialog()) {
             // Just finish activity and don't prompt if currentFragment don't need to require this dialog
@@ -292,7 +292,7 @@ abstract class FlowFragment(@LayoutRes private val contentLayoutId: Int = R.layo
                 // Screens before the offset give negative checkpoints. For example, with an offset
                 // of 2, index 2 shows checkpoint 0.
                 checkPointProgress.update(
-                    index - initialScreensWithoutCheckPointProgress,
+                    index - getInitialScreensWithoutCheckPointProgress(),
                     it.progressTitle,
                     it.progressTitleAppearanceRes
                 )
