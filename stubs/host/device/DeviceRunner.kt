@@ -71,6 +71,11 @@ class DeviceRunner {
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false")
+            // A crash on one of the app's background threads is reported; the device stays up.
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                System.err.println("device: the app crashed on thread ${thread.name}")
+                e.printStackTrace()
+            }
             args.firstOrNull()?.let { System.setProperty("device.deeplink", it) }
             val result = JUnitCore().run(DeviceRunner::class.java)
             result.failures.forEach { System.err.println(it.trace) }
@@ -103,7 +108,10 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
             BackendServer.log = true
         }
         val baseUrl = BackendServer.start()
-        storeStubEnvironment(baseUrl, BackendServer.auth0Domain)
+        // The sign-in service is reached as localhost, the host the app's sign-in callback filter names.
+        val auth0Domain = "localhost:" + BackendServer.auth0Domain.substringAfterLast(':')
+        BackendServer.state.issuer = "https://$auth0Domain/"
+        storeStubEnvironment(baseUrl, auth0Domain)
         app = RuntimeEnvironment.getApplication()
         val environment = app.getSharedPreferences(PREFS, 0).getString(ENVIRONMENT, null)
         check(environment == "stub") { "the app does not read the stored environment (got $environment)" }
@@ -111,7 +119,11 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         out.println("device: backend at $baseUrl, environment stub")
         val launch = if (deepLink != null) Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).addCategory(Intent.CATEGORY_BROWSABLE)
         else Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName)
-        start(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1)
+        try {
+            start(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1)
+        } catch (e: Throwable) {
+            report(e)
+        }
         settle()
         printScreen()
         out.println("commands: help")
@@ -144,8 +156,9 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
             |""".trimMargin())
     }
 
-    /** A browser app, so that links and the sign-in page open somewhere. */
+    /** A browser app, so that links and the sign-in page open somewhere (it has no custom-tabs service). */
     private fun installBrowser() {
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
         val packages = shadowOf(app.packageManager)
         packages.addActivityIfNotPresent(browser)
         packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
@@ -166,7 +179,7 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
             "png" -> png(arg.firstOrNull())
             "flutter" -> flutter(arg[0], arg[1], arg.drop(2).joinToString(" "))
             "login" -> login(arg[0], arg[1])
-            "wait" -> settle(arg.firstOrNull()?.toLong() ?: 3000, arg.firstOrNull()?.toLong() ?: 300)
+            "wait" -> settle(arg.firstOrNull()?.toLong() ?: 3000, arg.firstOrNull()?.toLong() ?: 1200)
             "quit", "exit" -> return false
             else -> out.println(HELP)
         }
@@ -195,37 +208,48 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
     private fun launch(intent: Intent, type: Class<out Activity>, requestCode: Int) {
         val flags = intent.flags
         if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
-            stack.asReversed().toList().forEach { close(it) }
+            stack.asReversed().toList().forEach { close(it, reveal = false) }
         } else if (flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
             val index = stack.indexOfLast { it.activity.javaClass == type }
             if (index >= 0) {
-                stack.subList(index + 1, stack.size).asReversed().toList().forEach { close(it) }
-                if (flags and Intent.FLAG_ACTIVITY_SINGLE_TOP == 0) close(stack[index])
+                stack.subList(index + 1, stack.size).asReversed().toList().forEach { close(it, reveal = false) }
+                if (flags and Intent.FLAG_ACTIVITY_SINGLE_TOP == 0) close(stack[index], reveal = false)
             }
         }
         val current = top
-        if (current != null && current.activity.javaClass == type && flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
+        if (current != null && current.activity.javaClass == type &&
+            flags and (Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
             if (current.stopped) current.controller.newIntent(intent).restart().resume().also { current.stopped = false }
             else current.controller.pause().newIntent(intent).resume()
             return
         }
         if (current != null && !current.stopped) current.controller.pause()
         val controller = Robolectric.buildActivity(type, intent)
-        stack.add(Screen(controller, intent, requestCode))
-        controller.setup()
+        val screen = Screen(controller, intent, requestCode)
+        stack.add(screen)
+        try {
+            controller.setup()
+        } catch (e: Throwable) {
+            // The activity could not start: the device drops it, as Android would after a crash.
+            stack.remove(screen)
+            throw e
+        }
         if (current != null && !current.stopped && current in stack) {
             current.controller.stop()
             current.stopped = true
         }
     }
 
-    /** Takes a screen off the stack; the one below comes back, with the result if it asked for one. */
-    private fun close(screen: Screen) {
+    /**
+     * Takes a screen off the stack; the one below comes back (unless an activity being started
+     * covers it), with the result if it asked for one.
+     */
+    private fun close(screen: Screen, reveal: Boolean = true) {
         val wasTop = screen === top
         stack.remove(screen)
         if (!screen.stopped) screen.controller.pause()
         val below = top
-        if (wasTop && below != null && browserUrl == null) {
+        if (wasTop && below != null && reveal && browserUrl == null) {
             if (screen.requestCode >= 0) {
                 val finished = shadowOf(screen.activity)
                 shadowOf(below.activity).receiveResult(screen.intent, finished.resultCode, finished.resultIntent)
@@ -241,7 +265,13 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
     /** Starts what the app asked for and closes what it finished; true when anything changed. */
     private fun follow(): Boolean {
         val started = startedActivities()
-        started.forEach { start(it.intent, it.requestCode) }
+        started.forEach {
+            try {
+                start(it.intent, it.requestCode)
+            } catch (e: Throwable) {
+                report(e)
+            }
+        }
         val finished = stack.filter { it.activity.isFinishing }
         finished.asReversed().forEach { close(it) }
         return started.isNotEmpty() || finished.isNotEmpty()
@@ -261,7 +291,7 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         ShadowInstrumentation::class.java.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
     /** Lets the device run (its clock going on with the wall clock) until it is quiet. */
-    private fun settle(maxMs: Long = 4000, quietMs: Long = 300) {
+    private fun settle(maxMs: Long = 5000, quietMs: Long = 1200) {
         val step = 25L
         val begin = System.currentTimeMillis()
         var quietSince = begin
