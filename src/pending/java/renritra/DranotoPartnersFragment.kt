@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.RecyclerStateBinding
 import app.errordialog.ErrorDialogModel
-import app.errordialog.ErrorToast
+import app.errordialog.ErrorToastContainer
 import app.rewards.adapter.BrivaTixGridAdapter
 import app.screens.DranotoViewModel
 import app.screens.PartnersViewModel
@@ -177,7 +177,7 @@ class DranotoPartnersFragment : BaseLoadingFragment() {
     override fun showErrorToast(errorInfo: ErrorDialogModel) {
         // Skips the toast while the fragment is not on screen.
         if (isVisible) {
-            navigationUIListener?.showErrorToast(ErrorToast(
+            navigationUIListener?.showErrorToast(ErrorToastContainer(
                 errorInfo.message,
                 true,
                 errorInfo.errorCode,

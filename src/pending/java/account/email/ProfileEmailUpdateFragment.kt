@@ -13,7 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.databinding.ProfileEmailUpdateFragmentBinding
-import app.errordialog.ErrorToast
+import app.errordialog.ErrorToastContainer
 import app.errors.ErrorCode
 import app.manager.ManagerRegistry
 import app.state.ViewState
@@ -104,7 +104,7 @@ class ProfileEmailUpdateFragment : BaseFragment() {
                         }
 
                         override fun onTaskFailed(e: FendatiaException) {
-                            onToastListener?.showErrorToast(ErrorToast(resources.getString(R.string.error_label_generic_text), true))
+                            onToastListener?.showErrorToast(ErrorToastContainer(resources.getString(R.string.error_label_generic_text), true))
                         }
                     },
                 )
@@ -163,7 +163,7 @@ class ProfileEmailUpdateFragment : BaseFragment() {
         // Skipped once the fragment is detached, e.g. when a save result arrives after leaving the
         // screen.
         if (isAdded) {
-            onToastListener?.showErrorToast(ErrorToast(message, true))
+            onToastListener?.showErrorToast(ErrorToastContainer(message, true))
         }
     }
 

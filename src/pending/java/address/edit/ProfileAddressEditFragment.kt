@@ -31,7 +31,7 @@ import ui.dialog.AlertDialogContent
 import ui.listener.BackPressHandler
 import account.repository.ProfileType
 import app.errors.ErrorCode
-import app.errordialog.ErrorToast
+import app.errordialog.ErrorToastContainer
 import app.ui2.showAlertDialog
 import app.databinding.ProfileEditAddressBinding
 
@@ -150,7 +150,7 @@ class ProfileAddressEditFragment : BaseFragment2(), BackPressHandler {
             getString(R.string.error_label_addressFailed)
           }
 
-          onToastListener?.showErrorToast(ErrorToast(message, true))
+          onToastListener?.showErrorToast(ErrorToastContainer(message, true))
           // On failure the form is still shown as loaded so the user can edit, with the error
           // given only as a toast.
           endLoadingSuccess()
@@ -404,7 +404,7 @@ class ProfileAddressEditFragment : BaseFragment2(), BackPressHandler {
         val sessionManager = ManagerRegistry.sessionManager
         sessionManager.logInStepUpAuth0(requireActivity(), ProfileType.PROFILE, object : TaskCallback<Unit> {
           override fun onTaskFailed(e: FendatiaException) {
-            onToastListener?.showErrorToast(ErrorToast(resources.getString(R.string.error_label_generic_text), true))
+            onToastListener?.showErrorToast(ErrorToastContainer(resources.getString(R.string.error_label_generic_text), true))
           }
 
           override fun onTaskSuccess(result: Unit) {
@@ -417,6 +417,6 @@ class ProfileAddressEditFragment : BaseFragment2(), BackPressHandler {
       }
     }
     hideLoadingDialog()
-    onToastListener?.showErrorToast(ErrorToast(getString(R.string.error_label_saveProfileError), true))
+    onToastListener?.showErrorToast(ErrorToastContainer(getString(R.string.error_label_saveProfileError), true))
   }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MainRecyclerBinding
-import app.errordialog.ErrorToast
+import app.errordialog.ErrorToastContainer
 import app.rewards.adapter.DranotoOrderAdapter
 import app.screens.DranoToItemViewModel
 import app.state.ViewState
@@ -176,7 +176,7 @@ class DranotoOrderFragment : MaxBrightnessFragment() {
 
     private fun handleAndroidPayResult(result : ViewState<AndroidPayResult>) {
         if (result.state == ViewState.State.ERROR) {
-            onToastListener?.showErrorToast(ErrorToast(message = getString(R.string.dranoto_error_addToAndroidPayFailed), autoDismiss = true))
+            onToastListener?.showErrorToast(ErrorToastContainer(message = getString(R.string.dranoto_error_addToAndroidPayFailed), autoDismiss = true))
         } else {
             // Non-error states without data do nothing.
             result.data?.let {

@@ -20,7 +20,7 @@ import app.screens.AllSubCategoriesViewModel
 import app.screens.CategoryViewModel
 import app.screens.CategoryViewModel2
 import app.errordialog.ErrorDialogModel
-import app.errordialog.ErrorToast
+import app.errordialog.ErrorToastContainer
 import app.ui.dialog.ActionButtonModel
 import app.ui.dialog.IconTextModel
 import app.ui.startSingleTopActivityForResult
@@ -376,7 +376,7 @@ class RewardsCategoryFragment : LoadMoreFragment() {
     private fun showErrorToast(errorInfo: ErrorDialogModel) {
         // No toast is shown when no listener is attached.
         onToastListener?.showErrorToast(
-            ErrorToast(
+            ErrorToastContainer(
                 errorInfo.message, true, errorInfo.errorCode
             )
         )

@@ -40,7 +40,7 @@ import analytics.AnalyticsProvider
 import app.binding2.DisplayUtils
 import app.databinding.PartnerDetailsFragmentBinding
 import app.errordialog.ErrorDialogModel
-import app.errordialog.ErrorToast
+import app.errordialog.ErrorToastContainer
 import app.filter.FilterItem
 import offers.OffersManagerProvider
 import app.paging.MergeAdapter
@@ -179,7 +179,7 @@ abstract class PartnerDetailsFragment : LoadMoreFragment(), View.OnClickListener
     private fun showErrorToast(errorDM: ErrorDialogModel) {
         val message = errorDM.message
         val errorCode = errorDM.errorCode
-        val error = ErrorToast(message, true, errorCode,
+        val error = ErrorToastContainer(message, true, errorCode,
             R.string.paramValue_interaction_homeScreen)
         val toastListener = onToastListener
         if (toastListener != null) {
@@ -485,7 +485,7 @@ abstract class PartnerDetailsFragment : LoadMoreFragment(), View.OnClickListener
         binding.buttonDigitalCard.dismissToast()
         val toastListener = onToastListener
         if (toastListener != null) {
-            val errorToast = ErrorToast(getString(R.string.error_label_loadingOffersFailed), true)
+            val errorToast = ErrorToastContainer(getString(R.string.error_label_loadingOffersFailed), true)
             toastListener.showErrorToast(errorToast)
         }
     }

@@ -29,7 +29,7 @@ import analytics.AnalyticsProvider
 import base.LoadMoreFragment
 import app.databinding.PartnerDetailBinding
 import app.errordialog.ErrorDialogModel
-import app.errordialog.ErrorToast
+import app.errordialog.ErrorToastContainer
 import app.data.saveoffer.RewardState
 import app.logging.Logger
 import offers.OffersManagerProvider
@@ -687,7 +687,7 @@ abstract class PartnerDetailsFragment2 :
     private fun showErrorToast(errorInfo: ErrorDialogModel) {
         val message = errorInfo.message
         val errorCode = errorInfo.errorCode
-        val errorToast = ErrorToast(message, true, errorCode, R.string.paramValue_interaction_homeScreen)
+        val errorToast = ErrorToastContainer(message, true, errorCode, R.string.paramValue_interaction_homeScreen)
         onToastListener?.showErrorToast(errorToast)
     }
 
@@ -729,7 +729,7 @@ abstract class PartnerDetailsFragment2 :
         binding.buttonDigitalCard.dismissToast()
         onToastListener?.let {
             it.showErrorToast(
-                ErrorToast(
+                ErrorToastContainer(
                     getString(
                         R.string.error_label_loadingOffersFailed
                     ), true

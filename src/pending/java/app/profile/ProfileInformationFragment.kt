@@ -14,8 +14,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.ProfileInformationBinding
 import app.errordialog.ErrorDialogModel
-import app.errordialog.ErrorToast
-import app.errordialog.SuccessToast
+import app.errordialog.ErrorToastContainer
+import app.errordialog.SuccessToastContainer
 import app.state.ViewState
 import app.support.AccountPrefs
 import app.ui2.showInfoDialog
@@ -189,7 +189,7 @@ class ProfileInformationFragment : BaseFragment2() {
   }
 
   private fun showErrorToast(errorInfo: ErrorDialogModel) {
-    val errorToast = ErrorToast(
+    val errorToast = ErrorToastContainer(
       errorInfo.message,
       keepOnScreen = true,
       errorCode = errorInfo.errorCode,
@@ -200,13 +200,13 @@ class ProfileInformationFragment : BaseFragment2() {
 
   private fun showResendEmailSuccessToast() {
     // getString needs an attached context, so the toast is skipped when the fragment is detached.
-    if (isAdded) onToastListener?.showSuccessToast(SuccessToast(
+    if (isAdded) onToastListener?.showSuccessToast(SuccessToastContainer(
       getString(R.string.email_address_verification_success_message),
         /*keepOnScreen=*/true))
   }
 
   private fun showResendEmailErrorToast() {
-    if (isAdded) onToastListener?.showErrorToast(ErrorToast(
+    if (isAdded) onToastListener?.showErrorToast(ErrorToastContainer(
       getString(R.string.email_address_verification_error_message),
         /*keepOnScreen=*/true))
   }

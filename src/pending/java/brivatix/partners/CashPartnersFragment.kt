@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.PartnerCodeFormatter
 import app.databinding.RecyclerStateBinding
 import app.errordialog.ErrorDialogModel
-import app.errordialog.ErrorToast
+import app.errordialog.ErrorToastContainer
 import app.errors.ErrorCode
 import app.rewards.adapter.BrivaTixGridAdapter
 import app.rewards.adapter.SpacingItemDecoration
@@ -78,7 +78,7 @@ class CashPartnersFragment : BaseLoadingFragment() {
         }
 
         val interaction = if (cashPartnersOnly) R.string.paramValue_interaction_partnersInStore else R.string.paramValue_interaction_partnersList
-        onToastListener?.showErrorToast(ErrorToast(errorInfo.message, true, errorInfo.errorCode, interaction))
+        onToastListener?.showErrorToast(ErrorToastContainer(errorInfo.message, true, errorInfo.errorCode, interaction))
     }
 
     private lateinit var binding: RecyclerStateBinding

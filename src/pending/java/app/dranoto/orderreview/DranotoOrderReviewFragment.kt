@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.ContentStateBinding
 import app.errordialog.ErrorDialogModel
-import app.errordialog.ErrorToast
+import app.errordialog.ErrorToastContainer
 import app.errors.ErrorCode
 import app.manager.ManagerRegistry
 import app.screens.ErrorRetryViewModel
@@ -300,7 +300,7 @@ class DranotoOrderReviewFragment : BaseFragment() {
             else -> AppResources.getResourcesProvider().getString(R.string.dranoto_place_order_error)
         }
 
-        onToastListener?.showErrorToast(ErrorToast(message, true))
+        onToastListener?.showErrorToast(ErrorToastContainer(message, true))
 
     }
 
@@ -333,7 +333,7 @@ class DranotoOrderReviewFragment : BaseFragment() {
             ProfileType.E_VOUCHER,
             object : TaskCallback<Unit> {
                 override fun onTaskFailed(exception: FendatiaException) {
-                    onToastListener?.showErrorToast(ErrorToast(resources.getString(R.string.error_label_generic_text), true))
+                    onToastListener?.showErrorToast(ErrorToastContainer(resources.getString(R.string.error_label_generic_text), true))
                 }
 
                 override fun onTaskSuccess(result: Unit) {
@@ -364,10 +364,10 @@ class DranotoOrderReviewFragment : BaseFragment() {
             val errorMessage = it.message
             // With no listener attached, no toast is shown.
             if (errorMessage != null && onToastListener != null) {
-                onToastListener?.showErrorToast(ErrorToast(errorMessage, true))
+                onToastListener?.showErrorToast(ErrorToastContainer(errorMessage, true))
             } else if (onToastListener != null) {
                 val message = AppResources.getResourcesProvider().getString(R.string.dranoto_place_order_error)
-                onToastListener?.showErrorToast(ErrorToast(message, true))
+                onToastListener?.showErrorToast(ErrorToastContainer(message, true))
             }
 
             val errorDialogModel = ErrorDialogModel(it as FendatiaException)

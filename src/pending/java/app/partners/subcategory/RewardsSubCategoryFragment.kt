@@ -16,7 +16,7 @@ import app.screens.CategoryViewModel
 import app.screens.SubCategoryScreen
 import app.databinding.ContentRecyclerBinding
 import app.errordialog.ErrorDialogModel
-import app.errordialog.ErrorToast
+import app.errordialog.ErrorToastContainer
 import app.ui.dialog.ActionButtonModel
 import app.ui.dialog.IconTextModel
 import app.ui.startSingleTopActivityForResult
@@ -242,7 +242,7 @@ class RewardsSubCategoryFragment : LoadMoreFragment() {
      * @param errorInfo - error object
      */
     private fun showErrorToast(errorInfo: ErrorDialogModel) {
-        onToastListener?.showErrorToast(ErrorToast(errorInfo.message, true, errorInfo.errorCode))
+        onToastListener?.showErrorToast(ErrorToastContainer(errorInfo.message, true, errorInfo.errorCode))
     }
 
     /**

@@ -27,7 +27,7 @@ import app.profile.ContactEditViewModel
 import app.state.ViewState
 import app.ui.UiHelper
 import app.ui.toast.ToastController
-import app.errordialog.ErrorToast
+import app.errordialog.ErrorToastContainer
 import app.ui2.showAlertDialog
 import account.repository.ProfileType
 import ui.dialog.AlertDialogContent
@@ -69,7 +69,7 @@ class ContactDetailsFragment : BaseFragment2(), BackPressHandler {
         // is shown.
         if (isAdded) {
             onToastListener?.showErrorToast(
-                ErrorToast(
+                ErrorToastContainer(
                     numberInvalidError,
                     true
                 )
@@ -249,7 +249,7 @@ class ContactDetailsFragment : BaseFragment2(), BackPressHandler {
                     }
 
                     override fun onTaskFailed(e: FendatiaException) {
-                        onToastListener?.showErrorToast(ErrorToast(resources.getString(R.string.error_label_generic_text), true))
+                        onToastListener?.showErrorToast(ErrorToastContainer(resources.getString(R.string.error_label_generic_text), true))
                     }
                 })
                 hideLoadingDialog()

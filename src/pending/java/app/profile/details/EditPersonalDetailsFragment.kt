@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.databinding.ProfileEditBinding2
-import app.errordialog.ErrorToast
+import app.errordialog.ErrorToastContainer
 import app.errors.ErrorCode
 import app.manager.ManagerRegistry
 import app.state.ViewState
@@ -135,7 +135,7 @@ class EditPersonalDetailsFragment : BaseFragment2(), BackPressHandler {
                     override fun onTaskFailed(exception: FendatiaException) {
                         // A failed re-login only shows a generic toast. The edited details stay on
                         // screen, unsaved.
-                        onToastListener?.showErrorToast(ErrorToast(resources.getString(R.string.error_label_generic_text), true))
+                        onToastListener?.showErrorToast(ErrorToastContainer(resources.getString(R.string.error_label_generic_text), true))
                     }
 
                     override fun onTaskSuccess(result: Unit) {
@@ -223,7 +223,7 @@ class EditPersonalDetailsFragment : BaseFragment2(), BackPressHandler {
     private fun showSaveError() {
         // getString needs an attached fragment, and a save error can arrive after detach.
         if (isAdded)
-            onToastListener?.showErrorToast(ErrorToast(getString(R.string.error_label_saveProfileError), true))
+            onToastListener?.showErrorToast(ErrorToastContainer(getString(R.string.error_label_saveProfileError), true))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.PreferredContactLanguageFragmentBinding
-import app.errordialog.ErrorToast
+import app.errordialog.ErrorToastContainer
 import app.errors.ErrorCode
 import app.manager.ManagerRegistry
 import app.state.ViewState
@@ -107,7 +107,7 @@ class PreferredContactLanguageFragment : BaseFragment2(), BackPressHandler {
                         // login retries the save.
                         ManagerRegistry.sessionManager.logInStepUpAuth0(requireActivity(), ProfileType.PROFILE, object : TaskCallback<Unit> {
                             override fun onTaskFailed(exception: FendatiaException) {
-                                onToastListener?.showErrorToast(ErrorToast(resources.getString(R.string.error_label_generic_text), true))
+                                onToastListener?.showErrorToast(ErrorToastContainer(resources.getString(R.string.error_label_generic_text), true))
                             }
 
                             override fun onTaskSuccess(result: Unit) {
@@ -181,7 +181,7 @@ class PreferredContactLanguageFragment : BaseFragment2(), BackPressHandler {
         // getString needs the fragment to be attached, so the toast is skipped once it is
         // detached.
         if (isAdded) {
-            onToastListener?.showErrorToast(ErrorToast(getString(R.string.language_error_languageChange), true))
+            onToastListener?.showErrorToast(ErrorToastContainer(getString(R.string.language_error_languageChange), true))
         }
     }
 }
