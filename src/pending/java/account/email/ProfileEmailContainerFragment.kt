@@ -27,8 +27,8 @@ class ProfileEmailContainerFragment : FlowFragment(R.layout.profile_email_contai
     /**
      * Tags returned here must each have a branch in createFragment.
      */
-    override val tagsList: List<String>
-        get() = mutableListOf(
+    override fun getTagsList(): List<String> =
+        mutableListOf(
             TAG_PROFILE_EMAIL,
             TAG_EMAIL_VERIFICATION
         )

@@ -119,7 +119,7 @@ class AddressSearchFragment : Fragment(), BackPressHandler {
             )
         )
         // The manual-entry row is added first, so it sits above the suggestions.
-        val mergeAdapter = MergeAdapter().apply {
+        val mergeAdapter = MergeAdapter<MergeAdapter.BaseAdapter<*>>().apply {
             addAdapter(editManuallyAdapter)
             addAdapter(suggestionsAdapter)
         }

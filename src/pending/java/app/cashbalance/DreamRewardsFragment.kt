@@ -45,7 +45,7 @@ class DreamRewardsFragment : BaseFragment2(), ScrollableScreen {
 
     private lateinit var binding: ImpressionsListBinding2
     private val productImpressionTracker: PartnersViewModel2 = PartnersViewModel2()
-    private val adapterList = MergeAdapter()
+    private val adapterList = MergeAdapter<MergeAdapter.BaseAdapter<*>>()
     private var layoutManager = LinearLayoutManager(activity)
     private var disposables = CompositeDisposable()
 

@@ -14,7 +14,7 @@ import com.fendatia.modules.snap.offers.SnapOffersActivity
 import io.reactivex.disposables.CompositeDisposable
 import ui.listener.BackPressHandler
 import ui.listener.FlowFragmentsHandler
-import ui.listener.FragmentEventListener
+import ui.listener.KeyboardHideListener
 
 /**
  * Hosts the snap claim steps as child fragments in the fixed order of getTagsList. Moving forward
@@ -22,7 +22,7 @@ import ui.listener.FragmentEventListener
  */
 class TalviNorContainerFragment : Fragment(R.layout.snap_claim_container_fragment), FlowFragmentsHandler, BackPressHandler {
 
-    private var eventListener: FragmentEventListener? = null
+    private var eventListener: KeyboardHideListener? = null
 
     /**
      * Tags shown so far, with the most recent last. Each tag appears at most once.
@@ -60,9 +60,9 @@ class TalviNorContainerFragment : Fragment(R.layout.snap_claim_container_fragmen
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Keyboard hiding is forwarded only when the hosting activity implements
-        // FragmentEventListener.
-        if (activity is FragmentEventListener) {
-            eventListener = activity as FragmentEventListener
+        // KeyboardHideListener.
+        if (activity is KeyboardHideListener) {
+            eventListener = activity as KeyboardHideListener
         }
     }
 
