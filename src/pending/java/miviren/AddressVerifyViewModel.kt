@@ -99,7 +99,7 @@ class AddressVerifyViewModel() : BaseObservable(), PageViewTracker {
 
         // Failure fires the error tag before emitting the exception state. Success emits a value
         // state, which replaces LOADING for observers.
-        ManagerRegistry.orderNewCardsManager.orderNewCards(checkoutRequest, object : TaskCallback<Unit> {
+        ManagerRegistry.getOrderNewCardsManager().orderNewCards(checkoutRequest, object : TaskCallback<Unit> {
             override fun onTaskFailed(exception: FendatiaException) {
                 tagUpdateFail()
                 saveState.onNext(ViewState(exception))
@@ -140,7 +140,7 @@ class AddressVerifyViewModel() : BaseObservable(), PageViewTracker {
     }
 
     private fun fetchProfile(emitter: SingleEmitter<ProfileViewModel>) {
-        ManagerRegistry.profileInformationManager.getProfile(object : TaskCallback<ProfileResult?> {
+        ManagerRegistry.getProfileInformationManager().getProfile(object : TaskCallback<ProfileResult?> {
             override fun onTaskFailed(exception: FendatiaException) {
                 // Failure is forwarded only while the emitter is still live. A null result is
                 // routed through this same path as GENERIC_ERROR.
@@ -163,7 +163,7 @@ class AddressVerifyViewModel() : BaseObservable(), PageViewTracker {
                     }
                     // The email is stored only when a non-null result arrives, after the emitter
                     // has been notified.
-                    ManagerRegistry.profileInformationManager.setEmail(result.profile?.contactDetails?.email)
+                    ManagerRegistry.getProfileInformationManager().email = result.profile?.contactDetails?.email
                 } else {
                     onTaskFailed(FendatiaException(ErrorCode.GENERIC_ERROR))
                 }

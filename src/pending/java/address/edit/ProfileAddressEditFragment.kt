@@ -401,7 +401,7 @@ class ProfileAddressEditFragment : BaseFragment2(), BackPressHandler {
       // An expired or invalid token starts step-up login; on success the same form values are
       // submitted again.
       if (e.errorCode == ErrorCode.TOKEN_EXPIRED || e.errorCode == ErrorCode.TOKEN_INVALID) {
-        val sessionManager = ManagerRegistry.sessionManager
+        val sessionManager = ManagerRegistry.getSessionManager()
         sessionManager.logInStepUpAuth0(requireActivity(), ProfileType.PROFILE, object : TaskCallback<Unit> {
           override fun onTaskFailed(e: FendatiaException) {
             onToastListener?.showErrorToast(ErrorToastContainer(resources.getString(R.string.error_label_generic_text), true))

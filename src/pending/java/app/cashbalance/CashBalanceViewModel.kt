@@ -48,7 +48,7 @@ class CashBalanceViewModel: BaseObservable(), MemberInfoListener {
     init {
         // Registers before requesting, so the update triggered by requestMemberInfo reaches
         // onMemberInfoUpdated.
-        ManagerRegistry.memberManager.addObserver(this)
+        ManagerRegistry.getMemberManager().addObserver(this)
         requestMemberInfo()
     }
 
@@ -83,10 +83,10 @@ class CashBalanceViewModel: BaseObservable(), MemberInfoListener {
     }
 
     private fun requestMemberInfo() {
-        memberInfo = ManagerRegistry.memberManager.currentMemberInfo
+        memberInfo = ManagerRegistry.getMemberManager().currentMemberInfo
         if (memberInfo == null) {
             dataStateSubject.onNext(ViewState(ViewState.Status.LOADING))
-            ManagerRegistry.memberManager.triggerMemberInfoUpdate(true)
+            ManagerRegistry.getMemberManager().triggerMemberInfoUpdate(true)
         }
     }
 
@@ -106,7 +106,7 @@ class CashBalanceViewModel: BaseObservable(), MemberInfoListener {
     private fun showCachedMemberInfo(){
         // After an error, cached info is shown with the last-updated line. Without a cache, the
         // error state is published.
-        ManagerRegistry.memberManager.cachedMemberInfo?.also {
+        ManagerRegistry.getMemberManager().cachedMemberInfo?.also {
             setLastUpdateVisibility(true)
             val obj = BalanceSummary(it)
             obj.updateLastSeenTime(it)
@@ -136,7 +136,7 @@ class CashBalanceViewModel: BaseObservable(), MemberInfoListener {
 
     @get:Bindable
     val progressBarVisibility
-        get() = if (ManagerRegistry.memberManager.cachedMemberInfo == null) View.INVISIBLE else View.VISIBLE
+        get() = if (ManagerRegistry.getMemberManager().cachedMemberInfo == null) View.INVISIBLE else View.VISIBLE
 
     override fun onMemberInfoError(exception: FendatiaException) {
         showCachedMemberInfo()
@@ -195,7 +195,7 @@ class CashBalanceViewModel: BaseObservable(), MemberInfoListener {
 
     fun onStop() {
         // Undoes the registration made in init, so no further member callbacks arrive.
-        ManagerRegistry.memberManager.removeObserver(this)
+        ManagerRegistry.getMemberManager().removeObserver(this)
     }
 
 }

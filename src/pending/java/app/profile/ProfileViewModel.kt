@@ -213,7 +213,7 @@ class ProfileViewModel(profileResult: ProfileResult) : BaseObservable() {
      * */
     @get:Bindable
     val emailLabel: String
-        get() = if (ManagerRegistry.sessionManager.isConvertedCollector) {
+        get() = if (ManagerRegistry.getSessionManager().isConvertedCollector()) {
             AppResources.resourcesProvider.getString(R.string.profile_label_username)
         } else {
             AppResources.resourcesProvider.getString(R.string.profile_label_email)

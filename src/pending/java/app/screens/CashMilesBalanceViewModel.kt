@@ -57,11 +57,11 @@ class CashMilesBalanceViewModel : BaseObservable(), MemberInfoListener {
     init {
         // Registered before reading member info, so that the update requested below reaches this
         // object.
-        ManagerRegistry.memberManager.addObserver(this)
-        memberInfo = ManagerRegistry.memberManager.getCurrentMemberInfo()
+        ManagerRegistry.getMemberManager().addObserver(this)
+        memberInfo = ManagerRegistry.getMemberManager().currentMemberInfo
         // A refresh is requested only when no member info is held yet.
         if (memberInfo == null) {
-            ManagerRegistry.memberManager.triggerMemberInfoUpdate(true)
+            ManagerRegistry.getMemberManager().triggerMemberInfoUpdate(true)
         }
         // Draws at once from the cache, without animation. An empty cache shows the error state.
         updateBalances(false)
@@ -83,7 +83,7 @@ class CashMilesBalanceViewModel : BaseObservable(), MemberInfoListener {
      * notifyChange refreshes every binding, including both colours.
      */
     private fun updateBalances(animate: Boolean) {
-        val cachedMemberInfo = ManagerRegistry.memberManager.getCachedMemberInfo()
+        val cachedMemberInfo = ManagerRegistry.getMemberManager().cachedMemberInfo
         if (cachedMemberInfo == null) {
             hasError = true
             cashBalance = "\u2014"

@@ -38,12 +38,12 @@ class PartnersViewModel2 : MemberInfoListener, PageViewTracker {
     init {
         // Registers before reading the current value, so an update arriving afterwards still
         // reaches onMemberInfoUpdated.
-        ManagerRegistry.memberManager.addObserver(this)
-        memberInfo = ManagerRegistry.memberManager.currentMemberInfo
+        ManagerRegistry.getMemberManager().addObserver(this)
+        memberInfo = ManagerRegistry.getMemberManager().currentMemberInfo
         if (memberInfo == null) {
             // With nothing cached, a refresh is requested; the result arrives through
             // onMemberInfoUpdated.
-            ManagerRegistry.memberManager.triggerMemberInfoUpdate(true)
+            ManagerRegistry.getMemberManager().triggerMemberInfoUpdate(true)
         }
 
         // 10000 ms: the first flush runs 10 s after creation, then every 10 s until onStop cancels
@@ -77,7 +77,7 @@ class PartnersViewModel2 : MemberInfoListener, PageViewTracker {
         // Both must be undone here; otherwise the timer keeps firing and the member manager keeps
         // a reference to this.
         batchTimer.cancel()
-        ManagerRegistry.memberManager.removeObserver(this)
+        ManagerRegistry.getMemberManager().removeObserver(this)
     }
 
     fun loadLayout(): Single<List<AnalyticsTrackable>> {

@@ -126,7 +126,7 @@ class ProfileEmailViewModel : BaseObservable(), AnalyticsTrackable {
         emailLoading = true
         notifyChange()
         return Single.create<Boolean> { emitter: SingleEmitter<Boolean> ->
-            ManagerRegistry.profileInformationManager.getProfile(object :
+            ManagerRegistry.getProfileInformationManager().getProfile(object :
                 TaskCallback<ProfileResult> {
                 override fun onTaskFailed(e: FendatiaException) {
                     emailLoading = false
@@ -141,7 +141,7 @@ class ProfileEmailViewModel : BaseObservable(), AnalyticsTrackable {
                         emailLoading = false
                         emitter.onSuccess(true)
                         userProfile = result.profile
-                        ManagerRegistry.profileInformationManager.email =
+                        ManagerRegistry.getProfileInformationManager().email =
                             result.profile?.contactDetails?.email
 
                         if (updateEmail) {

@@ -19,7 +19,7 @@ import app.databinding.DranoToDetailBinding
 import app.databinding.SectionBinding
 import app.dranoto.orderreview.DranotoOrderReviewFragment
 import app.manager.ManagerRegistry
-import app.resources.ResourcesProviderHolder
+import app.resources.AppResources
 import app.screens.DranotoDetailScreen
 import app.screens.DranotoProductViewModel
 import io.reactivex.disposables.CompositeDisposable
@@ -302,7 +302,7 @@ class DranoToPartnerDetailFragment : BaseFragment() {
     }
     //endregion
 
-    override fun getScreenTitle(): CharSequence = ResourcesProviderHolder.getResourcesProvider().getString(R.string.dranoto_partner_detail_screen_title)
+    override fun getScreenTitle(): CharSequence = AppResources.getResourcesProvider().getString(R.string.dranoto_partner_detail_screen_title)
 
     override fun progressVisibility() = View.GONE
 

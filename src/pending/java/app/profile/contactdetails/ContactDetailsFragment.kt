@@ -242,7 +242,7 @@ class ContactDetailsFragment : BaseFragment2(), BackPressHandler {
             // saved again, which emits a new save state. The loading dialog is hidden as soon as
             // the login starts, not when it finishes.
             result?.errorCode == ErrorCode.TOKEN_EXPIRED || result?.errorCode == ErrorCode.TOKEN_INVALID -> {
-                ManagerRegistry.sessionManager.logInStepUpAuth0(requireActivity(), ProfileType.PROFILE, object :
+                ManagerRegistry.getSessionManager().logInStepUpAuth0(requireActivity(), ProfileType.PROFILE, object :
                     TaskCallback<Unit> {
                     override fun onTaskSuccess(result: Unit) {
                         contactDetailsVM.saveContactDetails(contactDetailsVM.phonesContactDetails)

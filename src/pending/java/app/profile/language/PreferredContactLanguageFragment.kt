@@ -105,7 +105,7 @@ class PreferredContactLanguageFragment : BaseFragment2(), BackPressHandler {
                     ErrorCode.TOKEN_EXPIRED, ErrorCode.TOKEN_INVALID -> {
                         // An expired or invalid token triggers step-up login, and a successful
                         // login retries the save.
-                        ManagerRegistry.sessionManager.logInStepUpAuth0(requireActivity(), ProfileType.PROFILE, object : TaskCallback<Unit> {
+                        ManagerRegistry.getSessionManager().logInStepUpAuth0(requireActivity(), ProfileType.PROFILE, object : TaskCallback<Unit> {
                             override fun onTaskFailed(exception: FendatiaException) {
                                 onToastListener?.showErrorToast(ErrorToastContainer(resources.getString(R.string.error_label_generic_text), true))
                             }

@@ -12,6 +12,6 @@ import app.manager.ManagerRegistry
  */
 fun RequestManager.loadUrlAuthorized(url: String): RequestBuilder<Drawable> {
     return load(GlideUrl(url, LazyHeaders.Builder()
-            .addHeader("authorization", ManagerRegistry.sessionManager.oAuthAuthorizationHeader ?: "")
+            .addHeader("authorization", ManagerRegistry.getSessionManager().oAuthAuthorizationHeader ?: "")
             .build()))
 }
