@@ -32,7 +32,7 @@ public class ErrorViewBindingImpl extends ScrollableButtonsBinding {
         sViewsWithIds = new SparseIntArray();
         // Only the image is looked up by id, in slot 4. Slots 0 to 3 are found through their tags,
         // and slot 0 is the scroll view root.
-        sViewsWithIds.put(R.ViewIds.image_core_errorImage, 4);
+        sViewsWithIds.put(R.id.image_core_errorImage, 4);
     }
     // listeners
     @Nullable

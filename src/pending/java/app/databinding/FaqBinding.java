@@ -24,8 +24,8 @@ public class FaqBinding extends SnapFaqFragmentBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        viewIds.put(R.ViewIds.toolbar, 1);
-        viewIds.put(R.ViewIds.faqItems, 2);
+        viewIds.put(R.id.toolbar, 1);
+        viewIds.put(R.id.faqItems, 2);
     }
     public FaqBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the ConstraintLayout root at 0, the toolbar at 1 and the list at 2, as set

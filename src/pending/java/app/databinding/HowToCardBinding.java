@@ -22,8 +22,8 @@ public class HowToCardBinding extends SnapItemHowToBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views found by id fill slots 1 and 2. The root card is slot 0, giving 3 slots in total.
-        sViewsWithIds.put(R.ViewIds.tvHowTo, 1);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.ivHowTo, 2);
+        sViewsWithIds.put(R.id.tvHowTo, 1);
+        sViewsWithIds.put(com.fendatia.R.id.ivHowTo, 2);
     }
 
     public HowToCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

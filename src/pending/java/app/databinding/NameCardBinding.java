@@ -24,7 +24,7 @@ public class NameCardBinding extends SnapItemMenuBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        viewIds.put(R.ViewIds.tvName, 1);
+        viewIds.put(R.id.tvName, 1);
     }
     public NameCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the card root at 0 and tvName at 1.

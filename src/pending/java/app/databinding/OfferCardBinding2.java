@@ -24,9 +24,9 @@ public class OfferCardBinding2 extends CardTextBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        viewIds.put(R.ViewIds.offer_label, 1);
-        viewIds.put(R.ViewIds.offer_description, 2);
-        viewIds.put(R.ViewIds.image_card_added, 3);
+        viewIds.put(R.id.offer_label, 1);
+        viewIds.put(R.id.offer_description, 2);
+        viewIds.put(R.id.image_card_added, 3);
     }
     public OfferCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root plus the three ids registered above.

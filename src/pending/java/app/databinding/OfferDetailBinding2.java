@@ -23,36 +23,36 @@ public class OfferDetailBinding2 extends FragmentOfferDetailsBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.fendatia.R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.iv_offer, 2);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.participationBg, 3);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.ivClaimed, 4);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.bottomBarrier, 5);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.tvClaimed, 6);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.ivParticipationBadge, 7);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.tvParticipationOfferMilesCount, 8);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.ivFlags2, 9);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.ivFlags1, 10);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.tvParticipationOfferMiles, 11);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.tvParticipationTitle, 12);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.tvParticipationSubtitle, 13);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.ivProgress, 14);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.tvMilesProgress, 15);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.topGroup, 16);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.tv_offer_title, 17);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.tv_offer_subtitle, 18);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.tv_offer_date, 19);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.tv_offer_claimed_count, 20);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.container_in_store, 21);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.btn_snap_in_store, 22);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.tv_submit_receipt_to_date, 23);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.tv_offer_valid_in, 24);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.list_stores, 25);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.tv_terms_title, 26);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.tv_terms_content, 27);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.confetti_view, 28);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.bgGradient, 29);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.btn_snap_receipt, 30);
+        sViewsWithIds.put(com.fendatia.R.id.toolbar, 1);
+        sViewsWithIds.put(com.fendatia.R.id.iv_offer, 2);
+        sViewsWithIds.put(com.fendatia.R.id.participationBg, 3);
+        sViewsWithIds.put(com.fendatia.R.id.ivClaimed, 4);
+        sViewsWithIds.put(com.fendatia.R.id.bottomBarrier, 5);
+        sViewsWithIds.put(com.fendatia.R.id.tvClaimed, 6);
+        sViewsWithIds.put(com.fendatia.R.id.ivParticipationBadge, 7);
+        sViewsWithIds.put(com.fendatia.R.id.tvParticipationOfferMilesCount, 8);
+        sViewsWithIds.put(com.fendatia.R.id.ivFlags2, 9);
+        sViewsWithIds.put(com.fendatia.R.id.ivFlags1, 10);
+        sViewsWithIds.put(com.fendatia.R.id.tvParticipationOfferMiles, 11);
+        sViewsWithIds.put(com.fendatia.R.id.tvParticipationTitle, 12);
+        sViewsWithIds.put(com.fendatia.R.id.tvParticipationSubtitle, 13);
+        sViewsWithIds.put(com.fendatia.R.id.ivProgress, 14);
+        sViewsWithIds.put(com.fendatia.R.id.tvMilesProgress, 15);
+        sViewsWithIds.put(com.fendatia.R.id.topGroup, 16);
+        sViewsWithIds.put(com.fendatia.R.id.tv_offer_title, 17);
+        sViewsWithIds.put(com.fendatia.R.id.tv_offer_subtitle, 18);
+        sViewsWithIds.put(com.fendatia.R.id.tv_offer_date, 19);
+        sViewsWithIds.put(com.fendatia.R.id.tv_offer_claimed_count, 20);
+        sViewsWithIds.put(com.fendatia.R.id.container_in_store, 21);
+        sViewsWithIds.put(com.fendatia.R.id.btn_snap_in_store, 22);
+        sViewsWithIds.put(com.fendatia.R.id.tv_submit_receipt_to_date, 23);
+        sViewsWithIds.put(com.fendatia.R.id.tv_offer_valid_in, 24);
+        sViewsWithIds.put(com.fendatia.R.id.list_stores, 25);
+        sViewsWithIds.put(com.fendatia.R.id.tv_terms_title, 26);
+        sViewsWithIds.put(com.fendatia.R.id.tv_terms_content, 27);
+        sViewsWithIds.put(com.fendatia.R.id.confetti_view, 28);
+        sViewsWithIds.put(com.fendatia.R.id.bgGradient, 29);
+        sViewsWithIds.put(com.fendatia.R.id.btn_snap_receipt, 30);
     }
     // views
     @NonNull

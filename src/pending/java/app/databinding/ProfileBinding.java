@@ -23,8 +23,8 @@ public class ProfileBinding extends ProfileEditBinding2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.inputLayout_profile_dateOfBirth, 6);
-        sViewsWithIds.put(R.ViewIds.label_profile_dateOfBirthTitle, 7);
+        sViewsWithIds.put(R.id.inputLayout_profile_dateOfBirth, 6);
+        sViewsWithIds.put(R.id.label_profile_dateOfBirthTitle, 7);
     }
 
     @NonNull

@@ -21,12 +21,12 @@ public class ReceiptHelpBinding extends ImagesBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.fendatia.R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.tvBody, 2);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.top_background, 3);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.iv_hole_top, 4);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.iv_hole_bottom, 5);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.iv_receipt, 6);
+        sViewsWithIds.put(com.fendatia.R.id.tvTitle, 1);
+        sViewsWithIds.put(com.fendatia.R.id.tvBody, 2);
+        sViewsWithIds.put(com.fendatia.R.id.top_background, 3);
+        sViewsWithIds.put(com.fendatia.R.id.iv_hole_top, 4);
+        sViewsWithIds.put(com.fendatia.R.id.iv_hole_bottom, 5);
+        sViewsWithIds.put(com.fendatia.R.id.iv_receipt, 6);
     }
     // views
     @NonNull

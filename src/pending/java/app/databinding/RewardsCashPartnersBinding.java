@@ -27,7 +27,7 @@ public class RewardsCashPartnersBinding extends SwipeRecyclerBinding {
         sViewsWithIds = new SparseIntArray();
         // The recycler view has no expressions and is found by id into slot 1; the refresh
         // container is slot 0.
-        sViewsWithIds.put(R.ResourceIds.grid_rewards_cashPartners, 1);
+        sViewsWithIds.put(R.id.grid_rewards_cashPartners, 1);
     }
 
     private long pendingBits = -1L;

@@ -39,10 +39,10 @@ public class RewardsCategoryBinding2 extends ImpressionsListBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.fendatia.R.ViewIds.content_rewardDetails_contentState, 6);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.subcategory_toolbar, 7);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.list_category_products, 8);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.view_category_filterBarShadow, 9);
+        sViewsWithIds.put(com.fendatia.R.id.content_rewardDetails_contentState, 6);
+        sViewsWithIds.put(com.fendatia.R.id.subcategory_toolbar, 7);
+        sViewsWithIds.put(com.fendatia.R.id.list_category_products, 8);
+        sViewsWithIds.put(com.fendatia.R.id.view_category_filterBarShadow, 9);
     }
     // views
     @NonNull

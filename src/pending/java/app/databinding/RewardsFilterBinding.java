@@ -28,8 +28,8 @@ public class RewardsFilterBinding extends ListWithButtonsBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views found by id fill slots 7 and 8, and slots 0 to 6 are the tagged views. That is why
         // mapBindings is asked for 9 slots.
-        sViewsWithIds.put(com.fendatia.R.ViewIds.content_rewards_filter, 7);
-        sViewsWithIds.put(R.ViewIds.list_rewards_filterOptions, 8);
+        sViewsWithIds.put(com.fendatia.R.id.content_rewards_filter, 7);
+        sViewsWithIds.put(R.id.list_rewards_filterOptions, 8);
     }
     // views
     @NonNull

@@ -25,10 +25,10 @@ public class RewardsTabBinding extends TabContainerBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.tab_rewards, 1);
+        sViewsWithIds.put(R.id.tab_rewards, 1);
         // The tab strip and the content frame are found by id into slots 1 and 2; the root layout
         // is slot 0.
-        sViewsWithIds.put(R.ResourceIds.content_rewards_tab, 2);
+        sViewsWithIds.put(R.id.content_rewards_tab, 2);
     }
 
     // views

@@ -27,8 +27,8 @@ public class SortOptionsBinding extends CardListBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.sort_option_items_rv, 4);
-        sViewsWithIds.put(R.ViewIds.card_view_update_address, 5);
+        sViewsWithIds.put(R.id.sort_option_items_rv, 4);
+        sViewsWithIds.put(R.id.card_view_update_address, 5);
     }
 
     @NonNull

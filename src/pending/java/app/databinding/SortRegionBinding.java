@@ -34,9 +34,9 @@ public class SortRegionBinding extends RecyclerStateBinding  {
             , new int[] {R.layout.location_change_region_view});
         viewIdMap = new SparseIntArray();
         // Id-mapped views fill slots 6 to 8.
-        viewIdMap.put(R.ViewIds.partners_container, 6);
-        viewIdMap.put(R.ViewIds.content_partners_stateView, 7);
-        viewIdMap.put(R.ViewIds.grid_partners, 8);
+        viewIdMap.put(R.id.partners_container, 6);
+        viewIdMap.put(R.id.content_partners_stateView, 7);
+        viewIdMap.put(R.id.grid_partners, 8);
     }
     // views
     @NonNull

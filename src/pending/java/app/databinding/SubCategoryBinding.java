@@ -38,9 +38,9 @@ public class SubCategoryBinding extends ContentRecyclerBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.fendatia.R.ViewIds.content_rewards_subCategoryState, 5);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.grid_subCategory_products, 6);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.view_subcategory_filterBarShadow, 7);
+        sViewsWithIds.put(com.fendatia.R.id.content_rewards_subCategoryState, 5);
+        sViewsWithIds.put(com.fendatia.R.id.grid_subCategory_products, 6);
+        sViewsWithIds.put(com.fendatia.R.id.view_subcategory_filterBarShadow, 7);
     }
     // views
     @NonNull

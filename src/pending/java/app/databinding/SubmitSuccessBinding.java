@@ -26,12 +26,12 @@ public class SubmitSuccessBinding extends SnapResultFragmentBinding {
     static {
         // The slots 1 to 6 given here must match the indexes read in the private constructor; slot
         // 0 is the root.
-        viewIds.put(R.ViewIds.tvTitle, 1);
-        viewIds.put(R.ViewIds.tvMiles, 2);
-        viewIds.put(R.ViewIds.tvSubtitle, 3);
-        viewIds.put(R.ViewIds.listItems, 4);
-        viewIds.put(R.ViewIds.btnSubmitAnother, 5);
-        viewIds.put(R.ViewIds.btnViewOffers, 6);
+        viewIds.put(R.id.tvTitle, 1);
+        viewIds.put(R.id.tvMiles, 2);
+        viewIds.put(R.id.tvSubtitle, 3);
+        viewIds.put(R.id.listItems, 4);
+        viewIds.put(R.id.btnSubmitAnother, 5);
+        viewIds.put(R.id.btnViewOffers, 6);
     }
     public SubmitSuccessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root plus the six ids above.

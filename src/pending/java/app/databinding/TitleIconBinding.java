@@ -32,8 +32,8 @@ public class TitleIconBinding extends TileBinding {
         sViewsWithIds = new SparseIntArray();
         // The card and the read-more label carry no expressions and are found by id, filling slots
         // 3 and 4 of the five.
-        sViewsWithIds.put(R.ResourceIds.card_partner_view, 3);
-        sViewsWithIds.put(R.ResourceIds.label_partner_readMore, 4);
+        sViewsWithIds.put(R.id.card_partner_view, 3);
+        sViewsWithIds.put(R.id.label_partner_readMore, 4);
     }
 
     // views

@@ -22,8 +22,8 @@ public class WarningBinding extends SnapResultFooterBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The icon and text fill slots 1 and 2. The root ConstraintLayout is slot 0, giving 3
         // slots.
-        sViewsWithIds.put(com.fendatia.R.ViewIds.ivWarning, 1);
-        sViewsWithIds.put(com.fendatia.R.ViewIds.tvWarning, 2);
+        sViewsWithIds.put(com.fendatia.R.id.ivWarning, 1);
+        sViewsWithIds.put(com.fendatia.R.id.tvWarning, 2);
     }
     // views
     @NonNull
