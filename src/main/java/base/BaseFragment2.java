@@ -1,7 +1,9 @@
 package base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.errordialog.ErrorDialogModel;
 import app.errordialog.ErrorToastContainer;
+import app.errors.ErrorCode;
 import app.ui.dialog.IconTextModel;
 import app.ui.toast.ToastController;
 import com.fendatia.core.ui.contentstate.view.ContentStateView;
@@ -58,6 +61,21 @@ public abstract class BaseFragment2 extends Fragment {
 
     /** Requests the screen's data again; the error state's retry button calls it. */
     public void doRequest() {
+    }
+
+    /** The retry button of an error dialog: requests the screen's data again. */
+    protected void onRetry() {
+        doRequest();
+    }
+
+    /**
+     * The custom button of an error dialog that the screen leaves to its base: for a missing
+     * connection it opens the device's network settings.
+     */
+    protected void onCustomAction(@Nullable ErrorCode errorCode) {
+        if (errorCode == ErrorCode.NO_INTERNET_CONNECTION && getContext() != null) {
+            startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+        }
     }
 
     protected void setUseStates(int contentStateViewId) {

@@ -9,12 +9,13 @@ object EnrollmentInformationProvider {
     /**
      * Fetched once and cached; throws NullPointerException if setClassFactory was never called.
      */
-    fun getEnrollmentInformationManager(): EnrollmentGateway {
-        if (enrollmentGateway == null) {
-            enrollmentGateway = classFactory!!.enrollmentInformationManager
+    val enrollmentInformationManager: EnrollmentGateway
+        get() {
+            if (enrollmentGateway == null) {
+                enrollmentGateway = classFactory!!.enrollmentInformationManager
+            }
+            return enrollmentGateway as EnrollmentGateway
         }
-        return enrollmentGateway as EnrollmentGateway
-    }
 
     fun setClassFactory(classFactory: ClassFactory) {
         this.classFactory = classFactory

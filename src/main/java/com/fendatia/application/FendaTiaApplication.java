@@ -10,6 +10,9 @@ public final class FendaTiaApplication {
 
     public static Activity currentActivity;
 
+    /** Cleared by the card scanner (ScanCardActivity) when it closes. */
+    public static String appLabel;
+
     private FendaTiaApplication() {
     }
 }

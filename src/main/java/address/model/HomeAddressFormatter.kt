@@ -18,7 +18,7 @@ class HomeAddressFormatter(private val address: HomeAddress) {
     val line3: String? = address.line3?.trim()
     val province: String = address.province.trim().uppercase(Locale.getDefault())
 
-    fun getFormattedAddress(): String {
+    val formattedAddress: String get() {
         val fields = mutableListOf<String>()
 
         if (line1.isNotBlank())
