@@ -25,9 +25,11 @@ import javax.net.ssl.SSLContext
  *   other path are also answered at the host root.
  * - `auth0Domain`: `127.0.0.1:<tlsPort>`, the Auth0 domain of the `stub` environment (the Auth0 SDK
  *   only speaks HTTPS). start() makes this JVM trust the server's self-signed certificate
- *   (`javax.net.ssl.trustStore`), as a device would trust a local CA.
+ *   (`javax.net.ssl.trustStore`), as a device would trust a local CA: call it before the app
+ *   builds its Auth0 client (SessionManager). The app's `stub` environment reads both from
+ *   PREFERENCE_SHARED_PREF: SELECTED_SERVER_FLAVOUR=stub, STUB_SERVER_URL, STUB_AUTH0_DOMAIN.
  * - `lensUrl`: the capture SDK base URL handed out by the lens config call (its client-ID check always refuses).
- * - `reset()`: state back to the seed; `stop()`.
+ * - `reset()`: state back to the seed (read `state` again afterwards); `stop()`.
  * - `state`: the live data (members, balances, offers on card, orders, snaps ...) for a test's arrange
  *   and assert steps; `state.outbox` holds the mail it "sent" (verification codes and links).
  * - `expireAccessTokens()`: every access token issued so far answers TokenExpired; refresh tokens still work.

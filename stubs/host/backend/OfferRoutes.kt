@@ -58,6 +58,8 @@ internal object OfferRoutes {
         val inRegion = (if (ids.isNotEmpty()) c.state.data.list("offers").objects() else liveOffers(c.state)).filter { inRegion(it, region) }
         var offers = inRegion
         if (ids.isNotEmpty()) offers = offers.filter { it.str("id") in ids }
+        // A look-up of given offers that finds none of them (unknown id, or outside the region) is an error.
+        if (ids.isNotEmpty() && offers.isEmpty()) fail(404, "OfferNotFound", "No offer ${ids.joinToString()}")
         filters.strings("partners").takeIf { it.isNotEmpty() }?.let { partners -> offers = offers.filter { it.str("partnerId") in partners } }
         if (saved) offers = offers.filter { isSaved(member!!, it) }
         for (key in filters.keySet() - reservedFilters) {
