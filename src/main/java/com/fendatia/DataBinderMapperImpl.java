@@ -51,6 +51,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"offer_barcode_focus_fragment", "app.databinding.OfferBarcodeFocusFragmentBindingImpl"},
             {"member_card_flip", "app.databinding.MemberCardBindingImpl"},
             {"digital_offers_fragment", "app.databinding.LoyaltyCardOffersBinding"},
+            {"account_signin_fragment", "app.databinding.SignInBinding"},
+            {"animated_landing_carousel_fragment", "app.databinding.OnboardingScreenBinding"},
+            {"animated_landing_carousel_first_fragment", "app.databinding.CardsHomeBinding"},
+            {"animated_landing_carousel_second_fragment", "app.databinding.BrandGridBinding"},
+            {"animated_landing_carousel_third_fragment", "app.databinding.PhoneScanBinding"},
+            {"animated_landing_carousel_fourth_fragment", "app.databinding.PartnerGridBinding"},
+            {"enroll_landing_fragment", "app.databinding.EnrollLandingBindingImpl"},
+            {"enroll_ghost_login_fragment", "app.databinding.LoginFormBindingImpl"},
+            {"join_now_email_verification_fragment", "app.databinding.ButtonPairBindingImpl"},
+            {"enroll_pin_setup_fragment", "app.databinding.ContentStateFormBindingImpl"},
+            {"email_optin_fragment", "app.databinding.MelvaVikFragmentBindingImpl"},
     };
 
     private static final Map<String, String> CLASSES = new HashMap<>();
