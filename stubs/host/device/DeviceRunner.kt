@@ -58,7 +58,8 @@ import kotlin.system.exitProcess
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi",
+    shadows = [ShadowPlayServicesAvailability::class, ShadowPlayServicesLocation::class, ShadowDeviceGeocoder::class])
 class DeviceRunner {
 
     @Test
@@ -179,6 +180,8 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
             "png" -> png(arg.firstOrNull())
             "flutter" -> flutter(arg[0], arg[1], arg.drop(2).joinToString(" "))
             "login" -> login(arg[0], arg[1])
+            "location" -> location(arg)
+            "permission" -> top?.let { DeviceLocation.answerPermissionRequest(it.activity, arg.firstOrNull() == "allow") }
             "wait" -> settle(arg.firstOrNull()?.toLong() ?: 3000, arg.firstOrNull()?.toLong() ?: 1200)
             "quit", "exit" -> return false
             else -> out.println(HELP)
@@ -414,6 +417,14 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
 
     private fun text(view: View): String = (view as? TextView)?.text?.toString() ?: ""
 
+    /** The device's position (and the province its geocoder names there), or location services on/off. */
+    private fun location(arg: List<String>) {
+        when (arg.firstOrNull()) {
+            "on", "off" -> DeviceLocation.setServicesEnabled(arg[0] == "on")
+            else -> DeviceLocation.moveTo(arg[0].toDouble(), arg[1].toDouble(), arg.getOrNull(2), arg.getOrNull(3) ?: "CA")
+        }
+    }
+
     private fun status() {
         val screen = top
         when {
@@ -421,6 +432,7 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
             screen == null -> out.println("[no activity: the app has closed]")
             else -> out.println("[${screen.activity.javaClass.simpleName}]" + (flutterEngine()?.let { " flutter ${it.navigationChannel.initialRoute}" } ?: ""))
         }
+        screen?.let { DeviceLocation.pendingPermissionRequest(it.activity) }?.let { out.println("permission asked: $it (permission allow|deny)") }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount()
             out.println("toast: ${ShadowToast.getTextOfLatestToast()}")
@@ -556,6 +568,9 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
   flutter <channel> <method> [json]
                               Dart calls the host; channel: native, core, encryption or a full name
   login <card number> <pin>   fill in the sign-in page the browser shows
+  location <lat> <long> [province] [country]
+                              move the device (its geocoder names the province there); location on|off
+  permission allow|deny       answer the app's permission prompt
   wait [ms]                   let the device run
   quit"""
     }

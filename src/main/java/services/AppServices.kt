@@ -4,23 +4,26 @@ import android.content.Context
 import app.location.LocationManager2
 
 /**
- * The app-wide location service, made on first use from the context the application hands to init.
+ * The app-wide location service, made on first use from the context the application hands to init
+ * (each start of the application gets its own).
  */
 object AppServices {
 
     private lateinit var context: Context
 
-    private val locationService: LocationManager2 by lazy { LocationManager2(context) }
+    private var locationService: LocationManager2? = null
 
     @JvmStatic
     fun init(context: Context) {
         this.context = context.applicationContext
+        locationService = null
     }
 
     @JvmStatic
-    fun getLocationManager(): LocationManager2 = locationService
+    fun getLocationManager(): LocationManager2 =
+        locationService ?: LocationManager2(context).also { locationService = it }
 
     @get:JvmName("locationManager")
     val locationManager: LocationManager2
-        get() = locationService
+        get() = getLocationManager()
 }

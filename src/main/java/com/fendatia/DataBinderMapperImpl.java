@@ -62,6 +62,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"join_now_email_verification_fragment", "app.databinding.ButtonPairBindingImpl"},
             {"enroll_pin_setup_fragment", "app.databinding.ContentStateFormBindingImpl"},
             {"email_optin_fragment", "app.databinding.MelvaVikFragmentBindingImpl"},
+            {"onboarding_province_fragment", "app.databinding.RecyclerListBinding2Impl"},
+            {"onboarding_current_location_row", "app.databinding.BannerBindingImpl"},
+            {"onboarding_location_province_row", "app.databinding.ProvinceBinding"},
+            {"province_view", "app.databinding.ProvinceViewBindingImpl"},
+            {"location_fetching_fragment", "app.databinding.LocationFetchingBindingImpl"},
+            {"location_fetching_view", "databinding.LocationFetchingBinding"},
+            {"location_provinces_fragment", "app.databinding.LocationProvincesFragmentBindingImpl"},
+            {"location_my_location_row", "app.databinding.LocationMyLocationRowBinding"},
+            {"location_province_row", "app.databinding.LocationProvinceRowBinding"},
+            {"location_icon_custom_view", "app.databinding.LocationIconBinding2"},
     };
 
     private static final Map<String, String> CLASSES = new HashMap<>();

@@ -21,15 +21,13 @@ class ProvinceViewModel(
      * "select-region-Ontario".
      */
     class ProvinceLink(provinceName: String) : HrefLocationTag() {
-        override fun getName(): String? {
-            return linkName
-        }
+        override val name: String
+            get() = linkName
 
         private val linkName: String
 
-        override fun getLocation(): String? {
-            return linkLocation
-        }
+        override val location: String
+            get() = linkLocation
 
         private val linkLocation = "screen"
 

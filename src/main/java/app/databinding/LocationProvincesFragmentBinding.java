@@ -34,6 +34,11 @@ public abstract class LocationProvincesFragmentBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable ProvinceSelectViewModel viewModel);
 
+  @Nullable
+  public ProvinceSelectViewModel getViewModel() {
+    return viewModel;
+  }
+
   @NonNull
   public static LocationProvincesFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -8,7 +8,7 @@ import analytics.tracking.LinkTracker
 import androidx.core.content.ContextCompat
 import analytics.AnalyticsProvider
 import services.AppServices
-import app.events.Subject
+import io.reactivex.subjects.PublishSubject
 import com.fendatia.R
 import com.fendatia.modules.analytics.data.dao.request.AnalyticsData
 
@@ -18,22 +18,21 @@ import com.fendatia.modules.analytics.data.dao.request.AnalyticsData
  */
 class MyLocationViewModel(private val changingDranotoLocation: Boolean) : LinkTracker {
     class MyLocationLink : HrefLocationTag() {
-        override fun getName(): String {
-            return linkName
-        }
+        override val name: String
+            get() = linkName
 
         private val linkName = "select-region-current-location"
 
-        override fun getLocation(): String {
-            return linkLocation
-        }
+        override val location: String
+            get() = linkLocation
 
         private val linkLocation = "screen"
     }
 
-    private val myLocationClickSubject: Subject<Unit> = Subject.create()
+    private val myLocationClickSubject: PublishSubject<Unit> = PublishSubject.create()
 
-    fun getOnMyLocationClick(): Subject<Unit> = myLocationClickSubject
+    val onMyLocationClick: PublishSubject<Unit>
+        get() = myLocationClickSubject
 
     private fun fireMyLocationAnalytics(resources: Resources) {
         val analyticsData: AnalyticsData =

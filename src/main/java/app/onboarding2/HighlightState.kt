@@ -5,8 +5,6 @@ import androidx.databinding.Bindable
 
 class HighlightState : BaseObservable() {
 
-    private var highLighted = true
-
     @get:Bindable
     var currentLocationSelected = true
         private set
@@ -14,10 +12,11 @@ class HighlightState : BaseObservable() {
     /**
      * Bound views are notified after the value changes, so they read the new value.
      */
-    fun setHighLighted(highLighted: Boolean) {
-        currentLocationSelected = highLighted
-        notifyPropertyChanged(41)
-        this.highLighted = highLighted
-    }
+    var highLighted = true
+        set(highLighted) {
+            currentLocationSelected = highLighted
+            notifyPropertyChanged(41)
+            field = highLighted
+        }
 
 }

@@ -23,11 +23,10 @@ class ProvinceSelectViewModel(val canUseMyLocation: Boolean,
 
     val myLocationVM: MyLocationViewModel = MyLocationViewModel(changingDranotoLocation)
 
-    private val screen = ScreenInfo()
+    override val screen = ScreenInfo()
 
-    override fun getScreen() = screen
-
-    fun getProvincesVMList(): List<ProvinceViewModel> {
+    val provincesVMList: List<ProvinceViewModel>
+        get() {
         val provinceVMList = ArrayList<ProvinceViewModel>()
         // An unsaved location takes precedence over the known province.
         var locationProvince = if (unsavedLocation != null) unsavedLocation.provinceCode else currentKnownProvince
@@ -106,8 +105,8 @@ class ProvinceSelectViewModel(val canUseMyLocation: Boolean,
 
     class ScreenInfo : PageInfo() {
 
-        override fun getPageName() = "am_app:account:change_my_offers_region"
+        override val pageName = "am_app:account:change_my_offers_region"
 
-        override fun getPageCategory() = "account"
+        override val pageCategory = "account"
     }
 }

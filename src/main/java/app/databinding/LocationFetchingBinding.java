@@ -42,4 +42,9 @@ public abstract class LocationFetchingBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable LocationViewModel viewModel);
+
+  @Nullable
+  public LocationViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -17,6 +17,7 @@ import com.fendatia.core.errorhandling.exception.FendatiaException
 import com.fendatia.modules.location.data.domain.ProvinceCode
 import com.fendatia.modules.location.data.domain.UserLocation
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
@@ -73,7 +74,7 @@ class RegionSelectionViewModel(private val locationManager: LocationManager2,
             disposables.add(
                 locationManager.getLocation()
                                .timeout(3, TimeUnit.SECONDS)
-                               .observeOn(dd.a_2.mainThread())
+                               .observeOn(AndroidSchedulers.mainThread())
                                .onErrorReturnItem(DataResult(FendatiaException(ErrorCode.LOCATION_TIME_OUT)))
                                .subscribe(
                                    { onLocationReceived(forceLocation, it) },
