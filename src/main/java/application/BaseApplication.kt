@@ -3,10 +3,12 @@ package application
 import analytics.AnalyticsProvider
 import android.app.Application
 import app.factory.ApiServiceFactory
+import app.home.HomeModule
 import app.offers.OffersModule
 import app.partners.PartnersManagerProvider
 import app.preferences.PreferenceSettingsHolder
 import app.preferences.SettingsManagerProvider
+import app.preferences2.AccountPrefs
 import app.resources.AppResources
 import app.settings.PreferenceSettingsManager
 import com.google.firebase.FirebaseApp
@@ -14,7 +16,7 @@ import services.AppServices
 
 /**
  * Sets up the app-wide services before any screen runs: Firebase, resources and network
- * (AppResources), location (AppServices), offers (OffersModule), partners (PartnersManagerProvider), analytics and the debug settings.
+ * (AppResources), location (AppServices), offers (OffersModule), the home feed (HomeModule), partners (PartnersManagerProvider), analytics and the debug settings.
  */
 open class BaseApplication : Application() {
 
@@ -23,7 +25,9 @@ open class BaseApplication : Application() {
         FirebaseApp.initializeApp(this)
         AppResources.init(this, ApiServiceFactory(this))
         AppServices.init(this)
+        AccountPrefs.init(this)
         OffersModule(this)
+        HomeModule()
         PartnersManagerProvider.init(this)
         AnalyticsProvider.init(this)
         PreferenceSettingsHolder.settingsProvider = SettingsManagerProvider { PreferenceSettingsManager(this) }

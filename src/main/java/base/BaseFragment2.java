@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.errordialog.ErrorDialogModel;
 import app.errordialog.ErrorToastContainer;
@@ -33,6 +34,8 @@ public abstract class BaseFragment2 extends Fragment {
     private app.ui.dialog.ErrorDialogModel errorContentVM;
     @Nullable
     private Disposable retrySubscription;
+    @Nullable
+    private SwipeRefreshLayout refreshIndicator;
     private final LoadingDialogHelper loadingDialogHelper = new LoadingDialogHelper();
 
     @Override
@@ -56,7 +59,14 @@ public abstract class BaseFragment2 extends Fragment {
             retrySubscription.dispose();
         }
         contentStateView = null;
+        refreshIndicator = null;
         hideLoadingDialog();
+    }
+
+    /** The content-state view that setUseStates attached, or null. */
+    @Nullable
+    protected ContentStateView getContentStateView() {
+        return contentStateView;
     }
 
     /** Requests the screen's data again; the error state's retry button calls it. */
@@ -95,6 +105,19 @@ public abstract class BaseFragment2 extends Fragment {
         contentStateView.setEmptyContentVM(emptyContentVM);
     }
 
+    /** As above, with the screen's pull-to-refresh indicator, which the end of each load stops. */
+    protected void setUseStates(int contentStateViewId, @Nullable IconTextModel emptyContentVM, int refreshIndicatorId) {
+        setUseStates(contentStateViewId, emptyContentVM);
+        View view = getView();
+        refreshIndicator = view == null ? null : view.findViewById(refreshIndicatorId);
+    }
+
+    private void stopRefreshing() {
+        if (refreshIndicator != null) {
+            refreshIndicator.setRefreshing(false);
+        }
+    }
+
     protected void startLoadingRequest() {
         startLoadingRequest(2);
     }
@@ -106,6 +129,7 @@ public abstract class BaseFragment2 extends Fragment {
     }
 
     protected void endLoadingSuccess() {
+        stopRefreshing();
         if (contentStateView != null) {
             contentStateView.setState(ContentStateView.STATE_CONTENT);
         }
@@ -117,6 +141,7 @@ public abstract class BaseFragment2 extends Fragment {
 
     /** No results: the empty state replaces the content. A load-more with nothing new changes nothing. */
     protected void endLoadingEmpty(@Nullable Integer requestType) {
+        stopRefreshing();
         if (contentStateView != null && !isLoadMore(requestType)) {
             contentStateView.setState(ContentStateView.STATE_EMPTY_HIDING_CONTENT);
         }
@@ -124,6 +149,7 @@ public abstract class BaseFragment2 extends Fragment {
 
     /** No results: the empty state shows while the content (its header) stays. */
     protected void endLoadingEmptyHeader(@Nullable Integer requestType) {
+        stopRefreshing();
         if (contentStateView != null && !isLoadMore(requestType)) {
             contentStateView.setState(ContentStateView.STATE_EMPTY);
         }
@@ -138,6 +164,7 @@ public abstract class BaseFragment2 extends Fragment {
      * refresh keeps the content and shows an error toast.
      */
     protected void endLoadingFailure(@NonNull ErrorDialogModel errorInfo, @Nullable Integer requestType) {
+        stopRefreshing();
         if (requestType != null && isLoadMoreOrRefresh(requestType)) {
             if (onToastListener != null) {
                 onToastListener.showErrorToast(new ErrorToastContainer(errorInfo.getMessage(), true, errorInfo.getErrorCode(), 0));

@@ -1,5 +1,6 @@
 package greeting;
 
+import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -12,5 +13,14 @@ public final class AmountFormatter {
 
     public static String formatAmount(int amount) {
         return NumberFormat.getIntegerInstance(Locale.getDefault()).format(amount);
+    }
+
+    /**
+     * Reward prices and bonus miles: whole miles grouped as the locale writes them, e.g. 12,500.
+     */
+    public static DecimalFormat getRewardsPriceFormat() {
+        DecimalFormat format = (DecimalFormat) NumberFormat.getIntegerInstance(Locale.getDefault());
+        format.setGroupingUsed(true);
+        return format;
     }
 }

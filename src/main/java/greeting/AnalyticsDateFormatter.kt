@@ -1,7 +1,14 @@
 package greeting
 
+import android.content.res.Resources
+import androidx.annotation.StringRes
+import com.fendatia.R
+import java.text.DateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.TimeZone
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Date and time texts the app sends to its backend and analytics.
@@ -22,6 +29,51 @@ object AnalyticsDateFormatter {
      */
     @JvmStatic
     fun compareDays(first: Long, second: Long): Int = (localDay(first) - localDay(second)).toInt()
+
+    /** Whether both times fall on the same calendar day in the device's time zone. */
+    @JvmStatic
+    fun isSameDay(first: Long, second: Long): Boolean = compareDays(first, second) == 0
+
+    /** The heading of a day in the transaction history: the long date in the app's language. */
+    @JvmStatic
+    fun getTransactionDateText(resources: Resources, date: Date): String =
+        DateFormat.getDateInstance(DateFormat.LONG, resources.configuration.locales[0]).format(date)
+
+    /** The part of the day a greeting names, by the device's clock. */
+    enum class GreetingHour(@StringRes val greetingMessageResId: Int) {
+        MORNING(R.string.greetings_title_morning),
+        NOON(R.string.greetings_title_noon),
+        EVENING(R.string.greetings_title_evening)
+    }
+
+    /** Morning before noon, afternoon until 6 pm, evening after. */
+    @JvmStatic
+    fun getGreetingHour(): GreetingHour {
+        val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+        return when {
+            hour < 12 -> GreetingHour.MORNING
+            hour < 18 -> GreetingHour.NOON
+            else -> GreetingHour.EVENING
+        }
+    }
+
+    /** When a cached balance was fetched, e.g. "Mar 5, 10:30 AM". */
+    @JvmStatic
+    fun getLastSeenBalanceText(time: Long): String =
+        SimpleDateFormat("MMM d, h:mm a", Locale.getDefault()).format(time)
+
+    /** The validity of a content container that has started: its end date. */
+    @JvmStatic
+    fun getActiveContainerValidityText(resources: Resources, endDate: Date): String =
+        resources.getString(R.string.home_label_containerEnds_format, containerDate(resources, endDate))
+
+    /** The validity of a content container that has not started yet: its start and end dates. */
+    @JvmStatic
+    fun getUpcomingContainerValidityText(resources: Resources, startDate: Date, endDate: Date): String =
+        resources.getString(R.string.home_label_containerDates_format, containerDate(resources, startDate), containerDate(resources, endDate))
+
+    private fun containerDate(resources: Resources, date: Date): String =
+        DateFormat.getDateInstance(DateFormat.MEDIUM, resources.configuration.locales[0]).format(date)
 
     private fun localDay(time: Long): Long {
         val calendar = Calendar.getInstance().apply { timeInMillis = time }

@@ -54,4 +54,27 @@ object AccountPrefs {
     fun setDefaultRewardsCash(isBrivaTix: Boolean) {
         prefs.edit().putBoolean("BalancePreference", isBrivaTix).apply()
     }
+
+    /**
+     * Whether the member's profile holds an e-mail address, as last loaded; unknown (null) is kept
+     * as false.
+     */
+    fun saveHasEmail(context: Context?, hasEmail: Boolean?) {
+        context?.getSharedPreferences("Account", Context.MODE_PRIVATE)?.edit()?.putBoolean("HasEmail", hasEmail == true)?.apply()
+    }
+
+    fun getHasEmail(context: Context): Boolean {
+        return context.getSharedPreferences("Account", Context.MODE_PRIVATE).getBoolean("HasEmail", false)
+    }
+
+    /**
+     * When the member last saw the transaction history, in epoch milliseconds; 0 when never.
+     */
+    fun saveTransactionsLastSeenDate(context: Context, timeInMillis: Long) {
+        context.getSharedPreferences("Account", Context.MODE_PRIVATE).edit().putLong("TransactionsLastSeen", timeInMillis).apply()
+    }
+
+    fun getTransactionsLastSeenDate(context: Context): Long {
+        return context.getSharedPreferences("Account", Context.MODE_PRIVATE).getLong("TransactionsLastSeen", 0L)
+    }
 }

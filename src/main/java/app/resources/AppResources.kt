@@ -1,6 +1,8 @@
 package app.resources
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import app.account.api.DeviceInfoProvider
 import app.api.ServiceFactory
 import app.manager.ManagerRegistry
@@ -89,6 +91,8 @@ object AppResources {
     val httpBFFConnectionService: ApiService
         get() = getHttpBFFConnectionService()
 
+    private val mainThread by lazy { Handler(Looper.getMainLooper()) }
+
     private fun buildApiService(useCache: Boolean): ApiService {
         val clientBuilder = OkHttpClient.Builder()
             .addInterceptor(serviceFactory.apiResponseInterceptor)
@@ -100,6 +104,9 @@ object AppResources {
         return Retrofit.Builder()
             .baseUrl(getServerInfoProvider().baseUrl)
             .client(clientBuilder.build())
+            // Answers reach the callbacks on the main thread, as Retrofit delivers them on a device
+            // (Retrofit only detects that on Dalvik, so the JVM host needs it said).
+            .callbackExecutor { command -> mainThread.post(command) }
             .addConverterFactory(GsonConverterFactory.create(serviceFactory.gsonTypeAdapterAndValidation.getGson()))
             .build()
             .create(ApiService::class.java)

@@ -22,4 +22,14 @@ public final class Qualtrics {
         this.projectId = projectId;
         if (logLevel == QualtricsLogLevel.INFO) Log.i("Qualtrics", "project " + brandId + "/" + projectId + " initialised");
     }
+
+    /** Evaluates the project's targeting for this visit: with no survey service, nothing passes. */
+    public void evaluateTargetingLogic(IQualtricsCallback callback) {
+        callback.run(new TargetingResult(false));
+    }
+
+    /** Shows the survey that the last evaluation let through; there is none without the service. */
+    public boolean display(Context context) {
+        return false;
+    }
 }
