@@ -3,6 +3,7 @@ package app.connectivity;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import java.util.Collections;
 import java.util.Set;
@@ -10,7 +11,7 @@ import java.util.Set;
 /**
  * Reports no descendants by returning the shared immutable empty set.
  */
-final class EmptyDescendantsProvider implements DescendantsProvider {
+final class EmptyDescendantsProvider implements RequestManagerTreeNode {
 
 
 

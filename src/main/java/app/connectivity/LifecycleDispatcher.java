@@ -2,7 +2,7 @@ package app.connectivity;
 
 import androidx.annotation.NonNull;
 
-import app.util.CollectionUtil;
+import com.bumptech.glide.util.Util;
 
 import java.util.Collections;
 import java.util.Set;
@@ -25,7 +25,7 @@ class LifecycleDispatcher implements LifecycleListenerRegistry {
   void notifyDestroy() {
     isDestroyed = true;
     // Iterates over a snapshot so callbacks can add or remove listeners without breaking the loop.
-    for (LifecycleListener lifecycleListener : CollectionUtil.getSnapshot(listeners)) {
+    for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
       lifecycleListener.onDestroy();
     }
   }
@@ -45,7 +45,7 @@ class LifecycleDispatcher implements LifecycleListenerRegistry {
 
   void notifyStart() {
     isStarted = true;
-    for (LifecycleListener lifecycleListener : CollectionUtil.getSnapshot(listeners)) {
+    for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
       lifecycleListener.onStart();
     }
   }
@@ -53,7 +53,7 @@ class LifecycleDispatcher implements LifecycleListenerRegistry {
 
   void notifyStop() {
     isStarted = false;
-    for (LifecycleListener lifecycleListener : CollectionUtil.getSnapshot(listeners)) {
+    for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
       lifecycleListener.onStop();
     }
   }
