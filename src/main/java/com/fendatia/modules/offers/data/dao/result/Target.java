@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import app.main.core.contentful.annotation.ContentfulField;
-import app.main.core.util.parcel.ParcelUtils;
+import parcel.ParcelUtils;
 
 /**
  * Offer target. Its state tells whether the offer is still available or already accepted.

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.main.core.contentful.annotation.ContentfulField;
 import app.main.core.contentful.annotation.ContentfulRelation;
-import app.main.core.util.parcel.ParcelUtils;
+import parcel.ParcelUtils;
 
 import java.util.List;
 
