@@ -156,6 +156,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"offer_sorting_item", "app.databinding.RadioButtonTextBindingImpl"},
             {"partners_term_condition_fragment", "app.databinding.TitleBodyBinding"},
             {"partner_info_card_fragment", "app.databinding.TitleIconBinding"},
+            {"icon_dual_button_view", "app.databinding.IconDualButtonBinding"},
+            {"scrollable_buttons_view", "app.databinding.ScrollableButtonsBinding2"},
+            {"icon_title_item", "app.databinding.IconTitleItemBinding"},
+            {"offer_item_row", "app.databinding.OfferItemBindingImpl"},
+            {"spannable_text_view", "app.databinding.SpannableTextBinding"},
+            {"toolbar_flow_fragment", "app.databinding.ToolbarFlowBinding"},
+            {"province_item_row", "app.databinding.ProvinceItemBindingImpl"},
+            {"deal_item_card", "app.databinding.DealItemBinding"},
+            {"receipt_help_view", "app.databinding.ReceiptHelpBinding"},
+            {"offer_card_item", "app.databinding.OfferCardBinding2"},
+            {"profile_email_verification_fragment", "app.databinding.EmailVerificationBinding"},
+            {"two_button_card_view", "app.databinding.TwoButtonCardBinding"},
+            {"rewards_balance_loading", "app.databinding.EmptyFrameBinding"},
+            {"rewards_balance_container", "app.databinding.RewardsBalanceContainerBinding"},
+            {"linear_container_view", "app.databinding.LinearContainerBindingImpl2"},
     };
 
     private static final Map<String, String> CLASSES = new HashMap<>();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import profile.province.ProvinceItemViewModel;
+import app.onboarding2.ProvinceItemViewModel;
 
 /**
  * Declares only a ProvinceItemViewModel variable and no views.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fendatia.R;
 
-import account.email.EmailVerificationViewModel;
+import emailverification.EmailVerificationViewModel;
 
 public abstract class ProfileEmailVerificationBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout with only a root FrameLayout and no variables.
  */
-public class EmptyFrameBinding extends BaseLayoutBinding2 {
+public class EmptyFrameBinding extends BaseLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import account.email.EmailVerificationViewModel;
+import emailverification.EmailVerificationViewModel;
 
 /**
  * Binds an EmailVerificationViewModel to an email label and a resend link. Bits: 0x1 new view
@@ -85,7 +85,7 @@ public class EmailVerificationBinding extends ProfileEmailVerificationBinding {
     @Override
     public void setViewModel(@Nullable EmailVerificationViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             pendingBits |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class EmailVerificationBinding extends ProfileEmailVerificationBinding {
             pendingBits = 0;
         }
         String viewModelEmail = null;
-        EmailVerificationViewModel viewModel = this.viewModel;
+        EmailVerificationViewModel viewModel = this.mViewModel;
         ResendVerificationClickListener resendVerificationClickListenerResendVerificationViewViewModal = null;
 
         // Example: after a field-58 change dirtyFlags is 0x2. 0x2 & 0x7 is nonzero, so the email
@@ -175,7 +175,7 @@ public class EmailVerificationBinding extends ProfileEmailVerificationBinding {
 
         @Override
         public void onClick(View view) {
-            this.viewModel.onResendVerificationEmailClick(view);
+            this.viewModel.onResendEmailClick(view);
         }
 
         public ResendVerificationClickListener setValue(@Nullable

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout whose only view is a root LinearLayout. It has no variables or expressions.
  */
-public class LinearContainerBindingImpl2 extends OffersOnCardSubAdapter {
+public class LinearContainerBindingImpl2 extends BaseLayoutBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

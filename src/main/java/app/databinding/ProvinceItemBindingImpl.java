@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.fendatia.modules.location.data.domain.ProvinceCode;
-import profile.province.ProvinceItemViewModel;
+import app.onboarding2.ProvinceItemViewModel;
 
 /**
  * Binds one province row: its single TextView shows the province name and passes clicks to the
  * row's view model.
  */
-public class ProvinceItemBinding extends ProvinceItemBaseBinding  {
+public class ProvinceItemBindingImpl extends ProvinceItemBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class ProvinceItemBinding extends ProvinceItemBaseBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ProvinceItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProvinceItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ProvinceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProvinceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
 
         this.provinceName = (TextView) bindings[0];
@@ -59,7 +59,7 @@ public class ProvinceItemBinding extends ProvinceItemBaseBinding  {
             mDirtyFlags = 0;
         }
 
-        final ProvinceItemViewModel viewModel = mViewModel;
+        final ProvinceItemViewModel viewModel = this.viewModel;
         int androidXviewModelProvinceCodeProvinceResId = 0;
         ProvinceClickListener viewModelMOnProvinceClickAndroidViewViewAndroidXCorewidgetViewOnClickListener = null;
         ProvinceCode viewModelProvinceCode = null;
@@ -115,7 +115,7 @@ public class ProvinceItemBinding extends ProvinceItemBaseBinding  {
      */
     public void setViewModel(@Nullable ProvinceItemViewModel viewModel) {
 
-            this.mViewModel = viewModel;
+            this.viewModel = viewModel;
 
         synchronized (this) {
             mDirtyFlags |= 1L;

@@ -57,7 +57,7 @@ public class TwoButtonCardBinding extends SingleTextBinding2  {
         this.mboundView4.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.text.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class TwoButtonCardBinding extends SingleTextBinding2  {
         // Registering slot 0 moves the change listener from the old model to the new one. The
         // field is then assigned so the next pass reads the new model.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.textModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -191,7 +191,7 @@ public class TwoButtonCardBinding extends SingleTextBinding2  {
         String viewModelRightButtonText = null;
         String viewModelText = null;
         String viewModelLeftButtonText = null;
-        ErrorDialogModel viewModel = this.viewModel;
+        ErrorDialogModel viewModel = this.textModel;
         int viewModelIconResId = 0;
         LeftButtonClickListener viewModelOnLeftButtonClickAndroidViewViewViewModelActionsListener = null;
         RightButtonClickListener viewModelOnRightButtonClickAndroidViewViewViewModelActionsListener = null;
@@ -243,7 +243,7 @@ public class TwoButtonCardBinding extends SingleTextBinding2  {
             }
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            TextViewBindingAdapter.setText(this.text, viewModelText);
+            TextViewBindingAdapter.setText(this.labelText, viewModelText);
         }
         if ((dirtyFlags & 0x103L) != 0) {
             ViewBindingAdapters.setImageViewResource(this.mboundView1, viewModelIconResId);

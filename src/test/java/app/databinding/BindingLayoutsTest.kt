@@ -1,0 +1,54 @@
+package app.databinding
+
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.onboarding2.ProvinceItemViewModel
+import com.fendatia.R
+import com.fendatia.modules.location.data.domain.ProvinceCode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BindingLayoutsTest {
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    private fun <T : ViewDataBinding> inflate(layoutId: Int): T =
+        DataBindingUtil.inflate(LayoutInflater.from(activity), layoutId, null, false)
+
+    @Test
+    fun mapperBindsEachLayoutToItsOwnViews() {
+        val deal: DealItemBinding = inflate(R.layout.deal_item_card)
+        assertSame(deal.root.findViewById(R.id.image_container), deal.frameLayout)
+        assertSame(deal.root.findViewById(R.id.iv_deal), deal.imageView)
+        assertSame(deal.root.findViewById(R.id.tv_deal_title), deal.thirdTextView)
+        assertSame(deal.root.findViewById(R.id.tv_deal_date), deal.firstTextView)
+
+        val flow: ToolbarFlowBinding = inflate(R.layout.toolbar_flow_fragment)
+        assertSame(flow.root.findViewById(R.id.toolbar), flow.toolbar)
+        assertSame(flow.root.findViewById(R.id.flow_content), flow.linearLayout)
+        assertSame(flow, DataBindingUtil.getBinding(flow.root))
+    }
+
+    @Test
+    fun provinceRowShowsItsProvinceAndReportsTheClick() {
+        val row: ProvinceItemBindingImpl = inflate(R.layout.province_item_row)
+        val viewModel = ProvinceItemViewModel(ProvinceCode.ON)
+        val selected = viewModel.selectProvince.test()
+        row.setVariable(com.fendatia.BR.viewModel, viewModel)
+        row.executePendingBindings()
+
+        val name = row.root as TextView
+        assertEquals(activity.getString(ProvinceCode.ON.provinceResId), name.text.toString())
+        assertTrue(name.performClick())
+        selected.assertValue(ProvinceCode.ON)
+    }
+}
