@@ -22,7 +22,10 @@ internal object SnapRoutes {
 
         Route("GET", "v2/snaps/{snapId}/state") { c ->
             val snap = snap(c)
-            ok(obj("totalMiles" to snap.int("totalMiles"), "state" to snap.str("state"), "matchedOffers" to snap.list("matchedOffers")))
+            val state = obj("totalMiles" to snap.int("totalMiles"), "state" to snap.str("state"), "matchedOffers" to snap.list("matchedOffers"))
+            // A matched receipt's miles are issued once its matching has been reported.
+            if (snap.str("state") == "MATCHING_SUCCESSFUL") snap.addProperty("state", "ISSUED")
+            ok(state)
         },
 
         Route("GET", "v2/snaps/{snapId}/details") { c ->
