@@ -81,7 +81,8 @@ internal object OfferRoutes {
             page = partnerIds.flatMap { byPartner.getValue(it).take(perPartner) }
         } else {
             page = pagination.int("offersPerPage")?.let { offers.page(pagination.int("page") ?: 1, it) } ?: offers
-            partnerIds = page.map { it.str("partnerId") }.distinct()
+            // A partner asked for by id is described even when none of its offers match the filters.
+            partnerIds = filters.strings("partners").takeIf { it.isNotEmpty() } ?: page.map { it.str("partnerId") }.distinct()
         }
         return response(c.state, member, offers, page, filters, partnerIds).apply {
             getAsJsonObject("metaData").add("filters", json(filterChoices(c.state, inRegion)))

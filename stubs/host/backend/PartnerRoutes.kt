@@ -1,6 +1,6 @@
 // Local replacement of the app's backend ("BFF"): partners by region and featured partners, the
 // dream rewards catalogue (layout, categories, products with filters, sort and pages), e-vouchers,
-// e-voucher orders (paid from the dream balance) and their Google Pay tokens.
+// e-voucher orders (paid from the cash balance) and their Google Pay tokens.
 package backend
 
 import com.google.gson.JsonObject
@@ -15,7 +15,8 @@ internal object PartnerRoutes {
 
     val routes = listOf(
         Route("GET", "v1/partners/region/{region}") { c ->
-            ok(obj("results" to partners(c, c.param("region")).sortedBy { it.str("name") }))
+            // The app sends the province code in lower case ("on").
+            ok(obj("results" to partners(c, c.param("region").uppercase()).sortedBy { it.str("name") }))
         },
 
         // The region comes from the app's region-code header.
@@ -83,14 +84,19 @@ internal object PartnerRoutes {
             if (product.str("status") != "AVAILABLE") fail(400, "CreateOrderFailed", "This e-voucher is out of stock")
             if (member.str("status") != "ACTIVE") fail(403, "CreateOrderInactiveAccount", "The account is not active")
             val cost = (product.int("priceInMiles") ?: 0) * quantity
-            if (cost > (member.int("dreamBalance") ?: 0)) fail(400, "CreateOrderInsufficientBalance", "Not enough dream miles for this order")
+            if (cost > (member.int("cashBalance") ?: 0)) fail(400, "CreateOrderInsufficientBalance", "Not enough cash miles for this order")
             val orderId = c.state.nextId("ORD-")
             val type = dranoto.str("type") ?: "PIN"
             member.list("orders").add(obj(
                 "id" to orderId, "createdAt" to c.state.now(), "status" to "COMPLETE",
                 "evouchers" to (1..quantity).map { evoucher(c.state, type, dranoto, product) }
             ))
-            AccountRoutes.credit(c.state, member, -cost, "E-voucher: " + product.str("name"), "REDEEM")
+            member.addProperty("cashBalance", (member.int("cashBalance") ?: 0) - cost)
+            member.list("transactions").add(obj(
+                "id" to c.state.nextId("T-"), "description" to "E-voucher: " + product.str("name"), "transactionDate" to c.state.now(),
+                "processDate" to c.state.now(), "cashMiles" to -cost, "dreamMiles" to 0, "transactionValue" to 0,
+                "activityType" to "REDEEM", "sponsorCode" to "AMRP"
+            ))
             ok(obj("orderId" to orderId))
         },
 
@@ -143,7 +149,7 @@ internal object PartnerRoutes {
         val lon = c.query("longitude")?.toDoubleOrNull()
         val offers = OfferRoutes.liveOffers(c.state).filter { OfferRoutes.inRegion(it, region) }
         return c.state.data.list("partners").objects()
-            .filter { p -> (region == null || region in p.strings("regions")) && (type == null || p.strings("type").any { it.equals(type, true) }) }
+            .filter { p -> (region == null || region in p.strings("regions")) && (type == null || type.split(',').all { t -> hasType(p, t.trim()) }) }
             .map { p ->
                 p.deepCopy().apply {
                     addProperty("totalOffersCount", offers.count { it.str("partnerId") == p.str("id") })
@@ -151,6 +157,10 @@ internal object PartnerRoutes {
                 }
             }
     }
+
+    /** The app asks for "in-store" partners (those with stores), optionally also of a partner type ("cash"). */
+    private fun hasType(partner: JsonObject, type: String): Boolean =
+        if (type.equals("in-store", true)) partner.list("locations").size() > 0 else partner.strings("type").any { it.equals(type, true) }
 
     private fun productsIn(state: BackendState, categoryId: String?): List<JsonObject> =
         state.data.child("rewards").list("products").objects().filter { it.str("categoryId") == categoryId || it.str("subCategoryId") == categoryId }

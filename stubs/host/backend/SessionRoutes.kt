@@ -106,7 +106,7 @@ internal object SessionRoutes {
             "contactDetails" to obj("email" to details.str("email"), "emailStatus" to "NOT_VERIFIED"),
             "homeAddress" to details.objOrNull("homeAddress"),
             "optInDetails" to obj("email" to false, "bmoPreApproval" to false),
-            "preferenceDetails" to obj("amCashRatio" to 0, "languagePreference" to "EN"),
+            "preferenceDetails" to obj("amCashRatio" to 0, "languagePreference" to "ENGLISH"),
             "enrollmentDate" to Instant.now().toString().substring(0, 10),
             "membershipStatus" to "ACTIVE",
             "tier" to "Blue"

@@ -3,7 +3,9 @@ package application
 import analytics.AnalyticsProvider
 import android.app.Application
 import app.factory.ApiServiceFactory
+import app.enrollment.EnrollmentInformationProvider
 import app.home.HomeModule
+import app.manager.ManagerRegistry
 import app.offers.OffersModule
 import app.partners.PartnersManagerProvider
 import app.preferences.PreferenceSettingsHolder
@@ -12,11 +14,12 @@ import app.preferences2.AccountPrefs
 import app.resources.AppResources
 import app.settings.PreferenceSettingsManager
 import com.google.firebase.FirebaseApp
+import factory.ManagerFactoryImpl
 import services.AppServices
 
 /**
  * Sets up the app-wide services before any screen runs: Firebase, resources and network
- * (AppResources), location (AppServices), offers (OffersModule), the home feed (HomeModule), partners (PartnersManagerProvider), analytics and the debug settings.
+ * (AppResources), the managers (ManagerRegistry), location (AppServices), offers (OffersModule), the home feed (HomeModule), partners (PartnersManagerProvider), analytics and the debug settings.
  */
 open class BaseApplication : Application() {
 
@@ -24,6 +27,9 @@ open class BaseApplication : Application() {
         super.onCreate()
         FirebaseApp.initializeApp(this)
         AppResources.init(this, ApiServiceFactory(this))
+        val factory = ManagerFactoryImpl(this)
+        ManagerRegistry.setClassFactory(factory)
+        EnrollmentInformationProvider.setClassFactory(factory)
         AppServices.init(this)
         AccountPrefs.init(this)
         OffersModule(this)

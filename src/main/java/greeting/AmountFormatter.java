@@ -15,6 +15,14 @@ public final class AmountFormatter {
         return NumberFormat.getIntegerInstance(Locale.getDefault()).format(amount);
     }
 
+    /** A cash amount with its cents, e.g. 12.50 or 12,50. */
+    public static String formatAmount(double amount) {
+        NumberFormat format = NumberFormat.getNumberInstance(Locale.getDefault());
+        format.setMinimumFractionDigits(2);
+        format.setMaximumFractionDigits(2);
+        return format.format(amount);
+    }
+
     /**
      * Reward prices and bonus miles: whole miles grouped as the locale writes them, e.g. 12,500.
      */

@@ -72,6 +72,37 @@ object AnalyticsDateFormatter {
     fun getUpcomingContainerValidityText(resources: Resources, startDate: Date, endDate: Date): String =
         resources.getString(R.string.home_label_containerDates_format, containerDate(resources, startDate), containerDate(resources, endDate))
 
+    /**
+     * The purchase date of an e-voucher order, e.g. "Mar 5, 2026", from the order's ISO-8601
+     * creation time ("2026-03-05T14:30:00Z"); a time in another form is shown as it came.
+     */
+    @JvmStatic
+    fun getMyEvouhcersFormattedDate(createdAt: String): String {
+        val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val date = iso.parse(createdAt, java.text.ParsePosition(0)) ?: return createdAt
+        return SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(date)
+    }
+
+    /** When the widget's balances were fetched, e.g. "Mar 5, 10:30 AM". */
+    @JvmStatic
+    fun getLastSeenWidgetBalanceText(time: Long): String =
+        SimpleDateFormat("MMM d, h:mm a", Locale.getDefault()).format(time)
+
+    /** A snap offer's date without the year, e.g. "Mar 5"; empty when there is none. */
+    @JvmStatic
+    fun formatSnapDateShort(date: Date?): String =
+        if (date == null) "" else SimpleDateFormat("MMM d", Locale.getDefault()).format(date)
+
+    /** A snap offer's end date, e.g. "March 5". */
+    @JvmStatic
+    fun formatSnapDate(date: Date?): String =
+        if (date == null) "" else SimpleDateFormat("MMMM d", Locale.getDefault()).format(date)
+
+    /** A receipt's date with the year, e.g. "Mar 5, 2026"; empty when there is none. */
+    @JvmStatic
+    fun formatSnapDateFull(date: Date?): String =
+        if (date == null) "" else SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(date)
+
     private fun containerDate(resources: Resources, date: Date): String =
         DateFormat.getDateInstance(DateFormat.MEDIUM, resources.configuration.locales[0]).format(date)
 

@@ -18,7 +18,7 @@ import com.adobe.marketing.mobile.userprofile.UserProfileExtension
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import java.util.Locale
 
-class Application : BaseApplication() {
+open class Application : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         Log.d("App", "Current build flavor: ${BuildConfig.FLAVOR}")

@@ -52,6 +52,7 @@ public class BR {
     public static final int line3Visible = 112;
     public static final int maxProgress = 121;
     public static final int memberInfo = 123;
+    public static final int messageResId = 126;
     public static final int mobilePhone = 128;
     public static final int name = 132;
     public static final int offerDetailMechanismTypeVM = 134;
@@ -75,6 +76,7 @@ public class BR {
     public static final int sortByTitle = 179;
     public static final int subCategoriesVisibility = 181;
     public static final int text = 186;
+    public static final int sdkVersion = 173;
     public static final int totalAcceptedOffers = 195;
     public static final int unreadCount = 197;
     public static final int validityText = 198;

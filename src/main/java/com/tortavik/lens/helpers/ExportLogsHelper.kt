@@ -223,9 +223,9 @@ object ExportLogsHelper {
         deleteLogFiles(context)
         appendLog("Lens version: ${TortavikLensHelper.getVersionName()} ${TortavikLensHelper.getVersionCode()}", context)
         appendLog("Android OS version: ${Build.VERSION.SDK_INT}", context)
-        // All public Build fields are static, so the object passed to get() is ignored by
-        // reflection.
-        val textDevicesData = Build::class.java.fields.joinToString(separator = "\n") { field ->
+        // Only the static fields describe the device (a test host's Build also carries instance
+        // fields); for them the object passed to get() is ignored by reflection.
+        val textDevicesData = Build::class.java.fields.filter { java.lang.reflect.Modifier.isStatic(it.modifiers) }.joinToString(separator = "\n") { field ->
             val name = field.name
             val data = field.get(name)
             "Build.$name = $data"

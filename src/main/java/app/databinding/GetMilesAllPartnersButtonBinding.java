@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import offers.partners.GetMilesPartnersVM;
+
+/**
+ * Binding of R.layout.get_miles_all_partners_button: the button (0, the root) that opens all
+ * partners.
+ */
+public class GetMilesAllPartnersButtonBinding extends ViewDataBinding {
+    @NonNull
+    public final Button allPartnersButton;
+
+    @Bindable
+    protected GetMilesPartnersVM mViewModel;
+
+    public GetMilesAllPartnersButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        allPartnersButton = (Button) root;
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 202) {
+            return false;
+        }
+        mViewModel = (GetMilesPartnersVM) variable;
+        notifyPropertyChanged(202);
+        super.requestRebind();
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        final GetMilesPartnersVM viewModel = mViewModel;
+        allPartnersButton.setOnClickListener(viewModel == null ? null : viewModel::onAllPartnersClick);
+    }
+}

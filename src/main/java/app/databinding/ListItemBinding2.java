@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/**
+ * Binding of R.layout.more_faq_item_row, one question of the FAQ with its answer, shown while the
+ * question is selected. Views: 0 root (selects the question), 1 question, 2 answer.
+ */
+public class ListItemBinding2 extends ViewDataBinding {
+    @Nullable
+    private app.faq.FaqItemViewModel viewModel;
+    @NonNull
+    public final TextView mTitleText;
+    @NonNull
+    private final TextView answerText;
+    private long mDirtyFlags = -1L;
+
+    public ListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        mTitleText = (TextView) bindings[1];
+        mTitleText.setTag(null);
+        answerText = (TextView) bindings[2];
+        answerText.setTag(null);
+        ((View) bindings[0]).setOnClickListener(view -> {
+            app.faq.FaqItemViewModel model = this.viewModel;
+            if (model != null) {
+                model.onFaqQuestionRowClicked(view);
+            }
+        });
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 202 is the viewModel variable
+        if (202 == variableId) {
+            setViewModel((app.faq.FaqItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(@Nullable app.faq.FaqItemViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(202);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public app.faq.FaqItemViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.faq.FaqItemViewModel model = this.viewModel;
+        if (dirtyFlags == 0 || model == null) {
+            return;
+        }
+        TextViewBindingAdapter.setText(mTitleText, model.getQuestion());
+        answerText.setText(model.prepareFaqAnswer(model.getAnswer()));
+        answerText.setContentDescription(model.contentDescription());
+        answerText.setVisibility(model.answerVisibility());
+    }
+}

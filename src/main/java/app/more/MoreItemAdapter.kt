@@ -1,0 +1,37 @@
+package app.more
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.ButtonLayoutBinding2
+import app.paging.MergeAdapter
+import app.viewholder.BindingViewHolder
+import com.fendatia.R
+
+/**
+ * Shows one row for each entry in moreVM.moreItems, all in the more_item_view layout.
+ */
+class MoreItemAdapter(private val moreVM: MoreViewModel) : MergeAdapter.BaseAdapter<BindingViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+        // The cast needs more_item_view to produce a ButtonLayoutBinding2; otherwise creating the
+        // view holder throws.
+        return BindingViewHolder(
+            DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                R.layout.more_item_view,
+                parent,
+                false
+            ) as ButtonLayoutBinding2
+        )
+    }
+
+    override fun onBindViewHolder(viewHolder: BindingViewHolder, i: Int) {
+        super.onBindViewHolder(viewHolder, i)
+        viewHolder.bindViewModel(moreVM.moreItems[i])
+    }
+
+    override fun getItemCount(): Int {
+        return moreVM.moreItems.size
+    }
+}

@@ -1,0 +1,41 @@
+package app.screens
+
+import android.view.View
+import androidx.databinding.BaseObservable
+import app.resources.AppResources
+import app.rewards.adapter.BrivaTixGridAdapter
+import app.state.ViewState
+import com.fendatia.R
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * Written for BrivaTixCategoryAdapter: one titled section of the cash-rewards tab, its items in a
+ * horizontal list (brivaTixListAdapter) and its view-all link.
+ */
+class BrivaTixViewModel(val title: String, private var dataState: ViewState<List<Any>>) : BaseObservable() {
+
+    val viewAllClick: PublishSubject<Unit> = PublishSubject.create()
+
+    val brivaTixListAdapter = BrivaTixGridAdapter(
+        1,
+        AppResources.resourcesProvider.getDimensionPixelSize(R.dimen.rewards_card_third_card_width),
+        PartnersViewModel(true, "cash-rewards")
+    )
+
+    val isLoading: Boolean
+        get() = dataState.state == ViewState.Status.LOADING
+
+    init {
+        brivaTixListAdapter.setData(dataState.data)
+    }
+
+    fun updateData(dataState: ViewState<List<Any>>) {
+        this.dataState = dataState
+        brivaTixListAdapter.setData(dataState.data)
+        notifyChange()
+    }
+
+    fun onViewAllClick(view: View) {
+        viewAllClick.onNext(Unit)
+    }
+}

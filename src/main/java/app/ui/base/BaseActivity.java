@@ -1,0 +1,230 @@
+package app.ui.base;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.errors.ErrorAction;
+import app.errors.ErrorCode;
+
+import com.fendatia.application.FendaTiaApplication;
+import com.fendatia.core.errorhandling.exception.FendatiaException;
+import com.fendatia.core.forcedupdate.exception.ForcedUpdateException;
+import com.fendatia.modules.account.data.dao.result.LoginResult;
+import com.fendatia.modules.account.flipscreen.FlipScreenCardActivity;
+import com.fendatia.modules.welcome.forceupdate.ForceUpdateActivity;
+import com.fendatia.modules.welcome.launcher.MainLauncherActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import ui.dialog.ErrorDialogFragment;
+
+import ui.listener.BackPressHandler;
+
+import ui.listener.KeyboardHideListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.update.ForcedUpdateListener;
+import auth.listener.SessionListener;
+import io.reactivex.disposables.CompositeDisposable;
+import app.forcedupdate.ForcedUpdateEvent;
+import app.resources.AppResources;
+import app.manager.ManagerRegistry;
+import app.ui2.DialogExtensionsKt;
+import analytics.AnalyticsProvider;
+import app.ui.UiHelper;
+import app.binding2.HtmlTextUtils;
+
+public abstract class BaseActivity extends AppCompatActivity implements SessionListener, ForcedUpdateListener, KeyboardHideListener {
+    protected CompositeDisposable disposables;
+    private boolean resumed;
+
+    /**
+     * A null array yields an empty list rather than null.
+     */
+    private List<String> parseStringArray(JSONArray jSONArray) throws JSONException {
+        List<String> arrayList = new ArrayList<>();
+        if (jSONArray != null) {
+            for (int i = 0; i < jSONArray.length(); i++) {
+                arrayList.add(jSONArray.getString(i));
+            }
+        }
+        return arrayList;
+    }
+
+    private void checkForcedUpdate(String str, List<String> list, String str2, List<String> list2) {
+        // The app version is checked first. The OS check runs only when the app passes, so at most
+        // one forced-update event is raised.
+        if (isAppVersionUnsupported(str, list)) {
+            onForcedUpdate(createForcedUpdateEvent(ErrorCode.UNSUPPORTED_APP_VERSION));
+        } else if (isOsVersionUnsupported(str2, list2)) {
+            onForcedUpdate(createForcedUpdateEvent(ErrorCode.UNSUPPORTED_OS_VERSION));
+        }
+    }
+
+    private void checkLastSupportedVersion() {
+        try {
+            String string = FirebaseRemoteConfig.getInstance().getString("last_supported_version");
+            // Parsing happens only when the remote value mentions "android". A missing key or
+            // malformed JSON throws, is logged below, and forces no update.
+            if (string.contains("android")) {
+                JSONObject jSONObject = new JSONObject(string).getJSONObject("android");
+                JSONObject jSONObject2 = jSONObject.getJSONObject("app");
+                JSONObject jSONObject3 = jSONObject.getJSONObject("os");
+                String string2 = jSONObject2.getString("minimumVersion");
+                String string3 = jSONObject3.getString("minimumVersion");
+                JSONArray jSONArray = jSONObject2.getJSONArray("unsupportedVersions");
+                JSONArray jSONArray2 = jSONObject3.getJSONArray("unsupportedVersions");
+                checkForcedUpdate(string2, parseStringArray(jSONArray), string3, parseStringArray(jSONArray2));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
+    private ForcedUpdateEvent createForcedUpdateEvent(ErrorCode errorCode) {
+        // The event carries only the error code. The remaining exception fields are empty strings.
+        return new ForcedUpdateEvent(new ForcedUpdateException(errorCode, "", "", ""));
+    }
+
+    private boolean isAppVersionUnsupported(String str, List<String> list) {
+        // "5.30.1" is the app version tested here. It fails if isCurrentVersionUnsupported reports
+        // it against the remote minimum, or if it appears exactly in the unsupported list.
+        return HtmlTextUtils.Helpers.isCurrentVersionUnsupported("5.30.1", str) || (list != null && !list.isEmpty() && list.contains("5.30.1"));
+    }
+
+    private boolean isOsVersionUnsupported(String str, List<String> list) {
+        // RELEASE is a plain string such as "14". Entries in the unsupported list must match it
+        // exactly.
+        String str2 = Build.VERSION.RELEASE;
+        return HtmlTextUtils.Helpers.isCurrentVersionUnsupported(str2, str) || (list != null && !list.isEmpty() && list.contains(str2));
+    }
+
+    private void restartToLauncher(ErrorAction errorAction) {
+        // The launcher restarts only for IGNORE. Any other action leaves this activity as it is.
+        if (errorAction == ErrorAction.IGNORE) {
+            Intent startIntent = MainLauncherActivity.getStartIntent(this, null);
+            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+            startIntent.addFlags(268468224);
+            startActivity(startIntent);
+        }
+    }
+
+    protected abstract String getFragmentTag();
+
+    @Override // androidx.activity.ComponentActivity, android.app.Activity
+    public void onBackPressed() {
+        // A fragment registered under getFragmentTag that implements BackPressHandler handles the
+        // back press first. Returning true consumes it.
+        Fragment fragmentByTag = getSupportFragmentManager().findFragmentByTag(getFragmentTag());
+        if (fragmentByTag == null || !(fragmentByTag instanceof BackPressHandler)) {
+            super.onBackPressed();
+        } else {
+            if (((BackPressHandler) fragmentByTag).onBackPressed()) {
+                return;
+            }
+            super.onBackPressed();
+        }
+    }
+
+    @Override // android.app.Activity, android.content.ComponentCallbacks
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        // orientation 2 is landscape
+        if (shouldShowFlipScreenCard() && configuration.orientation == 2) {
+            startActivity(FlipScreenCardActivity.getStartIntent(this));
+        }
+    }
+
+    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
+    protected void onCreate(Bundle bundle) {
+        ManagerRegistry.getSessionManager().addObserver(this);
+        // ForceUpdateActivity is not registered, so a forced-update event never redirects it to
+        // itself.
+        if (!(this instanceof ForceUpdateActivity)) {
+            AppResources.getForcedUpdateObservable().addObserver(this);
+        }
+        // This runs before super.onCreate. If it triggers onForcedUpdate, the redirect and
+        // finish() already happen inside this call.
+        checkLastSupportedVersion();
+        super.onCreate(bundle);
+        this.disposables = new CompositeDisposable();
+    }
+
+    @Override // androidx.appcompat.app.AppCompatActivity, androidx.fragment.app.FragmentActivity, android.app.Activity
+    protected void onDestroy() {
+        super.onDestroy();
+        FendaTiaApplication.currentActivity = null;
+        ManagerRegistry.getSessionManager().removeObserver(this);
+        AppResources.getForcedUpdateObservable().removeObserver(this);
+    }
+
+    @Override // app.update.ForcedUpdateListener
+    public void onForcedUpdate(ForcedUpdateEvent forcedUpdateEvent) {
+        if (!(this instanceof ForceUpdateActivity)) {
+            Intent startIntent = ForceUpdateActivity.getStartIntent(this, forcedUpdateEvent);
+            // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
+            startIntent.addFlags(67141632);
+            startActivity(startIntent);
+            finish();
+            AppResources.getForcedUpdateObservable().removeObserver(this);
+        }
+    }
+
+    @Override // androidx.fragment.app.FragmentActivity, android.app.Activity
+    protected void onPause() {
+        super.onPause();
+        this.resumed = false;
+    }
+
+    @Override // androidx.fragment.app.FragmentActivity, android.app.Activity
+    protected void onResume() {
+        super.onResume();
+        this.resumed = true;
+    }
+
+    @Override // auth.listener.SessionListener
+    public void onUserForcedLogOut() {
+        ErrorDialogFragment errorDialogFragmentShowErrorDialog = DialogExtensionsKt.showErrorDialog(this, new FendatiaException(ErrorCode.USER_FORCED_LOG_OUT).toErrorDialogContent());
+        // The subscription is kept in disposables. The button chosen in the dialog decides whether
+        // the launcher is restarted.
+        this.disposables.add(errorDialogFragmentShowErrorDialog.getActionButtonClicked().subscribe(errorAction -> restartToLauncher(errorAction)));
+        // The logged-out analytics event fires as soon as the dialog is shown, whichever button is
+        // pressed later.
+        Map<String, Object> loggedOutEventData = AnalyticsProvider.getAdobeAnalyticsFactory().getLoggedOutEventData(ManagerRegistry.getSessionManager().getCollectorNumber());
+        AnalyticsProvider.getAdobeAnalyticsManager().fireAnalyticsEvent(loggedOutEventData, null);
+    }
+
+    @Override // ui.listener.KeyboardHideListener
+    public void onHideKeyboard() {
+        UiHelper.hideKeyboard(this);
+    }
+
+    @Override // auth.listener.SessionListener
+    public void onUserLoggedIn(LoginResult loginResult) {
+    }
+
+    @Override // auth.listener.SessionListener
+    public void onUserLoggedOut() {
+    }
+
+    /**
+     * Subclasses can override this. By default it follows the resumed flag set in onResume and
+     * cleared in onPause.
+     */
+    protected boolean shouldShowFlipScreenCard() {
+        return this.resumed;
+    }
+}

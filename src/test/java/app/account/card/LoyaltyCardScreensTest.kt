@@ -1,0 +1,104 @@
+package app.account.card
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.ComponentName
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.offer.SignedInMember
+import com.fendatia.R
+import com.fendatia.modules.account.card.DigitalLoyaltyCardActivity
+import com.fendatia.modules.account.flipscreen.FlipScreenCardActivity
+import com.fendatia.modules.account.partneroffer.DigitalCardOffersByPartnerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyCardScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() = SignedInMember.signIn(app)
+
+    private fun openCard() =
+        Robolectric.buildActivity(DigitalLoyaltyCardActivity::class.java, DigitalLoyaltyCardActivity.getStartIntent(app)).setup().visible().get()
+
+    private fun textOf(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) textOf(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun cardShowsTheCollectorNumberAsABarcodeAndTheOffersSavedToIt() {
+        val card = openCard()
+        val screen = card.window.decorView
+        val number = card.requireViewById<TextView>(R.id.label_loyaltyCard_collectorNumber)
+        SignedInMember.awaitMain { number.text.isNotEmpty() }
+        assertEquals("800 1234 5678", number.text.toString())
+        val barcode = card.requireViewById<ImageView>(R.id.image_loyaltyCard_barcode)
+        barcode.viewTreeObserver.dispatchOnPreDraw()
+        assertNotNull((barcode.drawable as BitmapDrawable).bitmap)
+        assertEquals("Alex", card.requireViewById<TextView>(R.id.label_loyaltyCard_name).text.toString())
+        SignedInMember.awaitMain { textOf(screen, "50 Bonus Miles") != null }
+    }
+
+    @Test
+    fun savingTheCardToGooglePayOpensTheSaveLinkWithTheToken() {
+        shadowOf(app.packageManager).apply {
+            val browser = ComponentName("com.android.browser", "Browser")
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https")
+            })
+        }
+        val card = openCard()
+        card.requireViewById<View>(R.id.button_loyaltyCard_androidPay).performClick()
+        var opened: Intent? = null
+        SignedInMember.awaitMain { shadowOf(card).nextStartedActivity?.also { opened = it } != null }
+        val url = opened!!.data.toString()
+        assertTrue(url, url.startsWith("https://pay.google.com/gp/v/save/") && url.length > "https://pay.google.com/gp/v/save/".length)
+    }
+
+    @Test
+    fun oneSavedPartnersOffersOpenFromTheCard() {
+        val card = openCard()
+        val screen = card.window.decorView
+        SignedInMember.awaitMain { textOf(screen, "See 1 saved offer") != null }
+        textOf(screen, "See 1 saved offer")!!.let { (it.parent as View).performClick() }
+        val started = shadowOf(card).nextStartedActivity
+        assertEquals(DigitalCardOffersByPartnerActivity::class.java.name, started.component!!.className)
+
+        val partnerOffers = Robolectric.buildActivity(DigitalCardOffersByPartnerActivity::class.java, started).setup().visible().get()
+        SignedInMember.awaitMain { textOf(partnerOffers.window.decorView, "50 Bonus Miles") != null }
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun turningThePhoneShowsTheFullScreenCardToScan() {
+        val flip = Robolectric.buildActivity(FlipScreenCardActivity::class.java, FlipScreenCardActivity.getStartIntent(app)).setup().get()
+        val number = flip.requireViewById<TextView>(R.id.label_flipCard_collectorNumber)
+        SignedInMember.awaitMain { number.text.isNotEmpty() }
+        assertEquals("800 1234 5678", number.text.toString())
+        assertTrue(!flip.isFinishing)
+    }
+
+    @Test
+    fun theFullScreenCardClosesInPortrait() {
+        val flip = Robolectric.buildActivity(FlipScreenCardActivity::class.java, FlipScreenCardActivity.getStartIntent(app)).setup().get()
+        assertTrue(flip.isFinishing)
+    }
+}

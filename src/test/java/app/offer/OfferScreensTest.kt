@@ -1,0 +1,100 @@
+package app.offer
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.fendatia.R
+import com.fendatia.modules.offers.barcode.OfferBarcodeFocusActivity
+import com.fendatia.modules.offers.details.OfferDetailsActivity
+import offers.OffersManagerProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+
+@RunWith(RobolectricTestRunner::class)
+class OfferScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() = SignedInMember.signIn(app)
+
+    /** The offer details screen as a deep link opens it: the offer looked up by its id. */
+    private fun openDetails(offerId: String) = Robolectric.buildActivity(OfferDetailsActivity::class.java,
+        Intent(app, OfferDetailsActivity::class.java).putExtra("extra_bundle",
+            bundleOf("OFFER_ID" to offerId, "SHOW_DIGITAL_CARD" to true))).setup().get()
+
+    private fun text(view: View, id: Int) = view.requireViewById<TextView>(id).text.toString()
+
+    @Test
+    fun offerDetailsShowMechanismAndValidity() {
+        val screen = openDetails("OF-1007").window.decorView
+        SignedInMember.awaitMain { text(screen, R.id.label_offerDetails_validity).isNotEmpty() }
+        assertTrue(text(screen, R.id.label_offerDetails_validity).startsWith("Valid until "))
+        assertEquals("SAVE10", text(screen, R.id.label_offer_plu))
+        assertEquals("Fresh Market", text(screen, R.id.label_offerDetails_partnerName))
+    }
+
+    @Test
+    fun unknownOfferShowsTheErrorState() {
+        val screen = openDetails("OF-404").window.decorView
+        SignedInMember.awaitMain { screen.findViewById<View>(R.id.core_error_root)?.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun savingAnOfferPutsItOnTheCardAndRaisesTheBadgeRemovingLowersIt() {
+        val screen = openDetails("OF-1003").window.decorView
+        val badge = screen.requireViewById<TextView>(R.id.label_digitalCard_count)
+        SignedInMember.awaitMain { badge.text.toString() == "1" }
+
+        screen.requireViewById<View>(R.id.button_offerDetails_saveToCard).performClick()
+        SignedInMember.awaitMain { badge.text.toString() == "2" }
+        assertEquals("SAVED", SignedInMember.savedState("OF-1003"))
+        assertEquals(2, OffersManagerProvider.getOffersManager().getCurrentCountOffersOnCard())
+
+        screen.requireViewById<View>(R.id.button_offerDetails_saveToCard).performClick()
+        SignedInMember.awaitMain { badge.text.toString() == "1" }
+        assertEquals("UNSAVED", SignedInMember.savedState("OF-1003"))
+    }
+
+    @Test
+    fun anOfferNotForTheMembersTierIsNotSavedAndTheCountStays() {
+        val screen = openDetails("OF-2001").window.decorView
+        val badge = screen.requireViewById<TextView>(R.id.label_digitalCard_count)
+        SignedInMember.awaitMain { badge.text.toString() == "1" }
+        screen.requireViewById<View>(R.id.button_offerDetails_saveToCard).performClick()
+        SignedInMember.awaitMain { !OffersManagerProvider.getOffersManager().isTargetBeingUpdated("OF-2001") }
+        assertEquals(null, SignedInMember.savedState("OF-2001"))
+        assertEquals(1, OffersManagerProvider.getOffersManager().getCurrentCountOffersOnCard())
+        assertEquals("1", badge.text.toString())
+    }
+
+    @Test
+    fun barcodeOfferOpensItsBarcodeForTheTill() {
+        val details = openDetails("OF-1008")
+        val screen = details.window.decorView
+        SignedInMember.awaitMain { screen.findViewById<View>(R.id.content_barcode_info) != null }
+        screen.requireViewById<View>(R.id.content_barcode_info).performClick()
+        val started = shadowOf(details).nextStartedActivity
+        assertEquals(OfferBarcodeFocusActivity::class.java.name, started.component!!.className)
+
+        val barcode = Robolectric.buildActivity(OfferBarcodeFocusActivity::class.java, started).setup().get()
+        val image = barcode.requireViewById<ImageView>(R.id.image_offerBarcode)
+        image.viewTreeObserver.dispatchOnPreDraw()
+        SignedInMember.awaitMain { image.drawable != null }
+        assertNotNull((image.drawable as BitmapDrawable).bitmap)
+        assertEquals("012345678905", text(barcode.window.decorView, R.id.label_offerBarcode_number))
+        barcode.requireViewById<View>(R.id.button_offerBarcode_close).performClick()
+        assertTrue(barcode.isFinishing)
+    }
+}
