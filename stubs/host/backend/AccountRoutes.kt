@@ -71,7 +71,7 @@ internal object AccountRoutes {
         val now = state.now()
         member.list("transactions").add(obj(
             "id" to state.nextId("T-"), "description" to description, "transactionDate" to now, "processDate" to now,
-            "cashMiles" to 0, "dreamMiles" to dreamMiles, "transactionValue" to 0, "activityType" to activityType, "sponsorCode" to "AMRP"
+            "cashMiles" to 0, "dreamMiles" to dreamMiles, "transactionValue" to dreamMiles, "activityType" to activityType, "sponsorCode" to "AMRP"
         ))
     }
 }

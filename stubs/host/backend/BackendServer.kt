@@ -41,6 +41,7 @@ import javax.net.ssl.SSLContext
 object BackendServer {
     const val BASE_PATH = "bff"
     private val PASSWORD = "backend-stub".toCharArray()
+    private const val TLS_DIR = "backend.stub.tls"
 
     /** Every endpoint, by area. Parts add their entries to their area's file. */
     val routes: List<Route> = SessionRoutes.routes + Auth0Routes.routes + MemberRoutes.routes + AccountRoutes.routes +
@@ -175,18 +176,25 @@ object BackendServer {
         }
     }
 
-    /** A self-signed certificate for 127.0.0.1 (made with the JDK's keytool), trusted by this JVM. */
+    /**
+     * A self-signed certificate for 127.0.0.1 (made with the JDK's keytool), trusted by this JVM. One
+     * per JVM: each Robolectric sandbox has its own copy of this object, but the trust store setting
+     * is the JVM's, so a second certificate would leave the first sandbox's server untrusted.
+     */
     private fun tlsContext(): SSLContext {
-        val dir = Files.createTempDirectory("backend-stub-tls").toFile()
+        val dir = File(System.getProperty(TLS_DIR) ?: Files.createTempDirectory("backend-stub-tls").toString())
+        System.setProperty(TLS_DIR, dir.path)
         val keyFile = File(dir, "server.p12")
         val keytool = File(System.getProperty("java.home"), "bin/keytool").path
-        val process = ProcessBuilder(
-            keytool, "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-            "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12",
-            "-keystore", keyFile.path, "-storepass", String(PASSWORD), "-keypass", String(PASSWORD)
-        ).redirectErrorStream(true).start()
-        val output = process.inputStream.readBytes().toString(Charsets.UTF_8)
-        check(process.waitFor() == 0) { "keytool failed: $output" }
+        if (!keyFile.isFile) {
+            val process = ProcessBuilder(
+                keytool, "-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1,dns:localhost", "-storetype", "PKCS12",
+                "-keystore", keyFile.path, "-storepass", String(PASSWORD), "-keypass", String(PASSWORD)
+            ).redirectErrorStream(true).start()
+            val output = process.inputStream.readBytes().toString(Charsets.UTF_8)
+            check(process.waitFor() == 0) { "keytool failed: $output" }
+        }
         val keys = KeyStore.getInstance("PKCS12").apply { keyFile.inputStream().use { load(it, PASSWORD) } }
 
         val trust = KeyStore.getInstance("PKCS12").apply { load(null, null) }

@@ -60,6 +60,8 @@ internal object OfferRoutes {
         if (ids.isNotEmpty()) offers = offers.filter { it.str("id") in ids }
         // A look-up of given offers that finds none of them (unknown id, or outside the region) is an error.
         if (ids.isNotEmpty() && offers.isEmpty()) fail(404, "OfferNotFound", "No offer ${ids.joinToString()}")
+        // A partner asked for by id that the programme does not have is an error, as a look-up of given offers is.
+        filters.strings("partners").firstOrNull { PartnerRoutes.partner(c.state, it) == null }?.let { fail(404, "PartnerNotFound", "No partner $it") }
         filters.strings("partners").takeIf { it.isNotEmpty() }?.let { partners -> offers = offers.filter { it.str("partnerId") in partners } }
         if (saved) offers = offers.filter { isSaved(member!!, it) }
         for (key in filters.keySet() - reservedFilters) {

@@ -94,7 +94,7 @@ internal object PartnerRoutes {
             member.addProperty("cashBalance", (member.int("cashBalance") ?: 0) - cost)
             member.list("transactions").add(obj(
                 "id" to c.state.nextId("T-"), "description" to "E-voucher: " + product.str("name"), "transactionDate" to c.state.now(),
-                "processDate" to c.state.now(), "cashMiles" to -cost, "dreamMiles" to 0, "transactionValue" to 0,
+                "processDate" to c.state.now(), "cashMiles" to -cost, "dreamMiles" to 0, "transactionValue" to -cost,
                 "activityType" to "REDEEM", "sponsorCode" to "AMRP"
             ))
             ok(obj("orderId" to orderId))

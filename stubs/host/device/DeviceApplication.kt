@@ -3,11 +3,15 @@
 // manifest; Robolectric would hand Firebase a null binder, and Firebase's background thread would then end
 // the test JVM. So the device reports that service as one it can't bind, a case Firebase handles. A crash on
 // one of the app's background threads (tests share one JVM) is printed, as the device runner does, instead of
-// Crashlytics ending the JVM for want of the platform's handler.
+// Crashlytics ending the JVM for want of the platform's handler. As a phone does before the Application
+// starts, it creates the content providers the manifest declares (Facebook's SDK initialises in one).
 package device
 
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import com.fendatia.Application
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class DeviceApplication : Application() {
@@ -19,6 +23,10 @@ class DeviceApplication : Application() {
             }
         }
         shadowOf(this).declareComponentUnbindable(ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService"))
+        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
         super.onCreate()
     }
 }

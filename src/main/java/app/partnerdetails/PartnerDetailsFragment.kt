@@ -382,7 +382,7 @@ abstract class PartnerDetailsFragment : LoadMoreFragment(), View.OnClickListener
     private fun sendOfferImpressions() {
         // Every position before the last visible one counts as seen. The last one counts only when
         // at least half of it shows.
-        val visibleItemRange = binding.impressionsList.andResetImpressionPositions!!
+        val visibleItemRange = binding.impressionsList.andResetImpressionPositions ?: return
         for (position in visibleItemRange[0]..visibleItemRange[1]) {
             if (position < visibleItemRange[1] ||
                 binding.impressionsList.itemIsAtLeastHalfVisible(layoutManager, position)) {

@@ -650,7 +650,7 @@ abstract class PartnerDetailsFragment2 :
     }
 
     private fun collectVisibleImpressions() {
-        val impressionPositions = binding.impressionsList.andResetImpressionPositions!!
+        val impressionPositions = binding.impressionsList.andResetImpressionPositions ?: return
         // The array holds the first and last positions. Every position before the last counts as
         // seen, and the last one counts only if at least half visible: [3, 6] always counts 3, 4
         // and 5. List positions match offer positions because the offers adapter is added first to

@@ -113,8 +113,8 @@ class PartnerDetailsOffersFragment : PartnerDetailsFragment2() {
             val partner = partnerDetails.partner
             partnerDetailsVM
                 .tagPartnerDetailDeeplinkScreenView(
-                    notificationMessageId, partner.partnerId,
-                    partner.sponsorCodes, partner.partnerName
+                    partner.partnerId, partner.partnerName,
+                    partner.sponsorCodes, notificationMessageId
                 )
         } else {
             // OOPS CANT FIND ANY OFFERS
@@ -132,8 +132,8 @@ class PartnerDetailsOffersFragment : PartnerDetailsFragment2() {
             // track screen view
             val partner = partnerDetails.partner
             partnerDetailsVM.tagPartnerDetailDeeplinkEmptyOfferScreenView(
-                notificationMessageId,
-                partner.partnerId, partner.sponsorCodes, partner.partnerName
+                partner.partnerId, partner.partnerName,
+                partner.sponsorCodes, notificationMessageId
             )
         }
         // Loading ends in both branches before the slide-up starts.

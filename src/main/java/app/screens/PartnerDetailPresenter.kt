@@ -732,7 +732,7 @@ class PartnerDetailPresenter(
     }
 
     /** Get the selected partner name. */
-    fun getName(): String {
+    fun getName(): String? {
         return partnerDetails.name
     }
 

@@ -20,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import app.partners.PartnersManagerProvider
 import services.AppServices
+import java.util.concurrent.TimeUnit
 
 /**
  * The partners grid shared by the cash (in-store) partners and the e-voucher partners screens: the
@@ -67,10 +68,17 @@ class PartnersViewModel(private val sortingEnabled: Boolean, private val locatio
      * cashPartnersOnly), each tagged with the screen's analytics category and interaction.
      * Failures arrive as FendatiaException.
      */
-    fun getCurrentLocationThenFetchPartners(cashPartnersOnly: Boolean, categoryParam: Int, interactionParam: Int): Single<List<PartnerCardPresenter>> =
-        AppServices.getLocationManager().location
+    fun getCurrentLocationThenFetchPartners(cashPartnersOnly: Boolean, categoryParam: Int, interactionParam: Int): Single<List<PartnerCardPresenter>> {
+        // The device's location only when the member uses it (up to 2 s, then the known province),
+        // otherwise the chosen province, as the e-voucher partners do.
+        val locationManager = AppServices.getLocationManager()
+        val knownProvince = { DataResult(UserLocation(null, null, locationManager.knownProvince)) }
+        val location = if (locationManager.canUseMyLocation()) locationManager.location.timeout(2, TimeUnit.SECONDS).onErrorReturn { knownProvince() }
+            else Single.fromCallable(knownProvince)
+        return location
             .flatMap { result -> fetchPartners(result, cashPartnersOnly, categoryParam, interactionParam) }
             .observeOn(AndroidSchedulers.mainThread())
+    }
 
     private fun fetchPartners(result: DataResult<UserLocation>, cashPartnersOnly: Boolean, categoryParam: Int, interactionParam: Int): Single<List<PartnerCardPresenter>> =
         Single.create { emitter ->

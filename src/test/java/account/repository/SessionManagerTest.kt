@@ -39,8 +39,6 @@ class SessionManagerTest {
             .putString("STUB_SERVER_URL", BackendServer.baseUrl)
             .putString("STUB_AUTH0_DOMAIN", BackendServer.auth0Domain)
             .commit()
-        // Managers made after the settings, as when the app starts with them stored.
-        ManagerRegistry.setClassFactory(ManagerFactoryImpl(app))
         // The launcher restores the stored session first.
         ManagerRegistry.getSessionManager().loadProfile()
     }

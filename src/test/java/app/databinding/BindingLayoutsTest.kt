@@ -36,6 +36,10 @@ class BindingLayoutsTest {
         assertSame(flow.root.findViewById(R.id.toolbar), flow.toolbar)
         assertSame(flow.root.findViewById(R.id.flow_content), flow.linearLayout)
         assertSame(flow, DataBindingUtil.getBinding(flow.root))
+
+        val matched: SnapResultItemBinding = inflate(R.layout.snap_result_item)
+        assertSame(matched.root.findViewById(R.id.tv_miles_count), matched.titleText)
+        assertSame(matched.root.findViewById(R.id.tv_offer_title), matched.actionButton)
     }
 
     @Test

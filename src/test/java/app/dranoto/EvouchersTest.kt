@@ -48,11 +48,9 @@ class EvouchersTest {
     fun signIn() {
         BackendServer.start()
         BackendServer.reset()
-        BackendServer.log = true; org.robolectric.shadows.ShadowLog.stream = System.err
         app.getSharedPreferences("PREFERENCE_SHARED_PREF", Context.MODE_PRIVATE).edit()
             .putString("SELECTED_SERVER_FLAVOUR", "stub").putString("STUB_SERVER_URL", BackendServer.baseUrl)
             .putString("STUB_AUTH0_DOMAIN", BackendServer.auth0Domain).commit()
-        ManagerRegistry.setClassFactory(factory.ManagerFactoryImpl(app))
         ManagerRegistry.getSessionManager().loadProfile()
         await(call<Unit> { ManagerRegistry.getSessionManager().logIn(card, "4826".toCharArray(), it) })
         await(call<MemberInfo> { ManagerRegistry.getMemberManager().getMemberInfo(it, false) })
@@ -71,7 +69,6 @@ class EvouchersTest {
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
         while (!condition()) {
-            if (System.currentTimeMillis() >= end) app.offer.DebugDump.dump()
             assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -120,7 +117,7 @@ class EvouchersTest {
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
         shadowOf(app.packageManager).addActivityIfNotPresent(browser)
         shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("https")
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("https"); addDataScheme("http")
         })
         activity.findViewById<CheckBox>(R.id.dranoto_review_terms_check)!!.performClick()
         activity.findViewById<Button>(R.id.dranoto_review_order_now)!!.performClick()

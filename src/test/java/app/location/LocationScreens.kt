@@ -29,7 +29,6 @@ internal object LocationScreens {
         BackendServer.reset()
         app.getSharedPreferences("PREFERENCE_SHARED_PREF", Context.MODE_PRIVATE).edit()
             .putString("SELECTED_SERVER_FLAVOUR", "stub").putString("STUB_SERVER_URL", BackendServer.baseUrl).commit()
-        ManagerRegistry.setClassFactory(factory.ManagerFactoryImpl(app))
     }
 
     fun tapText(activity: Activity, text: String) {

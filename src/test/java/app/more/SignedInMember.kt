@@ -9,7 +9,6 @@ import app.manager.ManagerRegistry
 import backend.BackendServer
 import callback.TaskCallback
 import com.fendatia.core.errorhandling.exception.FendatiaException
-import factory.ManagerFactoryImpl
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -28,7 +27,6 @@ object SignedInMember {
             .putString("STUB_SERVER_URL", BackendServer.baseUrl)
             .putString("STUB_AUTH0_DOMAIN", BackendServer.auth0Domain)
             .commit()
-        ManagerRegistry.setClassFactory(ManagerFactoryImpl(app))
         // The launcher restores the stored session first.
         ManagerRegistry.getSessionManager().loadProfile()
         var error: FendatiaException? = null

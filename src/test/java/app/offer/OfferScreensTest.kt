@@ -3,9 +3,14 @@ package app.offer
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import backend.BackendServer
 import com.fendatia.R
 import com.fendatia.modules.offers.barcode.OfferBarcodeFocusActivity
+import com.fendatia.modules.offers.data.dao.request.NewOffers.Partner
 import com.fendatia.modules.offers.details.OfferDetailsActivity
+import com.fendatia.modules.account.partneroffer.DigitalCardOffersByPartnerActivity
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import offers.OffersManagerProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -81,11 +86,16 @@ class OfferScreensTest {
 
     @Test
     fun barcodeOfferOpensItsBarcodeForTheTill() {
-        val details = openDetails("OF-1008")
-        val screen = details.window.decorView
+        // From the offer's card among those saved to the digital card (the details screen turns this focus mode off).
+        BackendServer.state.memberByCard("80012345678")!!.getAsJsonObject("offerStates")
+            .add("OF-1008", JsonObject().apply { addProperty("SAVE", "SAVED") })
+        val pharmacy = Gson().fromJson("""{"PartnerId": "P-PHARM", "PartnerName": "Wellness Pharmacy"}""", Partner::class.java)
+        val saved = Robolectric.buildActivity(DigitalCardOffersByPartnerActivity::class.java,
+            DigitalCardOffersByPartnerActivity.getIntent(app, pharmacy, 1)).setup().visible().get()
+        val screen = saved.window.decorView
         SignedInMember.awaitMain { screen.findViewById<View>(R.id.content_barcode_info) != null }
         screen.requireViewById<View>(R.id.content_barcode_info).performClick()
-        val started = shadowOf(details).nextStartedActivity
+        val started = shadowOf(saved).nextStartedActivity
         assertEquals(OfferBarcodeFocusActivity::class.java.name, started.component!!.className)
 
         val barcode = Robolectric.buildActivity(OfferBarcodeFocusActivity::class.java, started).setup().get()

@@ -6,8 +6,10 @@ import app.manager.ManagerRegistry
 import backend.BackendServer
 import callback.TaskCallback
 import com.fendatia.core.errorhandling.exception.FendatiaException
+import com.fendatia.modules.location.data.domain.ProvinceCode
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
+import services.AppServices
 
 /** The app pointed at the backend replacement (its `stub` environment) with a member signed in. */
 internal object SignedInMember {
@@ -15,11 +17,11 @@ internal object SignedInMember {
     fun signIn(app: Application, card: String = "80012345678", pin: String = "4826") {
         BackendServer.start()
         BackendServer.reset()
-        BackendServer.log = true; org.robolectric.shadows.ShadowLog.stream = System.err
         app.getSharedPreferences("PREFERENCE_SHARED_PREF", Context.MODE_PRIVATE).edit()
             .putString("SELECTED_SERVER_FLAVOUR", "stub").putString("STUB_SERVER_URL", BackendServer.baseUrl)
             .putString("STUB_AUTH0_DOMAIN", BackendServer.auth0Domain).commit()
-        ManagerRegistry.setClassFactory(factory.ManagerFactoryImpl(app))
+        // The province chosen at onboarding, the member's home one: offers are asked for in it (AB when none is chosen).
+        AppServices.getLocationManager().saveFallbackRegion(ProvinceCode.ON)
         ManagerRegistry.getSessionManager().loadProfile()
         var done = false
         ManagerRegistry.getSessionManager().logIn(card, pin.toCharArray(), object : TaskCallback<Unit> {
@@ -33,7 +35,6 @@ internal object SignedInMember {
     fun awaitMain(timeoutMs: Long = 20000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
-            if (System.currentTimeMillis() >= end) DebugDump.dump()
             assertTrue("timed out", System.currentTimeMillis() < end)
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

@@ -26,7 +26,6 @@ import com.fendatia.modules.account.data.dao.result.ContactDetails
 import com.fendatia.modules.account.data.dao.result.OptInDetails
 import com.google.android.material.textfield.TextInputLayout
 import android.widget.EditText
-import factory.ManagerFactoryImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,7 +50,6 @@ class ProfileTest {
         app.getSharedPreferences("PREFERENCE_SHARED_PREF", Context.MODE_PRIVATE).edit()
             .putString("SELECTED_SERVER_FLAVOUR", "stub").putString("STUB_SERVER_URL", BackendServer.baseUrl)
             .putString("STUB_AUTH0_DOMAIN", BackendServer.auth0Domain).commit()
-        ManagerRegistry.setClassFactory(ManagerFactoryImpl(app))
         // as the launcher does when the app starts
         ManagerRegistry.getSessionManager().loadProfile()
         var done = false
@@ -112,7 +110,7 @@ class ProfileTest {
         shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
         shadowOf(app.packageManager).addActivityIfNotPresent(browser)
         shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("https")
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("https"); addDataScheme("http")
         })
         tap(profile, section)
         val signIn = Robolectric.buildActivity(AuthenticationActivity::class.java,

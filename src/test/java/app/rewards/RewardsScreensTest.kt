@@ -43,8 +43,8 @@ class RewardsScreensTest {
         SignedInMember.awaitMain { products(list) > 0 }
         assertEquals(10, products(list))
 
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        list.scrollBy(0, 1)
+        // The member scrolls down to the end of the first page.
+        list.scrollBy(0, 100000)
         SignedInMember.awaitMain { products(list) == 12 }
     }
 

@@ -24,7 +24,6 @@ internal object StubBackend {
         app.getSharedPreferences("PREFERENCE_SHARED_PREF", Context.MODE_PRIVATE).edit()
             .putString("SELECTED_SERVER_FLAVOUR", "stub").putString("STUB_SERVER_URL", BackendServer.baseUrl)
             .putString("STUB_AUTH0_DOMAIN", BackendServer.auth0Domain).commit()
-        ManagerRegistry.setClassFactory(factory.ManagerFactoryImpl(app))
     }
 
     /** Runs the main looper, and its clock, until the condition holds (network answers arrive on it). */

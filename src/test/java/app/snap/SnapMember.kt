@@ -9,7 +9,6 @@ import app.manager.ManagerRegistry
 import backend.BackendServer
 import callback.TaskCallback
 import com.fendatia.core.errorhandling.exception.FendatiaException
-import factory.ManagerFactoryImpl
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -27,7 +26,6 @@ object SnapMember {
             .putString("STUB_SERVER_URL", BackendServer.baseUrl)
             .putString("STUB_AUTH0_DOMAIN", BackendServer.auth0Domain)
             .commit()
-        ManagerRegistry.setClassFactory(ManagerFactoryImpl(app))
         ManagerRegistry.getSessionManager().loadProfile()
         var error: FendatiaException? = null
         var done = false

@@ -1,7 +1,9 @@
 package app.transactions
 
-import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.more.SignedInMember
@@ -14,8 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryTest {
@@ -23,27 +23,36 @@ class TransactionHistoryTest {
     @Before
     fun signIn() = SignedInMember.signIn()
 
-    /** The list's rows, all laid out: a day's heading, or "T" for a transaction. */
+    private fun layOut(list: RecyclerView, height: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, height)
+    }
+
+    /** Every row of the list: a day's heading, or "T" and the miles of a transaction. */
     private fun rows(list: RecyclerView): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 40000)
+        layOut(list, 40000)
         return (0 until list.childCount).map { list.getChildAt(it) }.mapNotNull {
-            when (list.getChildViewHolder(it).itemViewType) { 0 -> (it as TextView).text.toString(); 1 -> "T"; else -> null }
+            if (it is TextView) it.text.toString()
+            else if (it is LinearLayout && it.getChildAt(0) is ImageView) "T " + (it.getChildAt(2) as TextView).text
+            else null
         }
     }
 
     @Test
-    fun transactionsAreGroupedByDayAndTheNextPageLoads() {
+    fun transactionsAreGroupedByDayAndTheNextPageLoadsOnScroll() {
+        // The tab the launcher's fendatia://mobile-app/transactions link opens.
         val activity = Robolectric.buildActivity(NavigationActivity::class.java,
             NavigationActivity.getStartIntent(RuntimeEnvironment.getApplication(), "transactions")).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.transactions_list)!!
-        SignedInMember.waitUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
-            rows(list).count { it == "T" } == 16
-        }
+        val loaded = { rows(list).count { it.startsWith("T ") } }
+        SignedInMember.waitUntil { loaded() == 10 }
+
+        // The member scrolls to the end of the first page (10 of the 16 seeded).
+        layOut(list, 1920)
+        list.scrollBy(0, 40000)
+        SignedInMember.waitUntil { loaded() == 16 }
         val rows = rows(list)
-        println(rows)
-        assertEquals(listOf("June 28, 2025", "T", "T", "June 22, 2025", "T"), rows.take(5))
-        assertEquals(15, rows.count { it != "T" })
+        assertEquals(listOf("June 28, 2025", "T +2", "T +3", "June 22, 2025", "T +3"), rows.take(5))
+        assertEquals(15, rows.count { !it.startsWith("T ") })
     }
 }

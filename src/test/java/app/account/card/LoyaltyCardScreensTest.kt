@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.offer.SignedInMember
 import com.fendatia.R
 import com.fendatia.modules.account.card.DigitalLoyaltyCardActivity
@@ -52,7 +53,10 @@ class LoyaltyCardScreensTest {
         val barcode = card.requireViewById<ImageView>(R.id.image_loyaltyCard_barcode)
         barcode.viewTreeObserver.dispatchOnPreDraw()
         assertNotNull((barcode.drawable as BitmapDrawable).bitmap)
-        assertEquals("Alex", card.requireViewById<TextView>(R.id.label_loyaltyCard_name).text.toString())
+        // The name comes with the member's details, which the card may still be loading.
+        val name = card.requireViewById<TextView>(R.id.label_loyaltyCard_name)
+        SignedInMember.awaitMain { name.text.isNotEmpty() }
+        assertEquals("Alex", name.text.toString())
         SignedInMember.awaitMain { textOf(screen, "50 Bonus Miles") != null }
     }
 
@@ -77,7 +81,9 @@ class LoyaltyCardScreensTest {
     fun oneSavedPartnersOffersOpenFromTheCard() {
         val card = openCard()
         val screen = card.window.decorView
-        SignedInMember.awaitMain { textOf(screen, "See 1 saved offer") != null }
+        // Below the card header the row is out of the test screen's sight: the member scrolls down to it.
+        val list = card.requireViewById<RecyclerView>(R.id.list_loyaltyCard_offers)
+        SignedInMember.awaitMain { list.scrollBy(0, 50); textOf(screen, "See 1 saved offer") != null }
         textOf(screen, "See 1 saved offer")!!.let { (it.parent as View).performClick() }
         val started = shadowOf(card).nextStartedActivity
         assertEquals(DigitalCardOffersByPartnerActivity::class.java.name, started.component!!.className)

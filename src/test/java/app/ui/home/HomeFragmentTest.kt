@@ -13,7 +13,6 @@ import callback.TaskCallback
 import com.fendatia.R
 import com.fendatia.core.errorhandling.exception.FendatiaException
 import com.fendatia.modules.home.navigation.NavigationActivity
-import factory.ManagerFactoryImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,14 +33,15 @@ class HomeFragmentTest {
     @Before
     fun signIn() {
         BackendServer.start()
-        BackendServer.reset(); BackendServer.log = true
+        BackendServer.reset()
         app.getSharedPreferences("PREFERENCE_SHARED_PREF", Context.MODE_PRIVATE).edit()
             .putString("SELECTED_SERVER_FLAVOUR", "stub")
             .putString("STUB_SERVER_URL", BackendServer.baseUrl)
             .putString("STUB_AUTH0_DOMAIN", BackendServer.auth0Domain)
             .commit()
-        ManagerRegistry.setClassFactory(ManagerFactoryImpl(app))
         ManagerRegistry.getSessionManager().loadProfile()
+        // The sign-in screen's page view (its tier eVar) makes the member manager, which caches the tier the sign-in gives.
+        ManagerRegistry.getMemberManager()
         var done = false
         ManagerRegistry.getSessionManager().logIn("80012345678", "4826".toCharArray(), object : TaskCallback<Unit> {
             override fun onTaskSuccess(result: Unit?) { done = true }

@@ -1,10 +1,16 @@
 package com.fendatia.modules.partners.detail
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import app.errors.ErrorCode
 import app.filter.FilterItem
 import app.offer.SignedInMember
 import app.screens.PartnerCardPresenter
@@ -16,7 +22,6 @@ import com.fendatia.modules.partners.detail.filter.OfferSortingActivity
 import com.fendatia.modules.partners.detail.filter.OffersFilterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import com.fendatia.core.errorhandling.exception.FendatiaException
 import org.junit.Before
 import org.junit.Test
@@ -25,11 +30,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import services.AppServices
+import java.time.Duration
 
 /**
- * J24: a partner's offers narrowed on the filter screen and ordered on the sort screen, the way the
- * partner details screen passes both screens' results to its view model's next request.
+ * J24: a partner's offers on the partner details screen, narrowed on the filter screen and ordered on
+ * the sort screen it opens; then the view model's rules behind that screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartnerOffersFilterSortTest {
@@ -77,41 +84,55 @@ class PartnerOffersFilterSortTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
     }
 
+    /** The qualifier lines of the offers the partner details list shows (drawn, as a screen does), top to bottom. */
+    private fun shownOffers(activity: Activity): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        settle(activity)
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
+        return rows(activity.requireViewById(R.id.partner_details_list))
+            .filter { it.id == R.id.label_offer_qualifier }.map { (it as TextView).text.toString() }
+    }
+
+    /** Runs the screen [from] started for a result of type [screen] through [act], then hands its result back. */
+    private fun <T : Activity> answer(from: Activity, screen: Class<T>, act: (T) -> Unit) {
+        val started = shadowOf(from).nextStartedActivityForResult
+        assertEquals(screen.name, started.intent.component!!.className)
+        val opened = Robolectric.buildActivity(screen, started.intent).setup().get()
+        settle(opened)
+        act(opened)
+        shadowOf(from).receiveResult(started.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
+    }
+
     @Test
+    @Config(qualifiers = "h2400dp") // a screen tall enough to show all the partner's offers at once
     fun offersFilteredByACategoryAndSortedByEndDate() {
-        val (vm, all) = load(null, null)
-        assertEquals(listOf("OF-1003", "OF-1004", "OF-1009"), offerIds(all))
+        val args = Bundle().apply { putParcelable("partner", Partner("P-FUEL")); putString("origin_screen_name", "offers") }
+        val details = Robolectric.buildActivity(PartnerDetailsActivity::class.java,
+            Intent(app, PartnerDetailsActivity::class.java).putExtra("extra_bundle", args)).setup().get()
+        SignedInMember.awaitMain { shownOffers(details).size == 3 }
+        assertEquals(listOf("Fill up 30 L or more", "Opt in and buy a car wash", "Buy a premium car wash"), shownOffers(details))
 
-        // Filter screen: open "Categories", tick "Auto", apply.
-        val filter = Robolectric.buildActivity(OffersFilterActivity::class.java,
-            OffersFilterActivity.getIntent(app, vm.name, lastFilterItems, 0, "offers")).setup().get()
-        settle(filter)
-        (withText(filter.window.decorView, "Categories").parent as View).performClick()
-        settle(filter)
-        val auto = withText(filter.window.decorView, "Auto") as CheckBox
-        auto.isPressed = true
-        auto.performClick()
-        filter.requireViewById<View>(R.id.partner_filter_apply).performClick()
-        val filterResult = shadowOf(filter).resultIntent
-        assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
-        assertEquals(1, filterResult.getIntExtra("filter_count", 0))
-        @Suppress("UNCHECKED_CAST")
-        val selected = filterResult.getSerializableExtra("selected_filter_map") as HashMap<String, ArrayList<String>>
-        assertEquals(mapOf("categories" to listOf("auto")), selected)
+        // The header's filter opens the filter screen: open "Categories", tick "Auto", apply.
+        details.requireViewById<View>(R.id.filter_checkbox).performClick()
+        answer(details, OffersFilterActivity::class.java) { filter ->
+            (withText(filter.window.decorView, "Categories").parent as View).performClick()
+            settle(filter)
+            val auto = withText(filter.window.decorView, "Auto") as CheckBox
+            auto.isPressed = true
+            auto.performClick()
+            filter.requireViewById<View>(R.id.partner_filter_apply).performClick()
+        }
+        SignedInMember.awaitMain { shownOffers(details) == listOf("Opt in and buy a car wash", "Buy a premium car wash") }
 
-        // Sort screen: pick "Ending soon", apply.
-        val sorting = Robolectric.buildActivity(OfferSortingActivity::class.java,
-            OfferSortingActivity.getStartIntent(app, vm.sortBy!!, null, vm.name, "offers")).setup().get()
-        settle(sorting)
-        (withText(sorting.window.decorView, "Ending soon").parent as View).performClick()
-        settle(sorting)
-        sorting.requireViewById<View>(R.id.offer_sorting_apply).performClick()
-        val sortOption = shadowOf(sorting).resultIntent.getStringExtra("selected_sort_option")
-        assertEquals("endDate", sortOption)
-
-        val (_, narrowed) = load(sortOption, selected)
-        assertEquals(listOf("OF-1009", "OF-1004"), offerIds(narrowed))
-        assertEquals(2, narrowed.totalOffers)
+        // The header's sort opens the sort screen: pick "Ending soon", apply.
+        details.requireViewById<View>(R.id.sort_checkbox).performClick()
+        answer(details, OfferSortingActivity::class.java) { sorting ->
+            (withText(sorting.window.decorView, "Ending soon").parent as View).performClick()
+            settle(sorting)
+            sorting.requireViewById<View>(R.id.offer_sorting_apply).performClick()
+        }
+        SignedInMember.awaitMain { shownOffers(details) == listOf("Buy a premium car wash", "Opt in and buy a car wash") }
+        assertEquals("2 of 3 offers", details.requireViewById<TextView>(R.id.label_sortFilter_title).text.toString())
     }
 
     @Test
@@ -144,6 +165,6 @@ class PartnerOffersFilterSortTest {
         var error: Throwable? = null
         vm.getPartnerDetailsWithLocation().subscribe({ }, { error = it })
         SignedInMember.awaitMain { error != null }
-        assertTrue(error is FendatiaException)
+        assertEquals(ErrorCode.PARTNER_NOT_FOUND, (error as FendatiaException).errorCode)
     }
 }

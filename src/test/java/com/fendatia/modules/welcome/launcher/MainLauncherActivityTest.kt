@@ -53,11 +53,15 @@ class MainLauncherActivityTest {
 
     private fun signIn() {
         val done = CountDownLatch(1)
+        // The launcher restores the stored session first.
+        ManagerRegistry.getSessionManager().loadProfile()
         ManagerRegistry.getSessionManager().logIn("80012345678", "4826".toCharArray(), object : TaskCallback<Unit> {
             override fun onTaskSuccess(result: Unit?) = done.countDown()
             override fun onTaskFailed(e: FendatiaException?) = done.countDown()
         })
-        done.await(10, TimeUnit.SECONDS)
+        // Answers reach the callback on the main looper, as on a device.
+        val end = System.currentTimeMillis() + 10000
+        while (!done.await(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ManagerRegistry.getSessionManager().isLoggedIn)
     }
 

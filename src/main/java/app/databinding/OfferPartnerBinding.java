@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.ViewBindingAdapters;
-import app.screens.OfferDetailPartnerViewModel;
+import app.screens.PartnerTermsScreen;
 
 import com.fendatia.R;
 
 /**
- * Binds an OfferDetailPartnerViewModel to the partner section: image, name and terms text.
+ * Binds a PartnerTermsScreen to the partner section: image, name and terms text.
  */
 public class OfferPartnerBinding extends TitleBodyBinding  {
 
@@ -55,7 +55,7 @@ public class OfferPartnerBinding extends TitleBodyBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OfferDetailPartnerViewModel viewModel = mViewModel;
+        PartnerTermsScreen viewModel = mViewModel;
         // 0x1 means the model was replaced; 0x2 is a full refresh.
         long viewModelFlags = dirtyFlags & 0x3L;
         String offerDetailPartnerViewModelImageUrl = null;
@@ -101,7 +101,7 @@ public class OfferPartnerBinding extends TitleBodyBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable OfferDetailPartnerViewModel ViewModel) {
+    public void setViewModel(@Nullable PartnerTermsScreen ViewModel) {
         // The model is not registered for observation: the superclass gets 0 local fields and
         // onFieldChange always returns false. Changes inside the model therefore show only after
         // setViewModel is called again.
@@ -135,7 +135,7 @@ public class OfferPartnerBinding extends TitleBodyBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
         if (202 == variableId) {
-            setViewModel((OfferDetailPartnerViewModel) variable);
+            setViewModel((PartnerTermsScreen) variable);
             handled = true;
         } else {
             handled = false;

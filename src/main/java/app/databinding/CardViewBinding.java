@@ -21,7 +21,7 @@ public abstract class CardViewBinding extends ViewDataBinding {
   public final CardView cardView;
 
   @Bindable
-  protected OfferCardViewModel mViewModel;
+  protected OfferCardViewModel viewModel;
 
   /**
    * The included binding and the card are fixed here for the life of this binding.

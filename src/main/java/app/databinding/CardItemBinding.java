@@ -28,7 +28,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
   public final TextView subtitle;
 
   @Bindable
-  protected OfferCardViewModel mViewModel;
+  protected OfferCardViewModel viewModel;
 
   /**
    * Two ImageViews and two TextViews share types, so argument order decides which field gets which

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.more.MorePresenter;
+import app.more.MoreViewModel;
 
 /**
- * Declares only a MorePresenter variable and no views.
+ * Declares only a MoreViewModel variable and no views.
  */
 public abstract class MoreBinding extends ViewDataBinding {
     // variables
     @Bindable
-    protected MorePresenter viewModel;
+    protected MoreViewModel viewModel;
 
     protected MoreBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
