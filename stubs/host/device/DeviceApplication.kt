@@ -4,12 +4,14 @@
 // the test JVM. So the device reports that service as one it can't bind, a case Firebase handles. A crash on
 // one of the app's background threads (tests share one JVM) is printed, as the device runner does, instead of
 // Crashlytics ending the JVM for want of the platform's handler. As a phone does before the Application
-// starts, it creates the content providers the manifest declares (Facebook's SDK initialises in one).
+// starts, it creates the content providers the manifest declares (Facebook's SDK initialises in one), and it
+// has an ANDROID_ID, as every phone does (the capture SDK derives its device id from it).
 package device
 
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.provider.Settings
 import com.fendatia.Application
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +28,9 @@ class DeviceApplication : Application() {
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+        if (Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c21d07e4b18")
         }
         super.onCreate()
     }
