@@ -72,11 +72,6 @@ class DeviceRunner {
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false")
-            // A crash on one of the app's background threads is reported; the device stays up.
-            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-                System.err.println("device: the app crashed on thread ${thread.name}")
-                e.printStackTrace()
-            }
             args.firstOrNull()?.let { System.setProperty("device.deeplink", it) }
             val result = JUnitCore().run(DeviceRunner::class.java)
             result.failures.forEach { System.err.println(it.trace) }

@@ -2,7 +2,6 @@ package app.snap
 
 import android.app.Activity
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -30,8 +29,6 @@ class SnapReceiptScanTest {
     @Before
     fun signIn() {
         SnapMember.signIn()
-        // A device has an Android id; the capture SDK writes it into its log session.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c21d07e4b18")
     }
 
     /** Snap offers, their scan button, the tips, then the receipt screen that opens the SDK's camera. */
