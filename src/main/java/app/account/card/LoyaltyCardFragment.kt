@@ -463,7 +463,7 @@ internal class LoyaltyCardFragment : MaxBrightnessFragment(), OfferUpdateObserve
     }
 
     private fun reportImpressions() {
-        val impressionsInfo = binding.list.andResetImpressionPositions!!
+        val impressionsInfo = binding.list.andResetImpressionPositions
         // The range is inclusive of both the first and last reported positions.
         for (i in impressionsInfo[0]..impressionsInfo[1]) {
             val posInfo = mergeAdapter.getPosSubAdapterInfoForGlobalPosition(i)

@@ -59,6 +59,7 @@ public abstract class BaseSimpleActivity extends BaseActivity implements ToastCo
     @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        AppServices.getLocationManager().setActivity(this);
         this.binding = (FrameContentBinding) DataBindingUtil.setContentView(this, R.layout.core_simple_fragment_activity);
         // This must follow setContentView, because it searches the views that call inflates.
         moveToastAboveStatusBar();

@@ -268,7 +268,7 @@ class DigitalCardOffersByPartnerFragment : LoadMoreFragment() {
 
     private fun trackImpressions() {
 
-        val impressionPositions = binding.offersList.getAndResetImpressionPositions()!!
+        val impressionPositions = binding.offersList.getAndResetImpressionPositions()
         // Index 0 is the first and index 1 the last global position seen. If the first is greater
         // than the last, no row is marked, but impressions are still tagged below.
         var position = impressionPositions[0]

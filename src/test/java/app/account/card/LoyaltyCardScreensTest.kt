@@ -93,6 +93,15 @@ class LoyaltyCardScreensTest {
     }
 
     @Test
+    fun anEmptyCardIsLeftWithoutACrash() {
+        SignedInMember.signIn(app, "80012345679", "7391")
+        val card = Robolectric.buildActivity(DigitalLoyaltyCardActivity::class.java, DigitalLoyaltyCardActivity.getStartIntent(app)).setup().visible()
+        val empty = app.getString(R.string.loyaltyCard_label_emptyCard).replace("+", " ")
+        SignedInMember.awaitMain { textOf(card.get().window.decorView, empty) != null }
+        card.pause().stop().destroy()
+    }
+
+    @Test
     @Config(qualifiers = "land")
     fun turningThePhoneShowsTheFullScreenCardToScan() {
         val flip = Robolectric.buildActivity(FlipScreenCardActivity::class.java, FlipScreenCardActivity.getStartIntent(app)).setup().get()

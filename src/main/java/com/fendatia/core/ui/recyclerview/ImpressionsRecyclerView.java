@@ -43,14 +43,14 @@ public class ImpressionsRecyclerView extends RecyclerView {
     }
 
     /**
-     * The first and last positions shown since the previous call, the current ones included; null
-     * when nothing is laid out.
+     * The first and last positions shown since the previous call, the current ones included; a
+     * range whose first is greater than its last when nothing is laid out.
      */
-    @Nullable
+    @NonNull
     public int[] getAndResetImpressionPositions() {
         recordVisiblePositions();
         if (firstSeen == RecyclerView.NO_POSITION) {
-            return null;
+            return new int[]{0, RecyclerView.NO_POSITION};
         }
         int[] positions = {firstSeen, lastSeen};
         firstSeen = RecyclerView.NO_POSITION;

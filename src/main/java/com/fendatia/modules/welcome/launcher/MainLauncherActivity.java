@@ -71,6 +71,8 @@ public class MainLauncherActivity extends AppCompatActivity implements DeepLinkL
      * already disposed disposes anything added to it at once.
      */
     private CompositeDisposable subscriptions, createSubscriptions, stopSubscriptions;
+    /** The Flutter deep-link and my-card listeners, held by the launcher that navigated last. */
+    private static final CompositeDisposable flutterSubscriptions = new CompositeDisposable();
 
 
     /**
@@ -450,9 +452,7 @@ public class MainLauncherActivity extends AppCompatActivity implements DeepLinkL
     }
 
     private void subscribeOpenMyCard() {
-        // This listener ends at the first onStop, because stopSubscriptions is disposed there and
-        // never recreated.
-        stopSubscriptions.add(FlutterHostActivity.Companion.getOpenMyCard().subscribe(this::onOpenMyCard));
+        flutterSubscriptions.add(FlutterHostActivity.Companion.getOpenMyCard().subscribe(this::onOpenMyCard));
     }
 
     private void onLoginSuccess(Unit unit) throws Exception {
@@ -460,7 +460,7 @@ public class MainLauncherActivity extends AppCompatActivity implements DeepLinkL
     }
 
     private void subscribeDeeplinkCallback() {
-        subscriptions.add(FlutterHostActivity.Companion.getDeeplinkCallback().subscribe(this::onDeeplinkCallback));
+        flutterSubscriptions.add(FlutterHostActivity.Companion.getDeeplinkCallback().subscribe(this::onDeeplinkCallback));
     }
 
     private void onDeeplinkCallback(String deeplinkRoute) throws Exception {
@@ -538,8 +538,7 @@ public class MainLauncherActivity extends AppCompatActivity implements DeepLinkL
         binding = DataBindingUtil.setContentView(this, R.layout.main_launcher_activity);
         errorContentVM = new ErrorDialogModel();
 
-        // These must exist before navigateToNextScreen below, which adds to subscriptions and
-        // stopSubscriptions.
+        // These must exist before navigateToNextScreen below, which adds to subscriptions.
         subscriptions = new CompositeDisposable();
         createSubscriptions = new CompositeDisposable();
         stopSubscriptions = new CompositeDisposable();
@@ -651,7 +650,8 @@ public class MainLauncherActivity extends AppCompatActivity implements DeepLinkL
         }
 
         // These subscriptions are made even after finish() above, so the handlers can still run on
-        // this instance.
+        // this instance. They replace the previous launcher's.
+        flutterSubscriptions.clear();
         subscribeDeeplinkCallback();
         subscribeOpenMyCard();
     }

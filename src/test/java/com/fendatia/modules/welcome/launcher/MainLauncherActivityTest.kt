@@ -150,6 +150,24 @@ class MainLauncherActivityTest {
         assertTrue(profile.extras.toString(), profile.extras.toString().contains("[x]"))
     }
 
+    @Test
+    fun afterAFirstSignInFlutterLinksAndMyCardAreHandledOnce() {
+        // The prelogin launcher, then the one that province onboarding hands back to: each hands off and stops.
+        Robolectric.buildActivity(MainLauncherActivity::class.java).setup().pause().stop().destroy()
+        signIn()
+        LocationPreferences.saveLocationPermissionSeen(app)
+        Robolectric.buildActivity(MainLauncherActivity::class.java).setup().pause().stop().destroy()
+        startedActivities()
+        val dart = FlutterEngineCache.getInstance().get("am_flutter_prelogin_engine")!!.dartExecutor
+
+        dart.deliverFromDart(CHANNEL, MethodCall("myCard", null), NO_REPLY)
+        assertEquals(DigitalLoyaltyCardActivity::class.java.name, startedActivities().single().component!!.className)
+
+        dart.deliverFromDart(CHANNEL, MethodCall("deepLinkNavigate", "fendatia://mobile-app/transferBalance"), NO_REPLY)
+        val transfer = startedActivities().filter { it.getStringExtra("cached_engine_id") == "am_flutter_transfer_balance_engine" }
+        assertEquals(1, transfer.size)
+    }
+
     /** The device's browser, which the sign-in page opens in (it has no custom-tabs service). */
     private fun installBrowser() {
         val browser = ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
@@ -164,6 +182,7 @@ class MainLauncherActivityTest {
     }
 
     private companion object {
+        const val CHANNEL = "com.fendatia.flutter.channel.native_integration"
         val NO_REPLY = object : MethodChannel.Result {
             override fun success(result: Any?) {}
             override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) {}
