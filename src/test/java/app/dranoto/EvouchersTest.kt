@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.manager.ManagerRegistry
 import app.partners.PartnersManagerProvider
+import app.screens.DranotoViewModel
 import backend.BackendServer
 import callback.TaskCallback
 import com.auth0.android.provider.AuthenticationActivity
@@ -94,8 +95,8 @@ class EvouchersTest {
         return found!!
     }
 
-    /** The member opens the first e-voucher partner, keeps its first affordable product and continues to the review. */
-    private fun reviewFirstProduct(): EvouchersActivity {
+    /** The member opens the first e-voucher partner, takes [quantity] of its first affordable product and continues to the review. */
+    private fun reviewFirstProduct(quantity: Int = 1): EvouchersActivity {
         var partner: Dranoto? = null
         PartnersManagerProvider.getRewardsManager().getEvouchers("Gold", "ON", object : TaskCallback<EvouchersResult> {
             override fun onTaskSuccess(result: EvouchersResult) { partner = result.evouchers!!.first() }
@@ -105,6 +106,7 @@ class EvouchersTest {
         val activity = Robolectric.buildActivity(EvouchersActivity::class.java,
             EvouchersActivity.getSkipToDetailIntent(app, partner!!)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        repeat(quantity - 1) { activity.findViewById<View>(R.id.dranoto_detail_plus)!!.performClick() }
         activity.findViewById<Button>(R.id.dranoto_detail_continue)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         await { activity.findViewById<View>(R.id.dranoto_review_order_now)?.isShown == true }
@@ -130,13 +132,15 @@ class EvouchersTest {
 
     @Test
     fun anOrderWithEnoughMilesLowersTheBalanceAndShowsInMyOrders() {
-        val activity = reviewFirstProduct()
-        assertEquals("95 Cash Miles", activity.findViewById<TextView>(R.id.dranoto_review_miles_used)!!.text.toString())
+        // Two $10 e-vouchers stay within the product's $50 order limit.
+        val activity = reviewFirstProduct(quantity = 2)
+        assertEquals("190 Cash Miles", activity.findViewById<TextView>(R.id.dranoto_review_miles_used)!!.text.toString())
         orderWithStepUp(activity)
 
         val success = nextStarted { it.component?.className == DranotoOrderSuccessActivity::class.java.name }
-        assertEquals(950 - 95, cashBalance())
+        assertEquals(950 - 190, cashBalance())
         assertEquals(2, orders().size())
+        assertEquals(2, orders().last().asJsonObject.getAsJsonArray("evouchers").size())
 
         // "View my e-vouchers" on the success screen opens my orders, which lists the new order first.
         val successScreen = Robolectric.buildActivity(DranotoOrderSuccessActivity::class.java, success).setup().get()
@@ -145,6 +149,18 @@ class EvouchersTest {
         val list = Robolectric.buildActivity(RenriTraActivity::class.java, myOrders).setup().get()
             .findViewById<RecyclerView>(R.id.my_dranoto_recycler)!!
         await { list.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun viewAllListsTheEvoucherPartnersOfTheRegion() {
+        // "View all" on the cash tab hands on the partners the tab has loaded for the member's province.
+        var partners: List<DranotoViewModel>? = null
+        DranotoViewModel.getEvouchers("ON").subscribe { result -> partners = result.dranotoVMs.orEmpty() }
+        await { partners != null }
+        val activity = Robolectric.buildActivity(EvouchersActivity::class.java, EvouchersActivity.getStartIntent(app, ArrayList(partners!!))).setup().get()
+        val grid = activity.findViewById<RecyclerView>(R.id.grid_partners)!!
+        await { grid.adapter?.itemCount == 3 }
+        assertTrue(shows(grid, "Coffee House"))
     }
 
     @Test

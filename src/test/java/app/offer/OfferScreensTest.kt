@@ -1,6 +1,7 @@
 package app.offer
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import backend.BackendServer
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
@@ -57,31 +59,40 @@ class OfferScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the window shows, as on a phone, so the button's animations play
     fun savingAnOfferPutsItOnTheCardAndRaisesTheBadgeRemovingLowersIt() {
         val screen = openDetails("OF-1003").window.decorView
         val badge = screen.requireViewById<TextView>(R.id.label_digitalCard_count)
-        SignedInMember.awaitMain { badge.text.toString() == "1" }
+        SignedInMember.awaitMain { text(screen, R.id.label_offerDetails_partnerName).isNotEmpty() }
 
-        screen.requireViewById<View>(R.id.button_offerDetails_saveToCard).performClick()
+        val button = screen.requireViewById<ViewGroup>(R.id.button_offerDetails_saveToCard)
+        button.performClick()
         SignedInMember.awaitMain { badge.text.toString() == "2" }
         assertEquals("SAVED", SignedInMember.savedState("OF-1003"))
         assertEquals(2, OffersManagerProvider.getOffersManager().getCurrentCountOffersOnCard())
+        // The button's loading loop gives way to its "added" animation, which has the card's toast tell of it.
+        val toast = screen.requireViewById<TextView>(R.id.label_digitalCard_added)
+        SignedInMember.awaitMain { toast.text.toString() == app.getString(R.string.offers_label_AddToCardFeedback) }
+        assertEquals(app.getString(R.string.remove_offer_from_card_button_label), button.getChildAt(0).contentDescription)
 
-        screen.requireViewById<View>(R.id.button_offerDetails_saveToCard).performClick()
+        button.performClick()
         SignedInMember.awaitMain { badge.text.toString() == "1" }
         assertEquals("UNSAVED", SignedInMember.savedState("OF-1003"))
+        SignedInMember.awaitMain { toast.text.toString() == app.getString(R.string.offers_label_RemoveFromCardFeedback) }
     }
 
     @Test
     fun anOfferNotForTheMembersTierIsNotSavedAndTheCountStays() {
         val screen = openDetails("OF-2001").window.decorView
         val badge = screen.requireViewById<TextView>(R.id.label_digitalCard_count)
-        SignedInMember.awaitMain { badge.text.toString() == "1" }
+        SignedInMember.awaitMain { text(screen, R.id.label_offerDetails_partnerName).isNotEmpty() }
+        val count = OffersManagerProvider.getOffersManager().getCurrentCountOffersOnCard()
+        val shown = badge.text.toString()
         screen.requireViewById<View>(R.id.button_offerDetails_saveToCard).performClick()
         SignedInMember.awaitMain { !OffersManagerProvider.getOffersManager().isTargetBeingUpdated("OF-2001") }
         assertEquals(null, SignedInMember.savedState("OF-2001"))
-        assertEquals(1, OffersManagerProvider.getOffersManager().getCurrentCountOffersOnCard())
-        assertEquals("1", badge.text.toString())
+        assertEquals(count, OffersManagerProvider.getOffersManager().getCurrentCountOffersOnCard())
+        assertEquals(shown, badge.text.toString())
     }
 
     @Test

@@ -1,5 +1,9 @@
 package app.snap
 
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -41,7 +45,18 @@ class SnapHelpTest {
         val faqIntent = shadowOf(hub).nextStartedActivity
         assertEquals(SnapFaqActivity::class.java.name, faqIntent.component!!.className)
         val faq = Robolectric.buildActivity(SnapFaqActivity::class.java, faqIntent).setup().get()
-        assertEquals(6, laidOut(faq.findViewById(R.id.faqItems)!!).adapter!!.itemCount)
+        val questions = laidOut(faq.findViewById(R.id.faqItems)!!)
+        assertEquals(6, questions.adapter!!.itemCount)
+        // A finger on a question's text opens its answer (the row's answerText view shows the question).
+        val question = questions.findViewHolderForAdapterPosition(3)!!.itemView as ViewGroup
+        val text = question.findViewById<TextView>(R.id.answerText)!!
+        val at = Rect(0, 0, text.width, text.height).also { question.offsetDescendantRectToMyCoords(text, it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            question.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        SnapMember.waitUntil { questions.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<View>(R.id.questionText)?.isShown == true }
+        assertEquals(app.getString(R.string.snap_faq_reply_4),
+            questions.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<TextView>(R.id.questionText)!!.text.toString())
 
         row(R.string.snap_hub_how_to).performClick()
         val howToIntent = shadowOf(hub).nextStartedActivity

@@ -34,7 +34,8 @@ class SnapOffersTest {
         val everywhere = BackendServer.state.data.list("snapOffers").map { it.asJsonObject }.filter { it.list("regions").size() == 0 }
         assertEquals(everywhere.size, list.adapter!!.itemCount)
 
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // The screen's layout gives the list its room, so its first row is laid out.
+        SnapMember.waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SnapOfferDetailsActivity::class.java.name, started.component!!.className)

@@ -36,8 +36,8 @@ class SnapReceiptsTest {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(BelriLiaActivity::class.java, BelriLiaActivity.getStartIntent(app)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        SnapMember.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // The screen's layout gives the list its room, so its rows are laid out.
+        SnapMember.waitUntil { list.findViewHolderForAdapterPosition(1) != null }
         return list
     }
 
