@@ -43,12 +43,17 @@ internal object PartnerRoutes {
         },
 
         // RewardsCategoryDetailsResult: the category, its sub-categories, filters with counts and the first page.
+        // A sub-category's screen asks by the sub-category's id: it gets its parent's filters and no sub-categories.
         Route("GET", "v1/rewards/categories/{categoryId}/products") { c ->
-            val category = c.state.data.child("rewards").list("categories").objects().firstOrNull { it.str("id") == c.param("categoryId") }
+            val id = c.param("categoryId")
+            val categories = c.state.data.child("rewards").list("categories").objects()
+            val parent = categories.firstOrNull { it.str("id") == id }
+                ?: categories.firstOrNull { p -> p.list("subCategories").objects().any { it.str("id") == id } }
                 ?: fail(404, "GenericError", "Unknown reward category")
-            val all = productsIn(c.state, category.str("id"))
+            val category = parent.list("subCategories").objects().firstOrNull { it.str("id") == id } ?: parent
+            val all = productsIn(c.state, id)
             val (products, pagination) = productPage(c, all, 1)
-            val filters = category.list("filters").objects().map { f ->
+            val filters = parent.list("filters").objects().map { f ->
                 f.deepCopy().apply {
                     add("options", json(f.list("options").objects().map { o ->
                         o.deepCopy().apply { addProperty("count", all.count { o.str("filterDefinition") in it.strings("filterDefinitions") }) }
@@ -56,7 +61,8 @@ internal object PartnerRoutes {
                 }
             }
             ok(obj("result" to obj("id" to category.str("id"), "name" to category.str("name"),
-                "subCategories" to category.list("subCategories"), "products" to products, "productPagination" to pagination, "filters" to filters)))
+                "subCategories" to (if (category === parent) parent.list("subCategories") else null), "products" to products,
+                "productPagination" to pagination, "filters" to filters)))
         },
 
         // RewardsCategoryProductsResult: one page of a category's or sub-category's products.
@@ -80,7 +86,8 @@ internal object PartnerRoutes {
                 ?: fail(404, "CreateOrderFailed", "Unknown e-voucher product")
             val product = dranoto.list("products").objects().first { it.int("id") == productId }
             val quantity = order.int("quantity") ?: 0
-            if (quantity < 1 || quantity > (product.int("perOrderLimit") ?: 1)) fail(400, "CreateOrderFailed", "The quantity is not allowed")
+            // perOrderLimit is the most an order may be worth, in dollars.
+            if (quantity < 1 || quantity * (product.int("priceInCurrency") ?: 0) > (product.int("perOrderLimit") ?: 0)) fail(400, "CreateOrderFailed", "The quantity is not allowed")
             if (product.str("status") != "AVAILABLE") fail(400, "CreateOrderFailed", "This e-voucher is out of stock")
             if (member.str("status") != "ACTIVE") fail(403, "CreateOrderInactiveAccount", "The account is not active")
             val cost = (product.int("priceInMiles") ?: 0) * quantity

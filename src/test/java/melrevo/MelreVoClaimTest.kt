@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
+import app.declaredActivity
 import app.more.SignedInMember
 import backend.BackendServer
 import backend.list
@@ -42,9 +43,7 @@ class MelreVoClaimTest {
             MelreVoActivity.getStartIntent(app, "alex.morgan@example.com", "Alex Morgan", "80012345678")).setup().get()
         landing.findViewById<Button>(R.id.button_missing_miles_getStarted)!!.performClick()
         val entryIntent = shadowOf(landing).nextStartedActivityForResult.intent
-        assertEquals(MelreVoEntryActivity::class.java.name, entryIntent.component!!.className)
-
-        val entry = Robolectric.buildActivity(MelreVoEntryActivity::class.java, entryIntent).setup().get()
+        val entry = Robolectric.buildActivity(declaredActivity<MelreVoEntryActivity>(entryIntent), entryIntent).setup().get()
         // No amount: refused on the screen, nothing sent.
         entry.findViewById<Button>(R.id.button_missing_miles_continue)!!.performClick()
         SignedInMember.waitUntil { true }
@@ -60,7 +59,7 @@ class MelreVoClaimTest {
         // The purchase date comes back from the date picker, 90 days ago.
         entry.findViewById<EditText>(R.id.editText_missing_miles_purchaseDate)!!.performClick()
         val pickerIntent = shadowOf(entry).nextStartedActivityForResult.intent
-        assertEquals(DatePickerActivity::class.java.name, pickerIntent.component!!.className)
+        declaredActivity<DatePickerActivity>(pickerIntent)
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -90) }
         shadowOf(entry).receiveResult(pickerIntent, Activity.RESULT_OK, Intent()
             .putExtra("year", day.get(Calendar.YEAR)).putExtra("month", day.get(Calendar.MONTH) + 1).putExtra("day", day.get(Calendar.DAY_OF_MONTH)))
@@ -75,7 +74,7 @@ class MelreVoClaimTest {
         assertEquals("Fresh Grocers", claim.str("partnerName"))
         assertEquals("alex.morgan@example.com", claim.str("emailAddress"))
         val result = shadowOf(entry).nextStartedActivity
-        assertEquals(MelreVoResultActivity::class.java.name, result.component!!.className)
+        declaredActivity<MelreVoResultActivity>(result)
         assertTrue(result.getBundleExtra("extra_bundle")!!.getBoolean("extra_result"))
     }
 }

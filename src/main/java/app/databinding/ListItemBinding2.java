@@ -10,15 +10,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding of R.layout.more_faq_item_row, one question of the FAQ with its answer, shown while the
- * question is selected. Views: 0 root (selects the question), 1 question, 2 answer.
+ * question is selected. Views: 0 root (selects the question), 1 question, 2 answer (mTitleText, whose
+ * links the adapter makes tappable).
  */
 public class ListItemBinding2 extends ViewDataBinding {
     @Nullable
     private app.faq.FaqItemViewModel viewModel;
     @NonNull
-    public final TextView mTitleText;
+    private final TextView questionText;
     @NonNull
-    private final TextView answerText;
+    public final TextView mTitleText;
     private long mDirtyFlags = -1L;
 
     public ListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -28,10 +29,10 @@ public class ListItemBinding2 extends ViewDataBinding {
     private ListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
-        mTitleText = (TextView) bindings[1];
+        questionText = (TextView) bindings[1];
+        questionText.setTag(null);
+        mTitleText = (TextView) bindings[2];
         mTitleText.setTag(null);
-        answerText = (TextView) bindings[2];
-        answerText.setTag(null);
         ((View) bindings[0]).setOnClickListener(view -> {
             app.faq.FaqItemViewModel model = this.viewModel;
             if (model != null) {
@@ -97,9 +98,9 @@ public class ListItemBinding2 extends ViewDataBinding {
         if (dirtyFlags == 0 || model == null) {
             return;
         }
-        TextViewBindingAdapter.setText(mTitleText, model.getQuestion());
-        answerText.setText(model.prepareFaqAnswer(model.getAnswer()));
-        answerText.setContentDescription(model.contentDescription());
-        answerText.setVisibility(model.answerVisibility());
+        TextViewBindingAdapter.setText(questionText, model.getQuestion());
+        mTitleText.setText(model.prepareFaqAnswer(model.getAnswer()));
+        mTitleText.setContentDescription(model.contentDescription());
+        mTitleText.setVisibility(model.answerVisibility());
     }
 }

@@ -2,6 +2,7 @@ package app.account.balancepreference
 
 import android.widget.Button
 import android.widget.SeekBar
+import app.declaredActivity
 import app.more.SignedInMember
 import app.preferences2.AccountPrefs
 import backend.BackendServer
@@ -69,8 +70,7 @@ class BalancePreferenceTest {
         val group = seekBar.parent as android.view.ViewGroup
         group.getChildAt(group.indexOfChild(seekBar) + 1).performClick()
         val next = shadowOf(activity).nextStartedActivity
-        assertEquals(EducationBalancePreferenceActivity::class.java.name, next.component!!.className)
-        val education = Robolectric.buildActivity(EducationBalancePreferenceActivity::class.java, next).setup().get()
+        val education = Robolectric.buildActivity(declaredActivity<EducationBalancePreferenceActivity>(next), next).setup().get()
         val tabs = education.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_education_balance_preference)!!
         assertEquals(2, tabs.tabCount)
         SignedInMember.waitUntil { education.supportFragmentManager.fragments.isNotEmpty() }
