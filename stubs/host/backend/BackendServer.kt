@@ -31,8 +31,9 @@ import javax.net.ssl.SSLContext
  * - `lensUrl`: the capture SDK base URL handed out by the lens config call (its client-ID check always refuses).
  * - `reset()`: state back to the seed (read `state` again afterwards); `stop()`.
  * - `state`: the live data (members, balances, offers on card, orders, snaps ...) for a test's arrange
- *   and assert steps; `state.outbox` holds the mail it "sent" (verification codes and links).
+ *   and assert steps; `state.outbox` holds the mail it "sent" (verification codes and their links).
  * - `expireAccessTokens()`: every access token issued so far answers TokenExpired; refresh tokens still work.
+ * - `revokeSessions()`: as above, and every refresh token issued so far is refused (a revoked session).
  * - `authorize(authorizeUrl, username, pin)`: the browser step of the Auth0 login page: returns the
  *   callback URL (`redirect_uri?code=..&state=..`) to deliver to the app, or null on a wrong PIN.
  *
@@ -113,6 +114,9 @@ object BackendServer {
 
     @JvmStatic
     fun expireAccessTokens() = synchronized(this) { state.expireAccessTokens() }
+
+    @JvmStatic
+    fun revokeSessions() = synchronized(this) { state.revokeSessions() }
 
     @JvmStatic
     fun authorize(authorizeUrl: String, username: String, pin: String): String? = synchronized(this) {

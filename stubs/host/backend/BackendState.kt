@@ -15,8 +15,8 @@ import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
 
-/** A message the server would have e-mailed; token is what its link carries. */
-data class Mail(val to: String, val subject: String, val token: String)
+/** A message the server would have e-mailed: the code it carries (token) and the link to open it with. */
+data class Mail(val to: String, val subject: String, val token: String, val link: String? = null)
 
 class BackendState(seed: JsonObject) {
     val data: JsonObject = seed.deepCopy()
@@ -30,6 +30,9 @@ class BackendState(seed: JsonObject) {
 
     /** Set-PIN tokens handed out by verify-email -> memberId. */
     val pinTokens = HashMap<String, String>()
+
+    /** Installations (the app's fendatia-device-id header) that set a new member's PIN -> memberId. */
+    val enrolments = HashMap<String, String>()
 
     /** Access tokens with a lower sequence number than this are expired (see expireAccessTokens). */
     private var firstLiveToken = 0L
@@ -111,6 +114,12 @@ class BackendState(seed: JsonObject) {
         firstLiveToken = tokenSeq.get() + 1
     }
 
+    /** The server ends every session: refresh tokens issued so far are refused and access tokens expire. */
+    fun revokeSessions() {
+        refreshGrants.clear()
+        expireAccessTokens()
+    }
+
     /** The member behind an "authorization: Bearer <jwt>" header. */
     fun memberForToken(header: String?, requiredScope: String? = null): JsonObject {
         val token = header?.trim()?.split(' ')?.takeIf { it.size == 2 && it[0].equals("Bearer", true) }?.get(1)
@@ -126,8 +135,19 @@ class BackendState(seed: JsonObject) {
         return member
     }
 
-    fun mail(to: String, subject: String, token: String) {
-        outbox.add(Mail(to, subject, token))
+    fun mail(to: String, subject: String, token: String, link: String? = null) {
+        outbox.add(Mail(to, subject, token, link))
+    }
+
+    /**
+     * Mails a new verification code for the member's address, which v2/verify-email takes; its link
+     * opens the app's e-mail verification (JoinNowActivity's filter: fendatia://join-now?token=<code>).
+     */
+    fun sendVerificationCode(member: JsonObject, email: String) {
+        val code = (100000 + (Math.random() * 900000).toInt()).toString()
+        member.addProperty("verificationCode", code)
+        member.addProperty("verificationExpires", Instant.now().plusSeconds(24 * 3600).toString())
+        mail(email, "Verify your email", code, "fendatia://join-now?token=$code")
     }
 
     companion object {

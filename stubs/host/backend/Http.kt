@@ -73,6 +73,10 @@ class Call(
     fun member(requiredScope: String? = null): JsonObject =
         state.memberForToken(header("authorization"), requiredScope)
 
+    /** Without an authorization header, the member this installation has just enrolled (v2/set-pin); else as member(). */
+    fun enrolledOr(requiredScope: String? = null): JsonObject =
+        state.memberById(state.enrolments[header("fendatia-device-id")]).takeIf { header("authorization") == null } ?: member(requiredScope)
+
     /** Like member(), but a request without any authorization header is anonymous. */
     fun memberOrNull(): JsonObject? = header("authorization")?.let { member() }
 

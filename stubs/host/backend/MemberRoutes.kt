@@ -4,14 +4,13 @@ package backend
 
 import com.google.gson.JsonObject
 import java.time.Instant
-import java.util.UUID
 
 internal object MemberRoutes {
 
     private val profileSections = setOf("contactDetails", "optInDetails", "personalDetails", "homeAddress", "preferenceDetails")
 
     val routes = listOf(
-        Route("GET", "v1/members") { c -> ok(memberInfo(c.member())) },
+        Route("GET", "v1/members") { c -> ok(memberInfo(c.enrolledOr())) },
 
         Route("GET", "v1/members/android-pay") { c ->
             val member = c.member()
@@ -36,9 +35,10 @@ internal object MemberRoutes {
         Route("GET", "v1/profile") { c -> ok(obj("profile" to profileOf(c.member()))) },
 
         // Every profile update request (contact, opt-in, personal details, address, language) is one
-        // or more profile sections; they need the step-up token (AuthInterceptor's privileged token).
+        // or more profile sections; they need the step-up token (AuthInterceptor's privileged token),
+        // but for the enrolment's own opt-in (EnrollmentOptInRequest), which the app sends with none.
         Route("PUT", "v1/profile") { c ->
-            val member = c.member("profile:write")
+            val member = if (c.json.keySet() == setOf("optInDetails")) c.enrolledOr("profile:write") else c.member("profile:write")
             val body = c.json
             body.keySet().firstOrNull { it !in profileSections }?.let { badRequest("Unknown profile section: $it") }
             val profile = member.child("profile")
@@ -58,7 +58,9 @@ internal object MemberRoutes {
             if (body.objOrNull("optInDetails")?.bool("email") == true && emailAfter.isNullOrBlank()) {
                 fail(400, "MelvaVikMissingEmail", "An email address is needed to receive emails")
             }
+            val emailBefore = c.state.emailOf(member)
             deepMerge(profile, body)
+            c.state.emailOf(member)?.takeIf { !it.equals(emailBefore, ignoreCase = true) }?.let { c.state.sendVerificationCode(member, it) }
             profile.objOrNull("personalDetails")?.str("firstName")?.let { member.addProperty("firstName", it) }
             done()
         },
@@ -73,7 +75,7 @@ internal object MemberRoutes {
             done()
         },
 
-        // EmailVerificationRequest: cardNumber, email, action. The mailed link confirms the new address.
+        // EmailVerificationRequest: cardNumber, email, action. The mailed code (v2/verify-email) confirms the new address.
         Route("POST", "v1/email-verification/send") { c ->
             val member = c.member()
             val email = c.json.str("email") ?: badRequest("email is required")
@@ -81,7 +83,7 @@ internal object MemberRoutes {
             val contact = member.child("profile").child("contactDetails")
             contact.addProperty("pendingEmail", email)
             contact.addProperty("emailStatus", "PENDING")
-            mailConfirmation(c.state, member, email)
+            c.state.sendVerificationCode(member, email)
             done()
         },
 
@@ -89,20 +91,8 @@ internal object MemberRoutes {
             val member = c.member()
             val contact = member.child("profile").child("contactDetails")
             val email = contact.str("pendingEmail") ?: c.json.str("email") ?: badRequest("No email is waiting for verification")
-            mailConfirmation(c.state, member, email)
+            c.state.sendVerificationCode(member, email)
             done()
-        },
-
-        // The page the verification mail links to.
-        Route("GET", "mail/confirm") { c ->
-            val member = c.state.members.firstOrNull { it.str("emailToken") != null && it.str("emailToken") == c.query("token") }
-                ?: return@Route html(404, "<html><body>This link is not valid.</body></html>")
-            val contact = member.child("profile").child("contactDetails")
-            contact.str("pendingEmail")?.let { contact.addProperty("email", it) }
-            contact.remove("pendingEmail")
-            contact.addProperty("emailStatus", "VERIFIED")
-            member.remove("emailToken")
-            html(200, "<html><body>Your email address is verified.</body></html>")
         },
 
         // AddressSuggestionsResult for a search term, or for the addresses inside one "Find" suggestion (lastId).
@@ -150,12 +140,6 @@ internal object MemberRoutes {
         if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) badRequest("The email address is not valid")
         val owner = state.memberByEmail(email)
         if (owner != null && owner !== member) fail(409, "EmailInUse", "This email is already used by another member")
-    }
-
-    private fun mailConfirmation(state: BackendState, member: JsonObject, email: String) {
-        val token = UUID.randomUUID().toString()
-        member.addProperty("emailToken", token)
-        state.mail(email, "Confirm your email address", token)
     }
 
     private fun groupId(address: JsonObject) = "C|" + address.str("line1") + "|" + address.str("postalCode")

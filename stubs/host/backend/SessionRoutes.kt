@@ -34,14 +34,14 @@ internal object SessionRoutes {
             if (c.state.memberByEmail(email) != null) fail(409, "EmailInUse", "This email is already used by another member")
             val member = newMember(c.state, details)
             c.state.data.list("members").add(member)
-            sendVerificationCode(c.state, member)
+            c.state.sendVerificationCode(member, email)
             ok(obj("cardNumber" to member.str("cardNumber")))
         },
 
         // EnrollmentResendVerificationEmail: cardNumber.
         Route("POST", "v2/resend-email") { c ->
             val member = c.state.memberByCard(c.json.str("cardNumber")) ?: fail(404, "GenericError", "Unknown card number")
-            sendVerificationCode(c.state, member)
+            c.state.sendVerificationCode(member, c.state.emailOf(member) ?: badRequest("The member has no email"))
             done()
         },
 
@@ -55,7 +55,9 @@ internal object SessionRoutes {
                 fail(400, "EmailVerificationCodeExpired", "The verification code has expired")
             }
             member.remove("verificationCode")
-            member.child("profile").child("contactDetails").addProperty("emailStatus", "VERIFIED")
+            val contact = member.child("profile").child("contactDetails")
+            contact.remove("pendingEmail")?.let { contact.add("email", it) }
+            contact.addProperty("emailStatus", "VERIFIED")
             val token = UUID.randomUUID().toString()
             c.state.pinTokens[token] = member.str("memberId")!!
             ok(obj("token" to token))
@@ -72,6 +74,8 @@ internal object SessionRoutes {
             member.addProperty("pin", pin)
             member.addProperty("status", "ACTIVE")
             c.state.pinTokens.remove(setPin.str("token"))
+            // The app finishes the enrolment (opt-in, balances) before the member signs in: this installation may.
+            c.header("fendatia-device-id")?.let { c.state.enrolments[it] = member.str("memberId")!! }
             done()
         },
 
@@ -124,13 +128,5 @@ internal object SessionRoutes {
             "cashToMileAmount" to 0,
             "profile" to profile
         )
-    }
-
-    private fun sendVerificationCode(state: BackendState, member: JsonObject) {
-        val email = state.emailOf(member) ?: badRequest("The member has no email")
-        val code = (100000 + (Math.random() * 900000).toInt()).toString()
-        member.addProperty("verificationCode", code)
-        member.addProperty("verificationExpires", Instant.now().plusSeconds(24 * 3600).toString())
-        state.mail(email, "Verify your email", code)
     }
 }

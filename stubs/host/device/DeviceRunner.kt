@@ -10,6 +10,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -17,6 +18,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -97,6 +99,10 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
     private var toastsSeen = 0
     private var pngCount = 0
     private val dartSeen = HashMap<FlutterEngine, Int>()
+    private val platform by lazy { DevicePlatform(app, out, ::send) }
+    private val gestures = DeviceGestures(out) { windows() }
+    /** Screens covered when the phone turned, with the orientation they were made in. */
+    private val turnedFrom = HashMap<Screen, Int>()
 
     fun run() {
         if (System.getenv("DEVICE_LOG") != null) {
@@ -130,7 +136,7 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
             val words = split(line)
             if (words.isEmpty()) continue
             try {
-                if (!command(words)) break
+                if (!command(words, line)) break
             } catch (e: Throwable) {
                 report(e)
             }
@@ -165,7 +171,8 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         })
     }
 
-    private fun command(words: List<String>): Boolean {
+    /** [line]: the command as typed, for those that take the rest of it as it stands (JSON, links). */
+    private fun command(words: List<String>, line: String): Boolean {
         val arg = words.drop(1)
         when (words[0]) {
             "screen", "s" -> printScreen()
@@ -173,11 +180,23 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
             "type" -> type(arg.first(), arg.drop(1).joinToString(" "))
             "back" -> back()
             "png" -> png(arg.firstOrNull())
-            "flutter" -> flutter(arg[0], arg[1], arg.drop(2).joinToString(" "))
+            "flutter" -> flutter(arg[0], arg[1], rest(line, 3))
             "login" -> login(arg[0], arg[1])
             "location" -> location(arg)
             "permission" -> top?.let { DeviceLocation.answerPermissionRequest(it.activity, arg.firstOrNull() == "allow") }
             "wait" -> settle(arg.firstOrNull()?.toLong() ?: 3000, arg.firstOrNull()?.toLong() ?: 1200)
+            "push" -> platform.push(rest(line, 1))
+            "notification" -> platform.notification(arg)
+            "widget" -> platform.widget(arg)
+            "mail" -> platform.mail()
+            "revoke" -> platform.revoke()
+            "scroll" -> gestures.scroll(arg)
+            "refresh" -> gestures.refresh()
+            "rotate" -> rotate(arg.firstOrNull() == "landscape")
+            "open" -> open(rest(line, 1))
+            "date" -> gestures.date(arg[0])
+            "webview" -> gestures.webView()
+            "js" -> gestures.js(rest(line, 1))
             "quit", "exit" -> return false
             else -> out.println(HELP)
         }
@@ -199,12 +218,17 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
             info == null -> out.println("device: nothing on this device handles $intent")
             info.packageName == browser.packageName -> openBrowser(intent.dataString ?: "")
             info.packageName != packageName -> out.println("device: another app opens $intent")
-            else -> launch(intent, Class.forName(info.name, true, app.classLoader).asSubclass(Activity::class.java), requestCode)
+            else -> launch(intent, Class.forName(info.name, true, app.classLoader).asSubclass(Activity::class.java), requestCode, info.launchMode)
         }
     }
 
-    private fun launch(intent: Intent, type: Class<out Activity>, requestCode: Int) {
-        val flags = intent.flags
+    private fun launch(intent: Intent, type: Class<out Activity>, requestCode: Int, launchMode: Int = ActivityInfo.LAUNCH_MULTIPLE) {
+        // The manifest's launchMode: singleTop acts as SINGLE_TOP, singleTask brings its instance back to the top.
+        val flags = intent.flags or when (launchMode) {
+            ActivityInfo.LAUNCH_MULTIPLE -> 0
+            ActivityInfo.LAUNCH_SINGLE_TOP -> Intent.FLAG_ACTIVITY_SINGLE_TOP
+            else -> Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        }
         if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
             stack.asReversed().toList().forEach { close(it, reveal = false) }
         } else if (flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
@@ -252,6 +276,8 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
                 val finished = shadowOf(screen.activity)
                 shadowOf(below.activity).receiveResult(screen.intent, finished.resultCode, finished.resultIntent)
             }
+            // The phone turned while it was covered: Android makes it again in the new configuration.
+            if (turnedFrom.remove(below)?.let { it != app.resources.configuration.orientation } == true) below.controller.recreate()
             if (below.stopped) below.controller.restart()
             below.controller.resume()
             below.stopped = false
@@ -342,6 +368,28 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         browserUrl = null
         start(Intent(Intent.ACTION_VIEW, Uri.parse(callback)).addCategory(Intent.CATEGORY_BROWSABLE)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1)
+    }
+
+    /** A PendingIntent sent from outside the app (a notification, a widget): its activities start in a new task, as the system starts them. */
+    private fun send(pending: android.app.PendingIntent) {
+        shadowOf(pending).savedIntents.forEach { start(Intent(it).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1) }
+    }
+
+    /** A link tapped outside the app while it runs: what its VIEW intent resolves to starts, over the app. */
+    private fun open(uri: String) {
+        if (browserUrl != null) closeBrowser()
+        start(Intent(Intent.ACTION_VIEW, Uri.parse(uri.removeSurrounding("\""))).addCategory(Intent.CATEGORY_BROWSABLE)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1)
+    }
+
+    /** The phone turned: the top activity takes the change as its manifest's configChanges say (handled, or made again). */
+    private fun rotate(landscape: Boolean) {
+        val shown = top?.takeIf { !it.stopped }
+        stack.filter { it !== shown }.forEach { turnedFrom.putIfAbsent(it, app.resources.configuration.orientation) }
+        RuntimeEnvironment.setQualifiers(if (landscape) "+land" else "+port")
+        val activity = shown?.activity ?: return
+        shown.controller.configurationChange()
+        if (shown.activity !== activity) shown.controller.visible()
     }
 
     // ---- the finger
@@ -453,7 +501,8 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         val text = text(view)
         val hint = (view as? EditText)?.hint?.toString()
         val description = view.contentDescription?.toString()
-        val shows = text.isNotBlank() || view is EditText || view.isClickable || !description.isNullOrBlank()
+        val scrolls = view is ViewGroup && listOf(1, -1).any { view.canScrollVertically(it) || view.canScrollHorizontally(it) }
+        val shows = text.isNotBlank() || view is EditText || view.isClickable || !description.isNullOrBlank() || view is WebView || scrolls
         if (shows) {
             val line = StringBuilder("  ".repeat(level)).append(view.javaClass.simpleName)
             id?.let { line.append(" #").append(it) }
@@ -463,6 +512,7 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
             if (view is CompoundButton) line.append(if (view.isChecked) " [on]" else " [off]")
             if (view.isSelected) line.append(" [selected]")
             if (!view.isEnabled) line.append(" [disabled]")
+            if (scrolls) line.append(" [scrolls]")
             out.println(line)
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) printView(view.getChildAt(i), if (shows) level + 1 else level)
@@ -516,7 +566,9 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
     private fun decode(text: String): Any? {
         if (text.isEmpty()) return null
         return try {
-            plain(JSONTokener(text).nextValue())
+            val json = JSONTokener(text)
+            val value = json.nextValue()
+            if (json.nextClean() == 0.toChar()) plain(value) else text
         } catch (e: Exception) {
             text
         }
@@ -544,6 +596,10 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
     private fun split(line: String): List<String> =
         Regex("\"([^\"]*)\"|(\\S+)").findAll(line).map { it.groupValues[1].ifEmpty { it.groupValues[2] } }.toList()
 
+    /** What follows the first [words] words of the line, as it was typed. */
+    private fun rest(line: String, words: Int): String =
+        line.replaceFirst(Regex("^\\s*(?:(?:\"[^\"]*\"|\\S+)\\s*){$words}"), "").trim()
+
     companion object {
         const val PREFS = "PREFERENCE_SHARED_PREF"
         const val ENVIRONMENT = "SELECTED_SERVER_FLAVOUR"
@@ -567,6 +623,21 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
                               move the device (its geocoder names the province there); location on|off
   permission allow|deny       answer the app's permission prompt
   wait [ms]                   let the device run
+  push <json>                 Firebase delivers a data message to the app, e.g. {"adb_title":"Hi","adb_uri":"fendatia://mobile-app/offers"}
+  notification [tap <n>]      the posted notifications; tap one (its PendingIntent is sent)
+  widget [add balance|barcode | tap [n]]
+                              place a home-screen widget (its texts are printed), tap it, or show the widgets
+  mail                        what the backend has e-mailed: codes and links (open <link>)
+  revoke                      the backend revokes the member's session (refresh token refused)
+  scroll [id|text] <dp>|top|bottom
+                              a finger scrolls the list with that id or holding that text (else the largest);
+                              positive dp shows what is below (or to the right); screen marks lists [scrolls]
+  refresh                     pull to refresh
+  rotate landscape|portrait   turn the phone
+  open <uri>                  a link tapped outside the app (e.g. fendatia://mobile-app/digitalCard)
+  date <yyyy-mm-dd>           pick a day in the shown date picker (and press its OK)
+  webview                     the shown web view's address, the headers the app sent and the script it last ran
+  js <json>                   the page sends a message to the app's JavaScript interface
   quit"""
     }
 }

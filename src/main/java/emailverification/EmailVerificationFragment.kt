@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResultListener
 import app.databinding.ButtonPairBinding
 import app.errordialog.ErrorDialogModel
 import app.errordialog.ErrorToastContainer
@@ -14,6 +15,7 @@ import app.state.ViewState
 import base.BaseFragment
 import com.fendatia.R
 import com.fendatia.core.errorhandling.exception.FendatiaException
+import com.fendatia.modules.account.data.dao.result.ContactDetails
 import io.reactivex.disposables.CompositeDisposable
 import app.enrollment.EnrollmentInformationProvider
 
@@ -196,5 +198,10 @@ class EmailVerificationFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
         observeEvents()
+        // In the profile's flow, the e-mail form (ProfileEmailUpdateFragment) hands on the address it saved.
+        setFragmentResultListener("email_address_request_key") { _, result ->
+            viewModel.email = result.getParcelable<ContactDetails>("contact_details_key")?.email
+            binding.invalidateAll()
+        }
     }
 }

@@ -30,10 +30,10 @@ class EmailVerificationViewModel : BaseObservable() {
 
     /**
      * The email is read once when this model is created. Later changes in the enrollment manager
-     * don't show up here.
+     * don't show up here; the profile's e-mail flow sets the address it saved.
      */
     @Bindable
-    val email = EnrollmentInformationProvider.enrollmentInformationManager.getMemberEmail()
+    var email = EnrollmentInformationProvider.enrollmentInformationManager.getMemberEmail()
     private val resendEmailClicks: PublishSubject<Unit> = PublishSubject.create()
     private val successClicks: PublishSubject<Unit> = PublishSubject.create()
     private val errorClicks: PublishSubject<Unit> = PublishSubject.create()

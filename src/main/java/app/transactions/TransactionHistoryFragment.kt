@@ -81,7 +81,7 @@ class TransactionHistoryFragment : LoadMoreFragment(), SwipeRefreshLayout.OnRefr
 
     private fun observeContactDetails() {
         disposables.add(transactionsVM.loadContactDetails()
-            .subscribe(::updateEmailMissingState)
+            .subscribe(::updateEmailMissingState) { updateEmailMissingState(null) }
         )
     }
 

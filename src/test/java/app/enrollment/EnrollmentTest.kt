@@ -16,6 +16,7 @@ import com.fendatia.core.errorhandling.exception.FendatiaException
 import com.google.android.material.textfield.TextInputLayout
 import com.fendatia.modules.account.data.dao.result.HomeAddress
 import com.fendatia.modules.enrollment.join.JoinNowActivity
+import com.fendatia.modules.enrollment.join.enroll.EnrollmentDoneActivity
 import com.fendatia.modules.enrollment.optin.MelvaVikActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -90,6 +91,11 @@ class EnrollmentTest {
             MelvaVikActivity::class.java.name in started
         }
         assertTrue(activity.isFinishing)
+
+        // The opt-in is saved before the member has signed in, and the done screen follows.
+        val optIn = Robolectric.buildActivity(MelvaVikActivity::class.java).setup().get()
+        views(optIn.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == "Continue" }.performClick()
+        settle { shadowOf(optIn).nextStartedActivity?.component?.className == EnrollmentDoneActivity::class.java.name }
 
         val card = BackendServer.state.memberByEmail("robin.ng@example.com")!!.get("cardNumber").asString
         var error: FendatiaException? = null

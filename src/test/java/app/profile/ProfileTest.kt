@@ -153,6 +153,19 @@ class ProfileTest {
     }
 
     @Test
+    fun aNewEmailIsSavedAndTheVerificationStepNamesIt() {
+        val (_, editor) = edit(openProfile(), "alex.morgan@example.com", ProfileEmailUpdateActivity::class.java)
+        await { editor.findViewById<EditText>(R.id.editText_profile_email) != null }
+        val field = editor.findViewById<EditText>(R.id.editText_profile_email)!!
+        field.requestFocus()
+        field.setText("alex.new@example.com")
+        editor.findViewById<View>(R.id.button_profile_email_save)!!.performClick()
+        val message = app.getString(R.string.joinNow_email_verification_message, "alex.new@example.com")
+        await { message in shown(editor) }
+        assertEquals("alex.new@example.com", profile().getAsJsonObject("contactDetails").get("email").asString)
+    }
+
+    @Test
     fun anAddressPickedInTheSearchIsSavedAndShownOnTheProfileNextTime() {
         val profile = openProfile()
         val (searchIntent, search) = edit(profile, "100 King St W", ProfileSearchAddressActivity::class.java)

@@ -6,10 +6,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.manager.ManagerRegistry
 import app.more.SignedInMember
+import backend.BackendServer
 import com.fendatia.R
 import com.fendatia.modules.home.navigation.NavigationActivity
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +59,25 @@ class TransactionHistoryTest {
         val rows = rows(list)
         assertEquals(listOf("June 28, 2025", "T +2", "T +3", "June 22, 2025", "T +3"), rows.take(5))
         assertEquals(15, rows.count { !it.startsWith("T ") })
+    }
+
+    @Test
+    fun aRevokedSessionSignsTheMemberOutOfTheTab() {
+        val errors = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            BackendServer.revokeSessions()
+            val activity = Robolectric.buildActivity(NavigationActivity::class.java,
+                NavigationActivity.getStartIntent(RuntimeEnvironment.getApplication(), "transactions")).setup().get()
+            // The tab's calls are refused, the refresh token too: the forced sign-out ends the session and shows its dialog.
+            SignedInMember.waitUntil { !ManagerRegistry.getSessionManager().isLoggedIn &&
+                activity.supportFragmentManager.findFragmentByTag("dialog_fragment_tag") != null }
+            // The tab's other refused call (its profile, for the missing-miles row) answers too.
+            val settled = System.currentTimeMillis() + 1000
+            SignedInMember.waitUntil { System.currentTimeMillis() > settled }
+            assertTrue(errors.toString(), errors.none { it is OnErrorNotImplementedException })
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }
