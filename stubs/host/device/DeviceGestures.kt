@@ -63,7 +63,7 @@ internal class DeviceGestures(private val out: PrintStream, private val windows:
         val layout = scrollable { it is SwipeRefreshLayout } as SwipeRefreshLayout?
             ?: return out.println("device: no pull-to-refresh on the screen")
         if (!layout.isEnabled) return out.println("device: pull to refresh is off on this screen")
-        descendants(layout).filter { it !== layout && it is ViewGroup && it.canScrollVertically(-1) }.maxByOrNull { it.width * it.height }
+        shown(layout).filter { it !== layout && it is ViewGroup && it.canScrollVertically(-1) }.maxByOrNull { it.width * it.height }
             ?.let { toEdge(it, true, -1) }
         drag(layout, 0f, layout.height * 0.7f)
         if (!layout.isRefreshing) return out.println("device: pulled ${name(layout)}; it did not refresh")
@@ -85,7 +85,7 @@ internal class DeviceGestures(private val out: PrintStream, private val windows:
             return out.println("device: the picker offers only ${range(picker.minDate)} to ${range(picker.maxDate)}")
         }
         picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
-        val ok = descendants(picker.rootView).firstOrNull { it.id == android.R.id.button1 }
+        val ok = shown(picker.rootView).firstOrNull { it.id == android.R.id.button1 }
         ok?.performClick()
         out.println("device: picked $day" + if (ok != null) " and pressed OK" else "")
     }
@@ -177,7 +177,7 @@ internal class DeviceGestures(private val out: PrintStream, private val windows:
 
     /** The largest view that [accept]s, in the topmost window that has one. */
     private fun scrollable(accept: (View) -> Boolean): View? = windows().asReversed().firstNotNullOfOrNull { window ->
-        descendants(window).filter(accept).maxByOrNull { it.width * it.height }
+        shown(window).filter(accept).maxByOrNull { it.width * it.height }
     }
 
     /** The view with that id, or the list that holds a view with that text. */
@@ -194,18 +194,7 @@ internal class DeviceGestures(private val out: PrintStream, private val windows:
     private fun webViewShown(): WebView? =
         (scrollable { it is WebView } as WebView?).also { if (it == null) out.println("device: no web view on the screen") }
 
-    private fun shown(): List<View> = windows().asReversed().flatMap { descendants(it) }
-
-    private fun descendants(view: View): List<View> {
-        if (!view.isShown) return emptyList()
-        val all = arrayListOf(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) all += descendants(view.getChildAt(i))
-        return all
-    }
-
-    private fun idName(view: View): String? =
-        if (view.id == View.NO_ID || view.id ushr 24 == 0) null
-        else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+    private fun shown(): List<View> = windows().asReversed().flatMap { shown(it) }
 
     private fun name(view: View) = idName(view)?.let { "#$it" } ?: view.javaClass.simpleName
 

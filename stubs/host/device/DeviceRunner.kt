@@ -443,21 +443,6 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         return listOf(activity.window.decorView) + roots.filter { it !in activityRoots && it.isShown }
     }
 
-    private fun shown(view: View): List<View> {
-        if (!view.isShown) return emptyList()
-        val all = arrayListOf(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) all += shown(view.getChildAt(i))
-        return all
-    }
-
-    private fun idName(view: View): String? =
-        if (view.id == View.NO_ID || view.id ushr 24 == 0) null
-        else try {
-            view.resources.getResourceEntryName(view.id)
-        } catch (e: Exception) {
-            null
-        }
-
     private fun text(view: View): String = (view as? TextView)?.text?.toString() ?: ""
 
     /** The device's position (and the province its geocoder names there), or location services on/off. */
@@ -641,3 +626,19 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
   quit"""
     }
 }
+
+/** The view and its descendants that are shown. */
+internal fun shown(view: View): List<View> {
+    if (!view.isShown) return emptyList()
+    val all = arrayListOf(view)
+    if (view is ViewGroup) for (i in 0 until view.childCount) all += shown(view.getChildAt(i))
+    return all
+}
+
+internal fun idName(view: View): String? =
+    if (view.id == View.NO_ID || view.id ushr 24 == 0) null
+    else try {
+        view.resources.getResourceEntryName(view.id)
+    } catch (e: Exception) {
+        null
+    }
