@@ -314,12 +314,19 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
     private fun field(owner: Any, name: String): Any =
         ShadowInstrumentation::class.java.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
-    /** Lets the device run (its clock going on with the wall clock) until it is quiet. */
+    /**
+     * Lets the device run (its clock going on with the wall clock) until it is quiet, then names the
+     * texts that came and went meanwhile on the screen it ends on (the app's own toasts hide after a
+     * few seconds).
+     */
     private fun settle(maxMs: Long = 5000, quietMs: Long = 1200) {
         val step = 25L
         val begin = System.currentTimeMillis()
         var quietSince = begin
+        val before = shownTexts()
+        val seen = LinkedHashSet<Pair<Activity?, String>>()
         while (true) {
+            shownTexts().forEach { seen += top?.activity to it }
             var busy = !looper.isIdle
             try {
                 looper.idle()
@@ -339,7 +346,11 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
                 report(e)
             }
         }
+        val flashed = seen.filter { it.first === top?.activity }.map { it.second } - before - shownTexts()
+        if (flashed.isNotEmpty()) out.println("device: shown for a moment: " + flashed.joinToString { "\"$it\"" })
     }
+
+    private fun shownTexts(): Set<String> = windows().flatMap { shown(it) }.map { text(it) }.filter { it.isNotBlank() }.toSet()
 
     // ---- the browser
 
