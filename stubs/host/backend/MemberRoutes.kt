@@ -139,7 +139,7 @@ internal object MemberRoutes {
     private fun checkNewEmail(state: BackendState, member: JsonObject, email: String) {
         if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) badRequest("The email address is not valid")
         val owner = state.memberByEmail(email)
-        if (owner != null && owner !== member) fail(409, "EmailInUse", "This email is already used by another member")
+        if (owner != null && owner !== member) fail(409, "DuplicateEmail", "This email is already used by another member")
     }
 
     private fun groupId(address: JsonObject) = "C|" + address.str("line1") + "|" + address.str("postalCode")
