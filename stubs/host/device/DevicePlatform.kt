@@ -129,7 +129,7 @@ class DevicePlatform(private val app: Application, private val out: PrintStream,
             ?: return out.println("widget $n (${provider.substringAfterLast('.')}): not drawn")
         out.println("widget $n (${provider.substringAfterLast('.')}):")
         for (view in shown(root)) {
-            val name = if (view.id > 0) try { " #" + app.resources.getResourceEntryName(view.id) } catch (e: Exception) { "" } else ""
+            val name = idName(view)?.let { " #$it" } ?: ""
             when {
                 view is TextView && view.text.isNotBlank() -> out.println("  TextView$name \"${view.text}\"")
                 view is ImageView && view.drawable != null ->

@@ -377,8 +377,7 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         val url = browserUrl ?: return out.println("device: the browser shows no sign-in page")
         val callback = BackendServer.authorize(url, user, pin) ?: return out.println("browser: wrong card number or PIN")
         browserUrl = null
-        start(Intent(Intent.ACTION_VIEW, Uri.parse(callback)).addCategory(Intent.CATEGORY_BROWSABLE)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1)
+        view(callback)
     }
 
     /** A PendingIntent sent from outside the app (a notification, a widget): its activities start in a new task, as the system starts them. */
@@ -389,9 +388,12 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
     /** A link tapped outside the app while it runs: what its VIEW intent resolves to starts, over the app. */
     private fun open(uri: String) {
         if (browserUrl != null) closeBrowser()
-        start(Intent(Intent.ACTION_VIEW, Uri.parse(uri.removeSurrounding("\""))).addCategory(Intent.CATEGORY_BROWSABLE)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1)
+        view(uri.removeSurrounding("\""))
     }
+
+    /** Starts what a link's VIEW intent resolves to, from outside the app (the browser, another app). */
+    private fun view(uri: String) =
+        start(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1)
 
     /** The phone turned: the top activity takes the change as its manifest's configChanges say (handled, or made again). */
     private fun rotate(landscape: Boolean) {
