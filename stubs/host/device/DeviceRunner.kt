@@ -46,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -109,6 +110,9 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
             ShadowLog.stream = System.err
             BackendServer.log = true
         }
+        // Frames wait for the clock that settle moves on with the wall clock; unpaused, each frame
+        // moved the clock on, so one idle() ran a whole animation (the card's toast) to its end.
+        ShadowChoreographer.setPaused(true)
         val baseUrl = BackendServer.start()
         // The sign-in service is reached as localhost, the host the app's sign-in callback filter names.
         val auth0Domain = "localhost:" + BackendServer.auth0Domain.substringAfterLast(':')
@@ -324,9 +328,9 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         val begin = System.currentTimeMillis()
         var quietSince = begin
         val before = shownTexts()
-        val seen = LinkedHashSet<Pair<Activity?, String>>()
+        val seen = LinkedHashMap<TextView, String>()
         while (true) {
-            shownTexts().forEach { seen += top?.activity to it }
+            shownTexts().forEach { seen[it] = text(it) }
             var busy = !looper.isIdle
             try {
                 looper.idle()
@@ -339,18 +343,21 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
             val now = System.currentTimeMillis()
             if (busy) quietSince = now
             if ((!soon && now - quietSince >= quietMs) || now - begin >= maxMs) break
-            Thread.sleep(step)
+            // The clock moves first, so a frame draws what a tap changed before a reply comes in.
             try {
                 looper.idleFor(Duration.ofMillis(step))
             } catch (e: Throwable) {
                 report(e)
             }
+            Thread.sleep(step)
         }
-        val flashed = seen.filter { it.first === top?.activity }.map { it.second } - before - shownTexts()
+        // Views, not texts: a counting text that is still on the screen did not come and go.
+        val roots = windows().toSet()
+        val flashed = seen.filter { it.key.rootView in roots && it.key !in before && !it.key.isShown }.values.distinct()
         if (flashed.isNotEmpty()) out.println("device: shown for a moment: " + flashed.joinToString { "\"$it\"" })
     }
 
-    private fun shownTexts(): Set<String> = windows().flatMap { shown(it) }.map { text(it) }.filter { it.isNotBlank() }.toSet()
+    private fun shownTexts(): Set<TextView> = windows().flatMap { shown(it) }.filterIsInstance<TextView>().filter { text(it).isNotBlank() }.toSet()
 
     // ---- the browser
 
