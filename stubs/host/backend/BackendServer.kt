@@ -136,7 +136,27 @@ object BackendServer {
         Thread.currentThread().join()
     }
 
+    /** Requests being answered, and when the last reply went out: the device runner waits for both. */
+    private val open = java.util.concurrent.atomic.AtomicInteger()
+    @Volatile private var lastReply = 0L
+
+    fun busy() = open.get() > 0 || System.currentTimeMillis() - lastReply < 300
+
+    /** How long each reply waits before it goes out (the device runner sets a network's delay). */
+    var latencyMs = 0L
+
     private fun handle(exchange: HttpExchange) {
+        open.incrementAndGet()
+        try {
+            Thread.sleep(latencyMs)
+            answer(exchange)
+        } finally {
+            lastReply = System.currentTimeMillis()
+            open.decrementAndGet()
+        }
+    }
+
+    private fun answer(exchange: HttpExchange) {
         val reply = try {
             val uri = exchange.requestURI
             val segments = uri.path.split('/').filter { it.isNotEmpty() }

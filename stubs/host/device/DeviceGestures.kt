@@ -36,7 +36,7 @@ internal class DeviceGestures(private val out: PrintStream, private val windows:
         val amount = arg.lastOrNull() ?: return out.println("device: scroll [id|text] <dp>|top|bottom")
         val name = arg.dropLast(1).joinToString(" ")
         val view = if (arg.size > 1) target(name) ?: return out.println("device: no list \"$name\" on the screen")
-            else scrollable { it is ViewGroup && (it.canScrollVertically(1) || it.canScrollVertically(-1)) } ?: return out.println("device: nothing on the screen scrolls")
+            else scrollable { it is ViewGroup && listOf(1, -1).any { d -> it.canScrollVertically(d) || it.canScrollHorizontally(d) } } ?: return out.println("device: nothing on the screen scrolls")
         // A list that scrolls sideways (a carousel named by what it holds) is swiped sideways.
         val vertical = view.canScrollVertically(1) || view.canScrollVertically(-1) ||
             !(view.canScrollHorizontally(1) || view.canScrollHorizontally(-1))

@@ -113,6 +113,8 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         // Frames wait for the clock that settle moves on with the wall clock; unpaused, each frame
         // moved the clock on, so one idle() ran a whole animation (the card's toast) to its end.
         ShadowChoreographer.setPaused(true)
+        // Replies take a phone network's time, so a new screen is drawn before its data comes in.
+        BackendServer.latencyMs = 60
         val baseUrl = BackendServer.start()
         // The sign-in service is reached as localhost, the host the app's sign-in callback filter names.
         val auth0Domain = "localhost:" + BackendServer.auth0Domain.substringAfterLast(':')
@@ -255,6 +257,8 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         stack.add(screen)
         try {
             controller.setup()
+            // Its first frame lays the new window out (and attaches its views) before any reply comes in, as on a phone.
+            looper.idleFor(ShadowChoreographer.getFrameDelay())
         } catch (e: Throwable) {
             // The activity could not start: the device drops it, as Android would after a crash.
             stack.remove(screen)
@@ -272,16 +276,18 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
      */
     private fun close(screen: Screen, reveal: Boolean = true) {
         val wasTop = screen === top
+        // The screen it was started from gets its result, even when another screen now covers it.
+        val caller = stack.getOrNull(stack.indexOf(screen) - 1)
         stack.remove(screen)
         if (!screen.stopped) screen.controller.pause()
+        if (reveal && caller != null && screen.requestCode >= 0) {
+            val finished = shadowOf(screen.activity)
+            shadowOf(caller.activity).receiveResult(screen.intent, finished.resultCode, finished.resultIntent)
+        }
         val below = top
         if (wasTop && below != null && reveal && browserUrl == null) {
-            if (screen.requestCode >= 0) {
-                val finished = shadowOf(screen.activity)
-                shadowOf(below.activity).receiveResult(screen.intent, finished.resultCode, finished.resultIntent)
-            }
             // The phone turned while it was covered: Android makes it again in the new configuration.
-            if (turnedFrom.remove(below)?.let { it != app.resources.configuration.orientation } == true) below.controller.recreate()
+            if (turnedFrom.remove(below)?.let { it != app.resources.configuration.orientation } == true) framesUnpaused { below.controller.recreate() }
             if (below.stopped) below.controller.restart()
             below.controller.resume()
             below.stopped = false
@@ -327,11 +333,13 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         val step = 25L
         val begin = System.currentTimeMillis()
         var quietSince = begin
+        var ticked = begin
         val before = shownTexts()
         val seen = LinkedHashMap<TextView, String>()
         while (true) {
             shownTexts().forEach { seen[it] = text(it) }
-            var busy = !looper.isIdle
+            // A request the backend is answering, or has just answered, is the app still at work.
+            var busy = !looper.isIdle || BackendServer.busy()
             try {
                 looper.idle()
                 busy = follow() || busy
@@ -343,12 +351,14 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
             val now = System.currentTimeMillis()
             if (busy) quietSince = now
             if ((!soon && now - quietSince >= quietMs) || now - begin >= maxMs) break
-            // The clock moves first, so a frame draws what a tap changed before a reply comes in.
+            // The clock moves first (by the wall time since its last move), so a frame draws what a tap
+            // changed before a reply comes in.
             try {
-                looper.idleFor(Duration.ofMillis(step))
+                looper.idleFor(Duration.ofMillis((now - ticked).coerceIn(step, 500)))
             } catch (e: Throwable) {
                 report(e)
             }
+            ticked = now
             Thread.sleep(step)
         }
         // Views, not texts: a counting text that is still on the screen did not come and go.
@@ -408,8 +418,22 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         stack.filter { it !== shown }.forEach { turnedFrom.putIfAbsent(it, app.resources.configuration.orientation) }
         RuntimeEnvironment.setQualifiers(if (landscape) "+land" else "+port")
         val activity = shown?.activity ?: return
-        shown.controller.configurationChange()
+        framesUnpaused { shown.controller.configurationChange() }
         if (shown.activity !== activity) shown.controller.visible()
+    }
+
+    /**
+     * Robolectric's recreate waits for the new window's first frame with idle(), which runs frames only while they
+     * are unpaused (and once the frame already asked for, while they were paused, has run).
+     */
+    private fun <T> framesUnpaused(block: () -> T): T {
+        ShadowChoreographer.setPaused(false)
+        looper.idleFor(ShadowChoreographer.getFrameDelay())
+        try {
+            return block()
+        } finally {
+            ShadowChoreographer.setPaused(true)
+        }
     }
 
     // ---- the finger

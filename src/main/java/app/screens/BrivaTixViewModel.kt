@@ -16,9 +16,13 @@ class BrivaTixViewModel(val title: String, private var dataState: ViewState<List
 
     val viewAllClick: PublishSubject<Unit> = PublishSubject.create()
 
+    // Cells as wide as those of the e-vouchers grid (DranotoPartnersFragment): a third of the
+    // screen less four margins.
     val brivaTixListAdapter = BrivaTixGridAdapter(
         1,
-        AppResources.resourcesProvider.getDimensionPixelSize(R.dimen.rewards_card_third_card_width),
+        AppResources.resourcesProvider.resources.let {
+            (it.displayMetrics.widthPixels - 4 * it.getDimensionPixelSize(R.dimen.rewards_partners_gridMargin)) / 3
+        },
         PartnersViewModel(true, "cash-rewards")
     )
 

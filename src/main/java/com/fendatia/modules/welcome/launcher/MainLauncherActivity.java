@@ -51,6 +51,7 @@ import analytics.tracking.DeepLinkTracker;
 import app.ui.UiHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.SerialDisposable;
 
 import java.util.ArrayList;
 
@@ -73,6 +74,8 @@ public class MainLauncherActivity extends AppCompatActivity implements DeepLinkL
     private CompositeDisposable subscriptions, createSubscriptions, stopSubscriptions;
     /** The Flutter deep-link and my-card listeners, held by the launcher that navigated last. */
     private static final CompositeDisposable flutterSubscriptions = new CompositeDisposable();
+    /** The login-success listener, held by the launcher that built the prelogin screen last. */
+    private static final SerialDisposable loginSubscription = new SerialDisposable();
 
 
     /**
@@ -429,7 +432,7 @@ public class MainLauncherActivity extends AppCompatActivity implements DeepLinkL
     }
 
     private void subscribeLoginSuccess() {
-        subscriptions.add(FlutterHostActivity.Companion.getLoginSuccess().subscribe(this::onLoginSuccess));
+        loginSubscription.set(FlutterHostActivity.Companion.getLoginSuccess().subscribe(this::onLoginSuccess));
     }
 
     private void navigateOnLaunch() {
@@ -538,7 +541,7 @@ public class MainLauncherActivity extends AppCompatActivity implements DeepLinkL
         binding = DataBindingUtil.setContentView(this, R.layout.main_launcher_activity);
         errorContentVM = new ErrorDialogModel();
 
-        // These must exist before navigateToNextScreen below, which adds to subscriptions.
+        // These must exist before navigateToNextScreen below.
         subscriptions = new CompositeDisposable();
         createSubscriptions = new CompositeDisposable();
         stopSubscriptions = new CompositeDisposable();

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
+import app.flutter.FlutterHostActivity
 import app.manager.ManagerRegistry
 import backend.BackendServer
 import callback.TaskCallback
@@ -138,9 +139,10 @@ class MainLauncherActivityTest {
     }
 
     @Test
-    fun digitalCardLinkOpensTheCard() {
-        assertEquals(DigitalLoyaltyCardActivity::class.java.name,
-            launchWithDeepLink("fendatia://mobile-app/digitalCard").last().component!!.className)
+    fun digitalCardLinkOpensTheCardOverItsParent() {
+        // Newest first: the card, then its declared parent, which back from the card returns to.
+        assertEquals(listOf(DigitalLoyaltyCardActivity::class.java.name, NavigationActivity::class.java.name),
+            launchWithDeepLink("fendatia://mobile-app/digitalCard").map { it.component!!.className })
     }
 
     @Test
@@ -166,6 +168,16 @@ class MainLauncherActivityTest {
         dart.deliverFromDart(CHANNEL, MethodCall("deepLinkNavigate", "fendatia://mobile-app/transferBalance"), NO_REPLY)
         val transfer = startedActivities().filter { it.getStringExtra("cached_engine_id") == "am_flutter_transfer_balance_engine" }
         assertEquals(1, transfer.size)
+    }
+
+    @Test
+    fun signingInAgainAfterASignOutOpensOneScreen() {
+        // The first start's prelogin launcher, then the one a sign-out starts: each hands off and stops.
+        repeat(2) { Robolectric.buildActivity(MainLauncherActivity::class.java).setup().pause().stop().destroy() }
+        signIn()
+        startedActivities()
+        FlutterHostActivity.loginSuccess.onNext(Unit)
+        assertEquals(OnboardingProvinceActivity::class.java.name, startedActivities().single().component!!.className)
     }
 
     /** The device's browser, which the sign-in page opens in (it has no custom-tabs service). */
