@@ -34,6 +34,9 @@ class BackendState(seed: JsonObject) {
     /** Installations (the app's fendatia-device-id header) that set a new member's PIN -> memberId. */
     val enrolments = HashMap<String, String>()
 
+    /** Installations (fendatia-device-id) that started a new member's enrolment (v2/enroll-new) -> memberId. */
+    val enrolling = HashMap<String, String>()
+
     /** Access tokens with a lower sequence number than this are expired (see expireAccessTokens). */
     private var firstLiveToken = 0L
     var accessTokenSeconds = 3600L

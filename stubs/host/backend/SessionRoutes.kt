@@ -34,14 +34,18 @@ internal object SessionRoutes {
             if (c.state.memberByEmail(email) != null) fail(409, "EmailInUse", "This email is already used by another member")
             val member = newMember(c.state, details)
             c.state.data.list("members").add(member)
+            c.header("fendatia-device-id")?.let { c.state.enrolling[it] = member.str("memberId")!! }
             c.state.sendVerificationCode(member, email)
             ok(obj("cardNumber" to member.str("cardNumber")))
         },
 
-        // EnrollmentResendVerificationEmail: cardNumber.
+        // EnrollmentResendVerificationEmail: cardNumber, which the app fills with a fixed number; the waiting
+        // verification is the signed-in member's (a profile e-mail change), else that of the member this installation enrolls.
         Route("POST", "v2/resend-email") { c ->
-            val member = c.state.memberByCard(c.json.str("cardNumber")) ?: fail(404, "GenericError", "Unknown card number")
-            c.state.sendVerificationCode(member, c.state.emailOf(member) ?: badRequest("The member has no email"))
+            val member = c.memberOrNull() ?: c.state.memberById(c.state.enrolling[c.header("fendatia-device-id")])
+                ?: c.state.memberByCard(c.json.str("cardNumber")) ?: fail(404, "GenericError", "Unknown card number")
+            val email = member.objOrNull("profile")?.objOrNull("contactDetails")?.str("pendingEmail") ?: c.state.emailOf(member)
+            c.state.sendVerificationCode(member, email ?: badRequest("The member has no email"))
             done()
         },
 

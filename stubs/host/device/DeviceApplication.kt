@@ -5,12 +5,15 @@
 // one of the app's background threads (tests share one JVM) is printed, as the device runner does, instead of
 // Crashlytics ending the JVM for want of the platform's handler. As a phone does before the Application
 // starts, it creates the content providers the manifest declares (Facebook's SDK initialises in one), and it
-// has an ANDROID_ID, as every phone does (the capture SDK derives its device id from it).
+// has an ANDROID_ID, as every phone does (the capture SDK derives its device id from it). A broadcast
+// whose intent names a component reaches that receiver alone, as on a phone.
 package device
 
 import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Handler
 import android.provider.Settings
 import com.fendatia.Application
 import org.robolectric.Robolectric
@@ -33,5 +36,12 @@ class DeviceApplication : Application() {
             Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c21d07e4b18")
         }
         super.onCreate()
+    }
+
+    /** Robolectric hands an intent with a component to every receiver whose filter matches as well. */
+    override fun sendBroadcast(intent: Intent) {
+        val component = intent.component ?: return super.sendBroadcast(intent)
+        shadowOf(this).registeredReceivers.filter { it.broadcastReceiver.javaClass.name == component.className }
+            .forEach { Handler(mainLooper).post { it.broadcastReceiver.onReceive(it.context, Intent(intent)) } }
     }
 }

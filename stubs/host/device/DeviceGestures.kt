@@ -1,9 +1,10 @@
 // The device runner's finger on lists, pickers and web pages (not part of the app), for `./start`'s
-// commands `scroll`, `refresh`, `date`, `webview` and `js`. Scrolling and pulling to refresh are touch
-// events, so the views and the app's scroll and refresh listeners work as under a real finger; a date
-// picker gets the day a user picks (and its dialog's OK); a web view shows what the app loaded and
-// sent with it (Robolectric's WebView loads no page), and a message from the page goes to the app's
-// JavaScript interface on a bridge thread, as the browser engine sends it.
+// commands `scroll`, `refresh`, `seek`, `date`, `webview` and `js`. Scrolling, pulling to refresh and
+// dragging a seek bar are touch events, so the views and the app's scroll, refresh and seek bar
+// listeners work as under a real finger; a date picker gets the day a user picks (and its dialog's OK);
+// a web view shows what the app loaded and sent with it (Robolectric's WebView loads no page), and a
+// message from the page goes to the app's JavaScript interface on a bridge thread, as the browser
+// engine sends it.
 package device
 
 import android.os.Looper
@@ -15,6 +16,7 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.DatePicker
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -74,6 +76,18 @@ internal class DeviceGestures(private val out: PrintStream, private val windows:
         (0 until layout.childCount).map(layout::getChildAt).firstOrNull { it.javaClass.simpleName == "CircleImageView" }
             ?.let { View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(it) }
         out.println("device: pulled ${name(layout)}; the spinner shows")
+    }
+
+    /** `seek [id] <step>`: a finger drags the seek bar's thumb (the largest shown, without an id) to that step. */
+    fun seek(arg: List<String>) {
+        val step = arg.lastOrNull()?.toIntOrNull() ?: return out.println("device: seek [id] <step>")
+        val bars = shown().filterIsInstance<SeekBar>()
+        val bar = (if (arg.size > 1) bars.firstOrNull { idName(it) == arg[0].removePrefix("#") } else bars.maxByOrNull { it.width })
+            ?: return out.println("device: no seek bar ${arg.dropLast(1).joinToString(" ")} on the screen")
+        if (step !in bar.min..bar.max) return out.println("device: ${name(bar)} goes from ${bar.min} to ${bar.max}")
+        fun x(progress: Int) = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (progress - bar.min).toFloat() / (bar.max - bar.min)
+        drag(bar, x(step) - x(bar.progress), 0f, x(bar.progress))
+        out.println("device: ${name(bar)} at ${bar.progress} of ${bar.max}")
     }
 
     /** Picks the day in the shown date picker, and presses its dialog's OK. */
@@ -141,12 +155,12 @@ internal class DeviceGestures(private val out: PrintStream, private val windows:
     }
 
     /**
-     * A finger on the view: down where the move has room, past the touch slop, on by (dx, dy) pixels,
-     * held still (so nothing flings) and lifted, sent through the window as the screen sends touches.
+     * A finger on the view: down where the move has room (or [fromX] in the view), past the touch slop, on by
+     * (dx, dy) pixels, held still (so nothing flings) and lifted, sent through the window as the screen sends touches.
      */
-    private fun drag(view: View, dx: Float, dy: Float) {
+    private fun drag(view: View, dx: Float, dy: Float, fromX: Float = view.width / 2f - dx / 2) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x0 = at[0] + view.width / 2f - dx / 2
+        val x0 = at[0] + fromX
         val y0 = at[1] + view.height / 2f - dy / 2
         val root = view.rootView
         val start = SystemClock.uptimeMillis()

@@ -15,6 +15,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.Parcel
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -198,6 +199,7 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
             "revoke" -> platform.revoke()
             "scroll" -> gestures.scroll(arg)
             "refresh" -> gestures.refresh()
+            "seek" -> gestures.seek(arg)
             "rotate" -> rotate(arg.firstOrNull() == "landscape")
             "open" -> open(rest(line, 1))
             "date" -> gestures.date(arg[0])
@@ -247,12 +249,12 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         val current = top
         if (current != null && current.activity.javaClass == type &&
             flags and (Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
-            if (current.stopped) current.controller.newIntent(intent).restart().resume().also { current.stopped = false }
-            else current.controller.pause().newIntent(intent).resume()
+            if (current.stopped) current.controller.newIntent(parcelled(intent)).restart().resume().also { current.stopped = false }
+            else current.controller.pause().newIntent(parcelled(intent)).resume()
             return
         }
         if (current != null && !current.stopped) current.controller.pause()
-        val controller = Robolectric.buildActivity(type, intent)
+        val controller = Robolectric.buildActivity(type, parcelled(intent))
         val screen = Screen(controller, intent, requestCode)
         stack.add(screen)
         try {
@@ -267,6 +269,18 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         if (current != null && !current.stopped && current in stack) {
             current.controller.stop()
             current.stopped = true
+        }
+    }
+
+    /** The intent as the activity gets it on a phone: across Binder, so its extras are new objects. */
+    private fun parcelled(intent: Intent): Intent {
+        val parcel = Parcel.obtain()
+        try {
+            intent.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(app.classLoader) }
+        } finally {
+            parcel.recycle()
         }
     }
 
@@ -453,6 +467,8 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         val view = find(target) ?: return out.println("device: no view \"$target\" on the screen")
         var clickable: View? = view
         while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+        // A finger presses nothing on a disabled view.
+        if (!(clickable ?: view).isEnabled) return out.println("device: \"$target\" is disabled; nothing happens")
         (clickable ?: view).performClick()
     }
 
@@ -662,6 +678,7 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
                               a finger scrolls the list with that id or holding that text (else the largest);
                               positive dp shows what is below (or to the right); screen marks lists [scrolls]
   refresh                     pull to refresh
+  seek [id] <step>            drag the seek bar with that id (else the largest shown) to that step
   rotate landscape|portrait   turn the phone
   open <uri>                  a link tapped outside the app (e.g. fendatia://mobile-app/digitalCard)
   date <yyyy-mm-dd>           pick a day in the shown date picker (and press its OK)

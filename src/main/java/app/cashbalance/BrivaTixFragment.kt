@@ -20,6 +20,7 @@ import app.scroll.ScrollableScreen
 import app.state.ViewState
 import com.fendatia.R
 import com.fendatia.core.errorhandling.exception.FendatiaException
+import com.fendatia.modules.account.balance.education.EducationBalancePreferenceActivity
 import com.fendatia.modules.partners.dranoto.EvouchersActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -66,6 +67,9 @@ class BrivaTixFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Scrol
         })
         disposables.add(evouchersAdapter.onDranotoItemClicked.subscribe { dranoto ->
             startActivity(EvouchersActivity.getSkipToDetailIntent(requireContext(), dranoto))
+        })
+        disposables.add(balanceAdapter.onRewardsInfoClick.subscribe {
+            startActivity(EducationBalancePreferenceActivity.getStartIntent(requireContext()))
         })
         loadEvouchers()
     }

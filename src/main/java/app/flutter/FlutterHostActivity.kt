@@ -108,8 +108,8 @@ class FlutterHostActivity : FlutterActivity() {
          * @param journeyId notification response from notification message
          * @param aemLink url opened from notification message
          */
-        fun sendDeeplinkParamsToNotificationDetail(journeyId: String, aemLink: String) {
-            val deeplinkData = hashMapOf<String, String>().apply {
+        fun sendDeeplinkParamsToNotificationDetail(journeyId: String?, aemLink: String?) {
+            val deeplinkData = hashMapOf<String, String?>().apply {
                 put("journeyId", journeyId)
                 put("aemLink", aemLink)
             }

@@ -18,6 +18,7 @@ import com.fendatia.modules.account.data.dao.result.HomeAddress
 import com.fendatia.modules.enrollment.join.JoinNowActivity
 import com.fendatia.modules.enrollment.join.enroll.EnrollmentDoneActivity
 import com.fendatia.modules.enrollment.optin.MelvaVikActivity
+import com.fendatia.modules.welcome.launcher.MainLauncherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -107,6 +108,15 @@ class EnrollmentTest {
         settle { done }
         assertNull(error)
         assertTrue(ManagerRegistry.getSessionManager().isLoggedIn)
+    }
+
+    @Test
+    fun getStartedLeavesTheDoneScreenForTheAppsStart() {
+        val done = Robolectric.buildActivity(EnrollmentDoneActivity::class.java).setup().get()
+        settle()
+        views(done.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == "Get started" }.performClick()
+        assertEquals(MainLauncherActivity::class.java.name, shadowOf(done).nextStartedActivity.component!!.className)
+        assertTrue(done.isFinishing)
     }
 
     @Test

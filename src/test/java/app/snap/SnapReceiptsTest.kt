@@ -13,6 +13,7 @@ import com.fendatia.modules.snap.history.BelriLiaActivity
 import com.fendatia.modules.snap.historyDetails.BelriLiaDetailsActivity
 import com.fendatia.modules.snap.submitclaim.SnapSubmitClaimActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,6 +76,18 @@ class SnapReceiptsTest {
         val stored = snaps().first { it.str("id") == snap.str("id") }.objOrNull("claim")!!
         assertEquals("PENDING", stored.str("resolutionStatus"))
         assertTrue(claim.findViewById<TextView>(R.id.titleText)!!.text.contains(stored.str("referenceCode")!!))
+    }
+
+    @Test
+    fun aReceiptWhoseClaimIsNotAllowedOffersNoClaim() {
+        // A receipt that earned miles and has no claim: its claim section is hidden, submit buttons included.
+        val snap = snaps().first { it.str("totalMiles") != "0" && it.objOrNull("claim") == null }
+        val app = RuntimeEnvironment.getApplication()
+        val details = Robolectric.buildActivity(BelriLiaDetailsActivity::class.java,
+            BelriLiaDetailsActivity.getStartIntent(app, snap.str("id")!!.toInt())).setup().get()
+        SnapMember.waitUntil { details.findViewById<TextView>(R.id.H)!!.text.isNotEmpty() }
+        assertFalse(details.findViewById<TextView>(R.id.u)!!.isShown)
+        assertFalse(details.findViewById<TextView>(R.id.g)!!.isShown)
     }
 
     @Test

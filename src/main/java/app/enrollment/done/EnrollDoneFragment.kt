@@ -14,6 +14,7 @@ import app.state.ViewState
 import base.BaseFragment2
 import com.fendatia.R
 import com.fendatia.core.errorhandling.exception.FendatiaException
+import com.fendatia.modules.welcome.launcher.MainLauncherActivity
 import io.reactivex.disposables.CompositeDisposable
 
 class EnrollDoneFragment : BaseFragment2() {
@@ -22,7 +23,8 @@ class EnrollDoneFragment : BaseFragment2() {
     private val disposables = CompositeDisposable()
 
     private fun onGetStartedResult(unit: Unit?) {
-        // No action is taken on the get-started event.
+        startActivity(MainLauncherActivity.getStartIntent(activity, null))
+        activity?.finish()
     }
 
     /**

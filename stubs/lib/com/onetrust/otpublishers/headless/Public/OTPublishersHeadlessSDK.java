@@ -30,7 +30,8 @@ import java.util.Map;
 /**
  * Groups: C0001 strictly necessary (always given), C0002 performance, C0003 functional, C0004
  * targeting. A status is 1 (given), 0 (refused; the opt-in default once the SDK has started) or -1
- * (the SDK never started). Nothing is downloaded: a start succeeds for any non-empty app id.
+ * (the SDK never started). Nothing is downloaded: a start succeeds for any non-empty app id, and the
+ * location it keeps is the device's country with the state -Donetrust.state names (none when unset).
  */
 public class OTPublishersHeadlessSDK {
     public static final String PREFERENCES = "com.onetrust.otpublishers.headless.preferenceOTT_DEFAULT_USER";
@@ -65,6 +66,7 @@ public class OTPublishersHeadlessSDK {
                     .putString("OT_APP_ID", domainId)
                     .putString("OT_LANGUAGE", languageCode)
                     .putString("OT_COUNTRY", Locale.getDefault().getCountry())
+                    .putString("OT_STATE", System.getProperty("onetrust.state", ""))
                     .putBoolean("OT_DATA_DOWNLOADED", true)
                     .apply();
             callback.onSuccess(new OTResponse("OneTrust", 101, "Consent data set up", configuration(domainId, languageCode)));

@@ -147,9 +147,18 @@ class MainLauncherActivityTest {
 
     @Test
     fun profileLinkOpensTheProfileWithTheEntryToHighlight() {
-        val profile = launchWithDeepLink("fendatia://mobile-app/profile?highlight=x").last()
-        assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
+        // Newest first: the profile, then its declared parent, the tabs that back returns to.
+        val stack = launchWithDeepLink("fendatia://mobile-app/profile?highlight=x")
+        assertEquals(listOf(ProfileActivity::class.java.name, NavigationActivity::class.java.name), stack.map { it.component!!.className })
+        val profile = stack.first()
         assertTrue(profile.extras.toString(), profile.extras.toString().contains("[x]"))
+    }
+
+    @Test
+    fun bareNotificationsLinkOpensTheTabs() {
+        // Without a journeyId and an aemLink the launcher builds no notification screen.
+        assertEquals(NavigationActivity::class.java.name,
+            launchWithDeepLink("fendatia://mobile-app/notifications").last().component!!.className)
     }
 
     @Test
