@@ -66,6 +66,9 @@ class TransactionHistoryTest {
         val errors = ArrayList<Throwable>()
         RxJavaPlugins.setErrorHandler { errors += it }
         try {
+            // A screen the member left (stopped) below the tab hears the sign-out too.
+            Robolectric.buildActivity(NavigationActivity::class.java,
+                NavigationActivity.getStartIntent(RuntimeEnvironment.getApplication(), "home")).setup().pause().stop()
             BackendServer.revokeSessions()
             val activity = Robolectric.buildActivity(NavigationActivity::class.java,
                 NavigationActivity.getStartIntent(RuntimeEnvironment.getApplication(), "transactions")).setup().get()

@@ -197,6 +197,10 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
 
     @Override // auth.listener.SessionListener
     public void onUserForcedLogOut() {
+        // A stopped screen can't show a dialog (its state is saved); the one in front shows it.
+        if (getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
         ErrorDialogFragment errorDialogFragmentShowErrorDialog = DialogExtensionsKt.showErrorDialog(this, new FendatiaException(ErrorCode.USER_FORCED_LOG_OUT).toErrorDialogContent());
         // The subscription is kept in disposables. The button chosen in the dialog decides whether
         // the launcher is restarted.
