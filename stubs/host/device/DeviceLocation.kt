@@ -16,6 +16,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import com.google.android.gms.common.ConnectionResult
@@ -114,6 +115,9 @@ object DeviceLocation {
                     val listener = LocationListener { callback.onLocationResult(LocationResult.create(listOf(it))) }
                     listeners[callback] = listener
                     manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, listener, args[2] as Looper)
+                    // As the fused provider does, a new request soon gets the device's current fix (while GPS is on).
+                    manager.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.takeIf { manager.isProviderEnabled(LocationManager.GPS_PROVIDER) }
+                        ?.let { fix -> Handler(args[2] as Looper).post { if (listeners[callback] === listener) listener.onLocationChanged(fix) } }
                     Tasks.forResult<Void>(null)
                 }
                 "removeLocationUpdates" -> {

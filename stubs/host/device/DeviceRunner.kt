@@ -20,6 +20,9 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AbsListView
+import android.widget.CheckedTextView
+import android.widget.Checkable
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -466,10 +469,13 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
     private fun tap(target: String) {
         val view = find(target) ?: return out.println("device: no view \"$target\" on the screen")
         var clickable: View? = view
-        while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+        while (clickable != null && !clickable.isClickable && clickable.parent !is AbsListView) clickable = clickable.parent as? View
         // A finger presses nothing on a disabled view.
         if (!(clickable ?: view).isEnabled) return out.println("device: \"$target\" is disabled; nothing happens")
-        (clickable ?: view).performClick()
+        // A finger on a list's item (a dialog's choices) clicks that item, as the list's touch handling does.
+        val list = clickable?.takeUnless { it.isClickable }?.parent as? AbsListView
+        if (list != null) list.getPositionForView(clickable).let { list.performItemClick(clickable, it, list.getItemIdAtPosition(it)) }
+        else (clickable ?: view).performClick()
     }
 
     private fun type(target: String, text: String) {
@@ -536,7 +542,7 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
 
     private fun printScreen() {
         status()
-        if (browserUrl != null) return out.println("  (the sign-in page: login <card number> <pin>, or back)")
+        if (browserUrl != null) return out.println(if ("/authorize?" in browserUrl!!) "  (the sign-in page: login <card number> <pin>, or back)" else "  (a web page: back)")
         windows().forEach { printView(it, 1) }
     }
 
@@ -554,7 +560,7 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
             if (text.isNotBlank()) line.append(" \"").append(text.replace("\n", "\\n")).append('"')
             if (!hint.isNullOrBlank()) line.append(" hint=\"").append(hint).append('"')
             if (!description.isNullOrBlank() && description != text) line.append(" desc=\"").append(description).append('"')
-            if (view is CompoundButton) line.append(if (view.isChecked) " [on]" else " [off]")
+            if (view is CompoundButton || view is CheckedTextView) line.append(if ((view as Checkable).isChecked) " [on]" else " [off]")
             if (view.isSelected) line.append(" [selected]")
             if (!view.isEnabled) line.append(" [disabled]")
             if (scrolls) line.append(" [scrolls]")

@@ -15,6 +15,7 @@ import app.manager.ManagerRegistry
 import app.paging.MergeAdapter
 import app.rewards.adapter.BrivaTixCategoryAdapter
 import app.screens.DranotoViewModel
+import app.screens.PartnersViewModel
 import app.scroll.NavigationUIListener
 import app.scroll.ScrollableScreen
 import app.state.ViewState
@@ -22,19 +23,24 @@ import com.fendatia.R
 import com.fendatia.core.errorhandling.exception.FendatiaException
 import com.fendatia.modules.account.balance.education.EducationBalancePreferenceActivity
 import com.fendatia.modules.partners.dranoto.EvouchersActivity
+import com.fendatia.modules.partners.instore.PartnersActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import services.AppServices
 
 /**
  * Written for RewardsTabsFragment: the rewards tab's cash page. The cash balance's progress to the
- * next cash reward, then the e-vouchers the member can buy with cash miles; pull to refresh loads
- * both again. View all opens the e-voucher partners, an e-voucher opens its details.
+ * next cash reward, the region's in-store cash partners, then the e-vouchers the member can buy
+ * with cash miles; pull to refresh or a new region loads them again. View all opens the in-store
+ * or the e-voucher partners; a partner or an e-voucher opens its details.
  */
 class BrivaTixFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, ScrollableScreen {
 
     private lateinit var binding: RewardsCashPartnersBinding
     private lateinit var cashBalanceVM: CashBalanceViewModel
     private lateinit var balanceAdapter: CashBalanceAdapter
+    private lateinit var partnersAdapter: BrivaTixCategoryAdapter
+    private val partnersVM = PartnersViewModel(false, "cash-rewards")
     private lateinit var evouchersAdapter: BrivaTixCategoryAdapter
     private var adapterList = MergeAdapter<MergeAdapter.BaseAdapter<*>>()
     private val disposables = CompositeDisposable()
@@ -50,6 +56,11 @@ class BrivaTixFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Scrol
         super.onViewCreated(view, savedInstanceState)
         cashBalanceVM = CashBalanceViewModel()
         balanceAdapter = CashBalanceAdapter(cashBalanceVM)
+        partnersAdapter = BrivaTixCategoryAdapter(
+            getString(R.string.cash_rewards_in_store_title),
+            R.drawable.no_partner_icon, R.string.partners_label_emptyState,
+            R.drawable.ic_errorconnectivity_smiley_2, R.string.cash_rewards_partners_error
+        )
         evouchersAdapter = BrivaTixCategoryAdapter(
             getString(R.string.dranoto_partners_screen_title),
             R.drawable.ic_nonconnectivity_smiley_2, R.string.cash_rewards_evouchers_empty,
@@ -57,11 +68,15 @@ class BrivaTixFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Scrol
         )
         adapterList = MergeAdapter()
         adapterList.addAdapter(balanceAdapter)
+        adapterList.addAdapter(partnersAdapter)
         adapterList.addAdapter(evouchersAdapter)
         binding.recyclerView.layoutManager = LinearLayoutManager(view.context)
         binding.recyclerView.adapter = adapterList
         binding.swipeRefresh.setOnRefreshListener(this)
 
+        disposables.add(partnersAdapter.viewAllClick.subscribe {
+            startActivity(PartnersActivity.getStartIntent(context, true))
+        })
         disposables.add(evouchersAdapter.viewAllClick.subscribe {
             startActivity(EvouchersActivity.getStartIntent(context, dranotoVMs))
         })
@@ -71,7 +86,20 @@ class BrivaTixFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Scrol
         disposables.add(balanceAdapter.onRewardsInfoClick.subscribe {
             startActivity(EducationBalancePreferenceActivity.getStartIntent(requireContext()))
         })
+        disposables.add(AppServices.getLocationManager().provinceChanged.subscribe { loadPartners(); loadEvouchers() })
+        loadPartners()
         loadEvouchers()
+    }
+
+    private fun loadPartners() {
+        partnersAdapter.setDataState(ViewState(ViewState.Status.LOADING))
+        disposables.add(partnersVM.getCurrentLocationThenFetchPartners(true,
+            R.string.paramValue_category_brivaTix, R.string.paramValue_interaction_partnersInStore)
+            .subscribe({ partners ->
+                partnersAdapter.setDataState(ViewState(ArrayList<Any>(partners)))
+            }, { error ->
+                partnersAdapter.setDataState(ViewState(error as? FendatiaException ?: FendatiaException(ErrorCode.GENERIC_ERROR)))
+            }))
     }
 
     private fun loadEvouchers() {
@@ -91,6 +119,7 @@ class BrivaTixFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Scrol
     override fun onRefresh() {
         balanceAdapter.setDataRefreshing()
         ManagerRegistry.getMemberManager().triggerMemberInfoUpdate(true)
+        loadPartners()
         loadEvouchers()
     }
 

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class RewardsScreensTest {
@@ -56,6 +57,7 @@ class RewardsScreensTest {
 
     /** The /rewards deep link opens the rewards tab; its cash page lists the e-vouchers to buy with cash miles. */
     @Test
+    @Config(qualifiers = "h1200dp") // tall enough to show the whole cash page, in-store partners first
     fun theRewardsTabsCashPageListsTheEvouchers() {
         val navigation = Robolectric.buildActivity(NavigationActivity::class.java,
             NavigationActivity.getStartIntent(app, "rewards")).setup().visible().get()
