@@ -186,7 +186,8 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         val arg = words.drop(1)
         when (words[0]) {
             "screen", "s" -> printScreen()
-            "tap" -> tap(arg.joinToString(" "))
+            "tap" -> arg.lastOrNull()?.toIntOrNull()?.takeIf { arg.size > 1 && find(arg.joinToString(" ")) == null }
+                ?.let { tap(arg.dropLast(1).joinToString(" "), it) } ?: tap(arg.joinToString(" "))
             "type" -> type(arg.first(), arg.drop(1).joinToString(" "))
             "back" -> back()
             "png" -> png(arg.firstOrNull())
@@ -466,8 +467,8 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         screen.activity.onBackPressed()
     }
 
-    private fun tap(target: String) {
-        val view = find(target) ?: return out.println("device: no view \"$target\" on the screen")
+    private fun tap(target: String, nth: Int = 1) {
+        val view = find(target, nth) ?: return out.println("device: no view \"$target\" on the screen")
         var clickable: View? = view
         while (clickable != null && !clickable.isClickable && clickable.parent !is AbsListView) clickable = clickable.parent as? View
         // A finger presses nothing on a disabled view.
@@ -485,14 +486,16 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
         field.setSelection(field.text.length)
     }
 
-    private fun find(target: String, accept: (View) -> Boolean = { true }): View? {
+    /** The [nth] shown view (from the first) with that id, else text, description, hint or part of a text. */
+    private fun find(target: String, nth: Int = 1, accept: (View) -> Boolean = { true }): View? {
         val name = target.removePrefix("#")
         val views = windows().asReversed().flatMap { shown(it) }.filter(accept)
-        return views.firstOrNull { idName(it) == name }
-            ?: views.firstOrNull { text(it).equals(target, true) }
-            ?: views.firstOrNull { it.contentDescription?.toString().equals(target, true) }
-            ?: views.firstOrNull { (it as? TextView)?.hint?.toString().equals(target, true) }
-            ?: views.firstOrNull { text(it).contains(target, true) }
+        fun pick(match: (View) -> Boolean) = views.filter(match).getOrNull(nth - 1)
+        return pick { idName(it) == name }
+            ?: pick { text(it).equals(target, true) }
+            ?: pick { it.contentDescription?.toString().equals(target, true) }
+            ?: pick { (it as? TextView)?.hint?.toString().equals(target, true) }
+            ?: pick { text(it).contains(target, true) }
     }
 
     // ---- the screen
@@ -663,7 +666,7 @@ class Device(private val deepLink: String?, private val input: BufferedReader, p
 
         const val HELP = """commands:
   screen                      what the screen shows: views with their ids and texts
-  tap <id|text>               tap a view
+  tap <id|text> [n]           tap a view (the n-th of that name)
   type <id|hint> <text>       type into a field (quote a target that has spaces)
   back                        the back key
   png [file]                  save a picture of the screen
