@@ -170,9 +170,9 @@ internal class MemberInfoRepositoryImpl(
         // Without cached balances both flags are set
         val cachedInfo = cachedMemberInfo
         // Must run before cacheMemberInfo overwrites the stored values. Example: cached 500, new
-        // 300 gives true; cached 300, new 500 gives false.
-        val cashBalanceIncreased = if (cachedInfo != null) memberInfo != null && cachedInfo.cashBalance > currentMemberInfo!!.cashBalance else true
-        val dreamBalanceIncreased = if (cachedInfo != null) memberInfo != null && cachedInfo.dreamBalance > currentMemberInfo!!.dreamBalance else true
+        // 300 gives false; cached 300, new 500 gives true.
+        val cashBalanceIncreased = if (cachedInfo != null) memberInfo != null && cachedInfo.cashBalance < currentMemberInfo!!.cashBalance else true
+        val dreamBalanceIncreased = if (cachedInfo != null) memberInfo != null && cachedInfo.dreamBalance < currentMemberInfo!!.dreamBalance else true
 
         // cache is nullable; null and false both skip the write.
         if (cache == true) {
