@@ -108,10 +108,12 @@ class SessionManager(private val context: Context,
     }
 
     private fun createCipher(preferences: SharedPreferences, mode: Int): Cipher? {
-        // Throws NullPointerException when ProfileInfoTimeStamp is absent. loadProfile writes it
-        // on first use, and clearPreferences deletes it, so any save after a logout needs a
-        // loadProfile first.
-        val timestamp = preferences.getString("ProfileInfoTimeStamp", null)!!
+        // loadProfile writes ProfileInfoTimeStamp on first use and clearPreferences deletes it;
+        // when it is absent, a fresh one is stored here.
+        val timestamp = preferences.getString("ProfileInfoTimeStamp", null)
+                ?: System.currentTimeMillis().toString().also {
+                    preferences.edit().putString("ProfileInfoTimeStamp", it).apply()
+                }
         val cipherKey = timestamp + "CIPHER_KEY_SUFFIX_PLACEHOLDER"
         val ivString = preferences.getString("ProfileInfoTimeStamp", "")!!.hashCode().toString() + "CIPHER_IV_SUFFIX_PLACEHOLDER"
         return SessionCipher.getCipher(cipherKey, ivString, mode)
@@ -129,10 +131,9 @@ class SessionManager(private val context: Context,
         saveCredentials("", oAuthAuthorizationHeader!!, refreshToken, "", "")
 
         ManagerRegistry.getMemberManager().getMemberInfo(object : TaskCallback<MemberInfo> {
-            // The callback is not called on failure or on a null result, so the caller gets no
-            // answer in those cases.
+            // Failures and a null result are reported to the caller.
             override fun onTaskFailed(e: FendatiaException) {
-                // Failures are ignored here.
+                callback.onTaskFailed(e)
             }
 
             override fun onTaskSuccess(result: MemberInfo?) {
@@ -147,7 +148,7 @@ class SessionManager(private val context: Context,
                             refreshToken, firstName, tokens.type,
                             collectorGuid, it.tier))
                     callback.onTaskSuccess(Unit)
-                }
+                } ?: callback.onTaskFailed(FendatiaException(UNKNOWN))
             }
         }, false)
 
@@ -575,12 +576,11 @@ class SessionManager(private val context: Context,
                             this.firstName,
                             this.collectorGuid)
 
-                    // The callback is only invoked here, after a successful Auth0 renewal and save.
-                    // The other branch never calls it.
+                    // The callback is only invoked after a successful renewal and save.
                     if (callback != null) {
                         callback.invoke()
                     }
-                } catch (e: KotlinNullPointerException) {
+                } catch (e: NullPointerException) {
                     Logger.logStackTrace("SessionManagerImpl", e)
                 }
             } catch (e: KotlinNullPointerException) {
@@ -610,7 +610,8 @@ class SessionManager(private val context: Context,
 
                     try {
                         saveCredentials(collectorNumber!!, oAuthAuthorizationHeader!!, this.refreshToken, firstName, collectorGuid)
-                    } catch (e: KotlinNullPointerException) {
+                        callback?.invoke()
+                    } catch (e: NullPointerException) {
                         Logger.logStackTrace("SessionManagerImpl", e)
                     }
 

@@ -116,4 +116,13 @@ class SessionManagerTest {
         restored.loadProfile()
         assertFalse(restored.isLoggedIn)
     }
+
+    @Test
+    fun signingInAgainAfterSignOutStoresTheSession() {
+        signIn("80012345678", "4826")
+        await<String> { ManagerRegistry.getSessionManager().logOut(it) }
+
+        assertNull(signIn("80012345678", "4826").error)
+        assertTrue(ManagerRegistry.getSessionManager().isLoggedIn)
+    }
 }
