@@ -81,7 +81,7 @@ class ProfileAddressEditFragment : BaseFragment2(), BackPressHandler {
 
   override fun onDestroyView() {
     // Load, save and dialog subscriptions end with the view.
-    subscriptions.dispose()
+    subscriptions.clear()
     pendingRequest?.dispose()
     super.onDestroyView()
   }
