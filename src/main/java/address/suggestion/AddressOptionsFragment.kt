@@ -109,7 +109,7 @@ class AddressOptionsFragment : BaseFragment2(), BackPressHandler {
     override fun onResume() {
         super.onResume()
         // Tags the screen view only while the fragment is shown.
-        if(isVisible){
+        if(isAdded && !isHidden){
             //Analytics screen view
             selectAddressVM.tagSelectOptionScreenView()
         }

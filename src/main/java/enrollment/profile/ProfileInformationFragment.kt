@@ -78,7 +78,7 @@ class ProfileInformationFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (isVisible) viewModel.tagScreenView()
+        if (isAdded && !isHidden) viewModel.tagScreenView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
