@@ -71,6 +71,7 @@ class BalancePreferenceFragment : BaseFragment2(), BackPressHandler {
                 }
             }
             else -> {
+                hideLoadingDialog()
                 showCongratulationsDialog()
             }
         }
