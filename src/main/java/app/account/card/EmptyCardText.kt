@@ -21,7 +21,7 @@ class EmptyCardText(context: Context) : IconTextModel("") {
         if (plusIndex >= 0) {
             // Swapping '+' for one space keeps the length, so plusIndex still points at the
             // character the icon covers.
-            text = SpannableString(emptyCardText.replace("+", " "))
+            text = SpannableString(emptyCardText.replaceFirst("+", " "))
             val iconSpan = ImageSpan(context, R.drawable.ic_card_inactive, ImageSpan.ALIGN_BASELINE)
             text.setSpan(iconSpan, plusIndex, plusIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
