@@ -84,7 +84,7 @@ internal class LoyaltyCardFragment : MaxBrightnessFragment(), OfferUpdateObserve
         // being torn down.
         OffersManagerProvider.getOffersManager().removeOfferUpdateObserver(this)
         mergeAdapter.onDestroy()
-        disposables.dispose()
+        disposables.clear()
         digitalCardVM.onStop()
         super.onDestroyView()
     }
@@ -123,6 +123,7 @@ internal class LoyaltyCardFragment : MaxBrightnessFragment(), OfferUpdateObserve
 
         titleSpaceSubAdapter = TitleSpaceSubAdapter()
 
+        layoutManager = LinearLayoutManager(activity)
         binding.list.layoutManager = layoutManager
         binding.list.adapter = mergeAdapter
 
