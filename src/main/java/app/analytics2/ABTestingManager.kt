@@ -31,7 +31,8 @@ class ABTestingManager : TaskExecutor(), VariantProvider {
 
     /**
      * Only one of the fetch listener and the 1,600 ms main-thread timer reports to resultHandler:
-     * the timer returns early once the task has completed.
+     * the timer returns early once the task has completed, and the listener is skipped once the
+     * timer has reported.
      */
     private fun fetchVariant(experimentKey: String, resultHandler: TaskCallback<String>) {
 
@@ -41,12 +42,16 @@ class ABTestingManager : TaskExecutor(), VariantProvider {
         else
             remoteConfig.fetch()
 
+        // Both callbacks run on the main thread
+        var timedOut = false
         fetchTask.addOnCompleteListener { task ->
-            onFetchComplete(experimentKey, task, resultHandler)
+            if (!timedOut)
+                onFetchComplete(experimentKey, task, resultHandler)
         }
 
         // Report a failure if the fetch has not completed in time
         Handler(Looper.getMainLooper()).postDelayed({
+            timedOut = !fetchTask.isComplete
             onFetchTimeout(fetchTask, resultHandler)
         }, 1_600)
     }
