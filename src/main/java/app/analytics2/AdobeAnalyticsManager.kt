@@ -149,7 +149,9 @@ class AdobeAnalyticsManager : AdobeAnalytics {
     override fun setPushIdentifier() {
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener {
-            setPushIdentifier(it.result)
+            if (it.isSuccessful) {
+                setPushIdentifier(it.result)
+            }
         }
     }
 
