@@ -88,6 +88,9 @@ public class BalanceController extends ScreenViewModel implements MemberInfoList
 
             // Forwards each tracker's explore clicks into this controller's own subject, so
             // subscribers do not have to follow each new tracker instance.
+            if (exploreSubscription != null) {
+                exploreSubscription.dispose();
+            }
             exploreSubscription = trackerViewModel.getOnExploreButtonClick()
                     .subscribe(this::onExploreClicked);
 
@@ -202,5 +205,8 @@ public class BalanceController extends ScreenViewModel implements MemberInfoList
      */
     public void onStop() {
         ManagerRegistry.getMemberManager().removeObserver(this);
+        if (exploreSubscription != null) {
+            exploreSubscription.dispose();
+        }
     }
 }
