@@ -60,8 +60,8 @@ public class HomeBalanceAdapter extends MergeAdapter.BaseAdapter<MergeAdapter.Ba
             notifyItemRangeChanged(0, previousCount);
             notifyItemRangeInserted(previousCount, newCount - previousCount);
         } else {
-            notifyItemRangeChanged(0, previousCount);
-            notifyItemRangeRemoved(previousCount, previousCount - newCount);
+            notifyItemRangeChanged(0, newCount);
+            notifyItemRangeRemoved(newCount, previousCount - newCount);
         }
     }
 
