@@ -234,9 +234,17 @@ public class HomeContentLoader extends ScreenViewModel {
         loadContentContainer(emitter, reasonId, containerPath);
     }
 
-    // A failed path lookup completes without publishing an error state or reporting analytics.
+    // A failed path lookup publishes an error state and fails the load, without reporting analytics.
     private void onFetchFailed(final CompletableEmitter emitter, final Throwable error) throws Exception {
-        completeLoad(emitter);
+        FendatiaException exception = new FendatiaException(ErrorCode.GENERIC_ERROR);
+        if (!refreshing) {
+            dataState.onNext(new ViewState<>(exception));
+        }
+
+        if (emitter != null && !emitter.isDisposed()) {
+            emitter.tryOnError(exception);
+        }
+        refreshing = false;
     }
 
     private void onLocationReceived(final CompletableEmitter emitter,
