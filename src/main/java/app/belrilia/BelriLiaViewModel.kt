@@ -30,6 +30,8 @@ class BelriLiaViewModel : PageViewTracker {
 
     private val disposables = CompositeDisposable()
 
+    private var loadGeneration = 0
+
     init {
         // The subscription is kept only when non-null so that onDestroy can dispose it.
         OffersManagerProvider.offersEventRepository.getSubmitClaimEvents().subscribe {
@@ -75,6 +77,8 @@ class BelriLiaViewModel : PageViewTracker {
                 pagination.total = 0
             }
 
+            val requestId = ++loadGeneration
+
             // This must be captured before the LOADING state below replaces the current value.
             val currentItems = dataState.value?.data ?: emptyList()
 
@@ -85,6 +89,7 @@ class BelriLiaViewModel : PageViewTracker {
                 object : TaskCallback<BelriLiaResponse> {
 
                     override fun onTaskSuccess(taskResult: BelriLiaResponse) {
+                        if (requestId != loadGeneration) return
                         // A full page of 10 means more may follow. A shorter page is the last one,
                         // and total becomes the final count. For example, two full pages plus 4
                         // gives 24, which stops further loads.
@@ -102,6 +107,7 @@ class BelriLiaViewModel : PageViewTracker {
                     }
 
                     override fun onTaskFailed(exception: FendatiaException) {
+                        if (requestId != loadGeneration) return
                         // The error state replaces the list and ends LOADING, so a later call can
                         // retry.
                         dataState.value = ViewState(exception)
