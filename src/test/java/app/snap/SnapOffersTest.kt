@@ -1,5 +1,6 @@
 package app.snap
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -7,9 +8,11 @@ import backend.list
 import androidx.appcompat.widget.Toolbar
 import com.fendatia.R
 import com.fendatia.modules.snap.hub.SnapHubActivity
+import com.fendatia.modules.snap.data.SnapOfferItem
 import com.fendatia.modules.snap.details.SnapOfferDetailsActivity
 import com.fendatia.modules.snap.offers.SnapOffersActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +50,14 @@ class SnapOffersTest {
         val details = Robolectric.buildActivity(SnapOfferDetailsActivity::class.java, started).setup().get()
         SnapMember.waitUntil { details.findViewById<TextView>(R.id.tv_offer_subtitle)!!.text.isNotEmpty() }
         assertEquals("25 Miles on Crunchy Oats cereal", details.findViewById<TextView>(R.id.tv_offer_subtitle)!!.text.toString())
+    }
+
+    @Test
+    fun anOfferWithNoEndDateShowsItsDetails() {
+        val offer = SnapOfferItem(999, 25, "https://images.rewards.example/snap/999.jpg", "25 Miles on any cereal", "", null, null, null, null, null, null, null, null)
+        val details = Robolectric.buildActivity(SnapOfferDetailsActivity::class.java,
+            SnapOfferDetailsActivity.getStartIntent(RuntimeEnvironment.getApplication(), offer)).setup().get()
+        assertEquals("25 Miles on any cereal", details.findViewById<TextView>(R.id.tv_offer_subtitle)!!.text.toString())
+        assertFalse(details.findViewById<View>(R.id.tv_offer_date)!!.isShown)
     }
 }

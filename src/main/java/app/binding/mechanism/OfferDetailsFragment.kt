@@ -142,7 +142,8 @@ class OfferDetailsFragment : BaseFragment2(), BackPressHandler, LoadMoreListener
 			}
 
 			override fun onTaskSuccess(offersResponse: OffersResponse?) {
-				if (offersResponse != null) {
+				if (view == null) return
+				if (offersResponse != null && offersResponse.offers.isNotEmpty() && offersResponse.metaData.partners.isNotEmpty()) {
 					// Only the first offer and the first partner of the response are used.
 					offer = offersResponse.offers[0]
 					partner = offersResponse.metaData.partners[0]
