@@ -78,7 +78,7 @@ class HtmlTextUtils {
             return comparison
         }
 
-        // Prefixes href values that don't start with "http with https://, then turns
+        // Prefixes href values that don't start with http or mailto: with https://, then turns
         // [phrase](link) markup into clickable phrases.
         fun prepareString(originalContent: String): SpannableStringBuilder {
             var content = originalContent
@@ -86,9 +86,9 @@ class HtmlTextUtils {
             var httpsHrefPrefixIndex = content.indexOf(hrefAttr, lastFoundIndex + 1)
             while (httpsHrefPrefixIndex != -1) {
                 val substring = content.substring(httpsHrefPrefixIndex + hrefAttr.length, httpsHrefPrefixIndex + hrefAttr.length + 5)
-                if (substring != "\"http") {
-                    content = content.substring(0, httpsHrefPrefixIndex) +
-                            httpsHrefPrefix +
+                if (substring.substring(1) != "http" && !content.startsWith("mailto:", httpsHrefPrefixIndex + hrefAttr.length + 1)) {
+                    content = content.substring(0, httpsHrefPrefixIndex + hrefAttr.length + 1) +
+                            httpsHrefPrefix.substring(hrefAttr.length + 1) +
                             content.substring(httpsHrefPrefixIndex + hrefAttr.length + 1, content.length)
                 }
                 lastFoundIndex = httpsHrefPrefixIndex + hrefAttr.length
