@@ -26,7 +26,7 @@ internal class CardOrderFragment: Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // 55: request code of the card action screens; pass their result on and close
         if (requestCode == 55) {
-            activity?.setResult(Activity.RESULT_OK, data)
+            activity?.setResult(resultCode, data)
             activity?.finish()
         }
     }
