@@ -45,7 +45,7 @@ internal class CashBalanceAdapter(private val cashBalanceVM: CashBalanceViewMode
 
         disposables.add(
                 cashBalanceVM.dataState.subscribe {
-                    if (it.data != balance) { // only refresh the item when the balance actually changed
+                    if (it.data != balance || it.state != balanceState?.state) { // only refresh the item when the balance or its state changed
                         balance = it.data
                         balanceState = it
                         notifyItemChanged(0)
