@@ -220,7 +220,8 @@ class DreamRewardsFragment : BaseFragment2(), ScrollableScreen {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUseStates(R.id.content_rewards_contentState, IconTextModel(R.string.rewards_label_emptyState, R.drawable.icon_rewards_no_rewards))
-        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapterList
         binding.recyclerView.addItemDecoration(SpacingItemDecoration(0, 0, resources.getDimensionPixelSize(R.dimen.rewards_list_bottomMargin)))
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

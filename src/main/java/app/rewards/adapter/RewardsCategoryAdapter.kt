@@ -94,7 +94,7 @@ class RewardsCategoryAdapter(
               // Every item before the last counts as viewed; the last one only if at least half
               // visible.
               if (i < positions[1] || binding.impressionsRecycler.itemIsAtLeastHalfVisible(
-                  LinearLayoutManager(parent.context), i
+                  binding.impressionsRecycler.layoutManager as LinearLayoutManager, i
                 )
               ) {
                 val product: ProductItem? = getProductImpressionForAnalytics(i)
