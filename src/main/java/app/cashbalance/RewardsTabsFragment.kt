@@ -48,6 +48,11 @@ class RewardsTabsFragment : Fragment(), TabLayout.OnTabSelectedListener, Scrolla
      */
     var navigationUIListener: NavigationUIListener? = null
 
+    /**
+     * True while a tab is being selected from code rather than by the user.
+     */
+    private var selectingTabFromCode = false
+
     private fun createTabFragment(index: Int): Fragment {
         return if (index == 0) {
             BrivaTixFragment.newInstance()
@@ -100,7 +105,9 @@ class RewardsTabsFragment : Fragment(), TabLayout.OnTabSelectedListener, Scrolla
             if (it.isSelected) {
                 showTab(it.position)
             } else {
+                selectingTabFromCode = true
                 it.select()
+                selectingTabFromCode = false
             }
         }
     }
@@ -120,7 +127,9 @@ class RewardsTabsFragment : Fragment(), TabLayout.OnTabSelectedListener, Scrolla
             if (it.isSelected) {
                 showTab(it.position)
             } else {
+                selectingTabFromCode = true
                 it.select()
+                selectingTabFromCode = false
             }
         }
     }
@@ -200,7 +209,9 @@ class RewardsTabsFragment : Fragment(), TabLayout.OnTabSelectedListener, Scrolla
                 if (it.isSelected) {
                     showTab(it.position)
                 } else {
+                    selectingTabFromCode = true
                     it.select()
+                    selectingTabFromCode = false
                 }
             }
         } else if (!hidden) {
@@ -226,7 +237,9 @@ class RewardsTabsFragment : Fragment(), TabLayout.OnTabSelectedListener, Scrolla
     override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.let {
             showTab(it.position)
-            trackTabClick(it.position)
+            if (!selectingTabFromCode) {
+                trackTabClick(it.position)
+            }
         }
     }
 
