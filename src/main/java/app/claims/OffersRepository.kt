@@ -523,7 +523,9 @@ class OffersRepository(
                 offer.states.add(State(State.StateNameEnum.OPT_IN.name, State.StateValueEnum.OPTED_IN.name))
                 repository.notifyOptinOfferSaved(offer)
             }
-            repository.offersOnCardCount++
+            if (repository.offersOnCardCount >= 0) {
+                repository.offersOnCardCount++
+            }
             repository.updatingOfferIds.remove(offer.id)
             repository.notifySaveOfferUpdated(offer)
             repository.notifyOffersOnCardCountUpdated()
