@@ -92,17 +92,17 @@ class ConsentManager {
         }
 
         fun isConsentGivenForTargetingCategory(activity: FragmentActivity): Boolean {
-            // Any non-zero status counts as consent, not just 1.
-            return OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0004") != 0
+            // Only a status of 1 counts as consent.
+            return OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0004") == 1
         }
 
         fun isConsentGivenForFunctionalCategory(activity: FragmentActivity): Boolean {
-            return OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0003") != 0
+            return OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0003") == 1
         }
 
         // Function to check performance consent C0002
         fun isConsentGivenForPerformanceCategory(activity: FragmentActivity): Boolean {
-            return OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0002") != 0
+            return OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0002") == 1
         }
 
         fun shouldShowPreferenceCenter(activity: FragmentActivity): Boolean {

@@ -13,6 +13,9 @@ import app.location.LocationScreens.startDevice
 import app.location.LocationScreens.tap
 import app.location.LocationScreens.tapText
 import com.fendatia.R
+import com.onetrust.otpublishers.headless.Public.OTCallback
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 import com.fendatia.modules.location.data.domain.ProvinceCode
 import com.fendatia.modules.welcome.launcher.MainLauncherActivity
 import com.fendatia.modules.welcome.locationfetching.LocationFetchingActivity
@@ -45,7 +48,16 @@ class OnboardingProvinceTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun useTheBackendReplacement() = startDevice(app)
+    fun useTheBackendReplacement() {
+        startDevice(app)
+        // The member has accepted the consent banner, as the app asks first: the current location needs functional consent.
+        val consent = OTPublishersHeadlessSDK(app)
+        consent.startSDK("cdn.cookielaw.org", "app-id", "en", null, object : OTCallback {
+            override fun onSuccess(response: OTResponse) = consent.saveConsent("Banner - Allow All")
+            override fun onFailure(response: OTResponse) {}
+        })
+        run(0)
+    }
 
     @Test
     fun provinceChosenFromTheListIsTheRegionTheBackendIsAskedFor() {
