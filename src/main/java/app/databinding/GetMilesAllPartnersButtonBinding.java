@@ -22,6 +22,8 @@ public class GetMilesAllPartnersButtonBinding extends ViewDataBinding {
     @Bindable
     protected GetMilesPartnersVM mViewModel;
 
+    private boolean mDirty;
+
     public GetMilesAllPartnersButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         allPartnersButton = (Button) root;
@@ -30,12 +32,13 @@ public class GetMilesAllPartnersButtonBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -44,6 +47,7 @@ public class GetMilesAllPartnersButtonBinding extends ViewDataBinding {
             return false;
         }
         mViewModel = (GetMilesPartnersVM) variable;
+        mDirty = true;
         notifyPropertyChanged(202);
         super.requestRebind();
         return true;
@@ -56,6 +60,7 @@ public class GetMilesAllPartnersButtonBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         final GetMilesPartnersVM viewModel = mViewModel;
         allPartnersButton.setOnClickListener(viewModel == null ? null : viewModel::onAllPartnersClick);
     }

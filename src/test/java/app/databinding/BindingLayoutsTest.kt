@@ -6,8 +6,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.onboarding2.ProvinceItemViewModel
+import app.viewholder.BindingViewHolder
 import com.fendatia.R
 import com.fendatia.modules.location.data.domain.ProvinceCode
+import com.fendatia.modules.partners.instore.PartnersActivity
+import offers.partners.GetMilesPartnersVM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
@@ -54,5 +58,14 @@ class BindingLayoutsTest {
         assertEquals(activity.getString(ProvinceCode.ON.provinceResId), name.text.toString())
         assertTrue(name.performClick())
         selected.assertValue(ProvinceCode.ON)
+    }
+
+    @Test
+    fun allPartnersButtonOpensThePartners() {
+        val button: GetMilesAllPartnersButtonBinding = inflate(R.layout.get_miles_all_partners_button)
+        BindingViewHolder(button).bindViewModel(GetMilesPartnersVM())
+
+        assertTrue(button.allPartnersButton.performClick())
+        assertEquals(PartnersActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
