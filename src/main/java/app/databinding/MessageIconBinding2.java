@@ -115,7 +115,7 @@ public class MessageIconBinding2 extends HeaderBinding2 {
 
 
 
-                // With a null view model both ids stay 0 and are still pushed to the views.
+                // With a null view model both ids stay 0 and are not pushed to the views.
                 if (viewModel != null) {
                     // read viewModel.messageResId
                     viewModelMessageResId = viewModel.getMessageResId();
@@ -123,7 +123,7 @@ public class MessageIconBinding2 extends HeaderBinding2 {
                     viewModelIconImageResId = viewModel.getIconImageResId();
                 }
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
             ViewBindingAdapters.setImageViewResource(this.iconView, viewModelIconImageResId);
             // Uses the int overload, so getMessageResId must return a string resource id, not a
             // literal.
