@@ -81,6 +81,11 @@ class DranotoOrderFragment : MaxBrightnessFragment() {
         viewModel.onResume()
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
