@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.DranotoOrderReviewBinding
-import app.errordialog.ErrorDialogModel
 import app.errordialog.ErrorToastContainer
 import app.errors.ErrorCode
 import app.manager.ManagerRegistry
@@ -159,7 +158,7 @@ class DranotoOrderReviewFragment : BaseFragment() {
                         { onSubmitError(it) }
                     )
             )
-        }
+        } ?: hideLoadingDialog()
     }
 
     private fun onSubmitError(it: Throwable) {
@@ -369,9 +368,6 @@ class DranotoOrderReviewFragment : BaseFragment() {
                 val message = AppResources.getResourcesProvider().getString(R.string.dranoto_place_order_error)
                 onToastListener?.showErrorToast(ErrorToastContainer(message, true))
             }
-
-            val errorDialogModel = ErrorDialogModel(it as FendatiaException)
-            endLoadingFailure(errorDialogModel)
         }
     }
 
