@@ -23,6 +23,7 @@ import app.resources.AppResources
 import app.screens.DranotoDetailScreen
 import app.screens.DranotoProductViewModel
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows one dranoTo partner and a grid of its products. The product list, the view-model list and
@@ -42,6 +43,7 @@ class DranoToPartnerDetailFragment : BaseFragment() {
 
     private val dranoToProductVMList = ArrayList<DranotoProductViewModel>()
     private val disposables = CompositeDisposable()
+    private var continueDisposable: Disposable? = null
 
     /**
      * -1 means no balance is known, and then no product priced at zero or more becomes the default
@@ -71,6 +73,7 @@ class DranoToPartnerDetailFragment : BaseFragment() {
     private fun rebuildProductGrid() {
         binding.gridLayout.removeAllViews()
         dranoToProductVMList.clear()
+        disposables.clear()
 
         selectedProductId = null
         isPartnerAvailable = false
@@ -294,7 +297,9 @@ class DranoToPartnerDetailFragment : BaseFragment() {
     }
 
     private fun subscribeContinueClick(viewModel: DranotoProductViewModel) {
-        disposables.add(viewModel.onContinueClick.subscribe { onContinueClick(it) })
+        continueDisposable?.let { disposables.remove(it) }
+        continueDisposable = viewModel.onContinueClick.subscribe { onContinueClick(it) }
+        continueDisposable?.let { disposables.add(it) }
     }
 
     private fun updatePartnerAvailability() {
