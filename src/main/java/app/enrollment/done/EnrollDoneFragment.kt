@@ -104,10 +104,15 @@ class EnrollDoneFragment : BaseFragment2() {
         viewModel.fetchBalance()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The subscriptions are disposed only when the fragment itself is destroyed, not when its
-        // view is.
+        // The subscriptions are cleared when the view is destroyed and disposed when the fragment
+        // itself is destroyed.
         disposables.dispose()
     }
 
