@@ -45,7 +45,7 @@ internal class FaqFragment : BaseFragment2() {
         faqsSubscription?.dispose()
         // Disposes the adapter's selection subscription. The fetch subscription was disposed on
         // the line before.
-        faqAdapter.onDestroy()
+        if (::faqAdapter.isInitialized) faqAdapter.onDestroy()
     }
 
     @Suppress("MagicNumber")
