@@ -99,7 +99,7 @@ internal class MoreFaqViewModel : PageViewTracker {
                 , item.accessibilityLabel)
         // Handles a click on a FAQ item: updates the selection and tracks the interaction
         val subscription = faqItemVM.faqSelected.subscribe { position ->
-            val wasSelected = selectedIndex != position
+            val wasSelected = !faqItemVMList[position].isItemSelected
             // position equals the item's mapIndexed index, so it matches its list slot.
             val selectedFaqItemVM = faqItemVMList[position]
             selectFaq(selectedFaqItemVM, position)
