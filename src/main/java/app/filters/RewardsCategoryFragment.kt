@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImpressionsListBinding
 import app.logging.Logger
@@ -48,14 +47,13 @@ class RewardsCategoryFragment : LoadMoreFragment() {
      */
     private var requestDisposables = CompositeDisposable()
     /**
-     * Lives as long as the fragment and is disposed only in onDestroy.
+     * Cleared when the view is destroyed and disposed in onDestroy.
      */
     private val uiDisposables = CompositeDisposable()
     private lateinit var categoryDetailsVM: CategoryViewModel2
     private lateinit var mergeAdapter: MergeAdapter<MergeAdapter.BaseAdapter<*>>
     private lateinit var productsGridAdapter: RewardsCategoryDetailsAdapter
     private lateinit var gridLayoutManager: GridLayoutManager
-    private val linearLayoutManager = LinearLayoutManager(activity)
     private lateinit var pagingSubAdapter: PagingAdapter
 
     companion object {
@@ -169,8 +167,6 @@ class RewardsCategoryFragment : LoadMoreFragment() {
         Logger.d("Product", "Adding Product Impressions")
         // Nothing is reported when no visible range is returned.
         binding.list.getAndResetImpressionPositions()?.let { (firstVisiblePos, lastVisiblePos) ->
-            var impressionIndex = 0
-
             for (index in firstVisiblePos..lastVisiblePos) {
                 val info = mergeAdapter.getPosSubAdapterInfoForGlobalPosition(index)
                 val subAdapter = info?.adapter
@@ -180,15 +176,15 @@ class RewardsCategoryFragment : LoadMoreFragment() {
                 info?.takeIf { it.adapter != null }?.apply {
                     // the last position only counts once it is at least half visible
                     if (subAdapter is RewardsCategoryDetailsAdapter && (index < lastVisiblePos || binding.list.itemIsAtLeastHalfVisible(
-                            linearLayoutManager,
+                            gridLayoutManager,
                             index
                         ))
                     ) {
                         when (subAdapter.getItemViewType(positionInSubAdapter)) {
                             R.layout.rewards_product_grid_item -> {
-                                subAdapter.getProductImpressionForAnalytics(impressionIndex)
+                                // The header row comes first, so the list index is one less.
+                                subAdapter.getProductImpressionForAnalytics(positionInSubAdapter - 1)
                                     ?.let {
-                                        impressionIndex++
                                         categoryDetailsVM.addProductImpressions(
                                             it
                                         )
@@ -214,6 +210,13 @@ class RewardsCategoryFragment : LoadMoreFragment() {
             reportImpressionsOnPause()
         }
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        categoryDetailsVM.onStop()
+        requestDisposables.dispose()
+        uiDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
