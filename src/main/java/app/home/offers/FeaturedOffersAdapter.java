@@ -141,7 +141,7 @@ public class FeaturedOffersAdapter extends MergeAdapter.BaseAdapter<MergeAdapter
 				// +1 for each partner that has +partner footer
 				if( pos < ( index + partnerPresenter.getOfferViewModels().size() + 1 ) )
 				{
-					return partnerPresenter.getOfferViewModels().get( pos - index );
+					return pos - index < partnerPresenter.getOfferViewModels().size() ? partnerPresenter.getOfferViewModels().get( pos - index ) : null;
 				}
 				else
 				{
