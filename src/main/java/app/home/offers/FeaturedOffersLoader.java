@@ -57,6 +57,7 @@ public class FeaturedOffersLoader extends ScreenViewModel
 	private final PublishSubject<RewardState> saveResultSubject = PublishSubject.create();
 
 	private final CompositeDisposable disposables = new CompositeDisposable();
+	private final CompositeDisposable cardDisposables = new CompositeDisposable();
 
 	/**
 	 * While refreshing, no LOADING state is emitted so the current list stays shown, and failures
@@ -84,6 +85,7 @@ public class FeaturedOffersLoader extends ScreenViewModel
 	private FeaturedOffersInfo buildFeaturedOffers( @Nullable OffersResponse offers, UserLocation location )
 	{
 		List<PartnerCardPresenter> partnerPresenters = new ArrayList<>();
+		cardDisposables.clear();
 
 		if( offers != null )
 		{
@@ -115,10 +117,10 @@ public class FeaturedOffersLoader extends ScreenViewModel
 							offerViewModel.setOfferDetailsShowDigitalCard( true );
 							offerViewModels.add( offerViewModel );
 
-                            // Save results from every card are forwarded until onStop disposes
-                            // them.
+                            // Save results from every card are forwarded until the cards are
+                            // replaced or onStop clears them.
                             Disposable subscription = offerViewModel.getSaveOfferToCardResult().subscribe(saveResultSubject::onNext);
-                            disposables.add( subscription );
+                            cardDisposables.add( subscription );
 
                             productPlacement++;
 						}
@@ -346,7 +348,8 @@ public class FeaturedOffersLoader extends ScreenViewModel
 
 	public void onStop()
 	{
-		disposables.dispose();
+		disposables.clear();
+		cardDisposables.clear();
 	}
 
 }
