@@ -36,6 +36,7 @@ class HomeOffersFeed : ScreenViewModel() {
     private val dataStateSubject: PublishSubject<ViewState<FeaturedOffersInfo>> = PublishSubject.create()
     private val saveOfferToCardSubject: PublishSubject<RewardState> = PublishSubject.create()
     private val disposables = CompositeDisposable()
+    private val offerCardDisposables = CompositeDisposable()
     private var refreshing = false
     /**
      * String resource id used in the error analytics message; it keeps the last load type until
@@ -163,6 +164,7 @@ class HomeOffersFeed : ScreenViewModel() {
      * Map flattened offers to Partner Card Presenters; offers without a known partner are skipped
      */
     private fun buildFeaturedOffers(featureOffersList: OffersResponse?): FeaturedOffersInfo {
+        offerCardDisposables.clear()
         val offerCardPresenters = ArrayList<PartnerCardPresenter>()
         // With duplicate partnerIds, the last partner wins.
         val partnersMap = featureOffersList?.metaData?.partners?.associateBy { it.partnerId }
@@ -178,7 +180,7 @@ class HomeOffersFeed : ScreenViewModel() {
                 }
 
                 val offerCardViewModel = OfferCardViewModel(this, apiOffer, homeScreenInteraction,index)
-                disposables.add(offerCardViewModel.saveOfferToCardResult.subscribe { emitSaveResult(it) })
+                offerCardDisposables.add(offerCardViewModel.saveOfferToCardResult.subscribe { emitSaveResult(it) })
                 val partnerCardPresenter = PartnerCardPresenter(this,
                         mutableListOf(offerCardViewModel), null, numberOfOffers.toInt())
                 partnerCardPresenter.setAnalyticsInfo(homeCategory, homeScreenInteraction, 0, "")
