@@ -52,6 +52,7 @@ class LandingCarouselFragment(private val isUserLoggedOut: Boolean?) : Fragment(
   private lateinit var devOptionText: TextView
 
   private var currentPage = 0
+  private var navigationPendingShow = false
   private val disposables = CompositeDisposable()
 
   /**
@@ -109,7 +110,8 @@ class LandingCarouselFragment(private val isUserLoggedOut: Boolean?) : Fragment(
       nextButton.setText(R.string.onboarding_button_sign_in)
       // Arriving from another page shows the navigation. A logged-out user already starts with
       // currentPage at 3, so the first test alone would never show it.
-      if (currentPage != 3 || isUserLoggedOut == true) {
+      if (currentPage != 3 || navigationPendingShow) {
+        navigationPendingShow = false
         showNavigation()
       }
     }
@@ -194,17 +196,20 @@ class LandingCarouselFragment(private val isUserLoggedOut: Boolean?) : Fragment(
         // The callback can arrive after the fragment is detached. In that case no navigation
         // happens.
         activity?.let { activity ->
+          var enterAnim = 0
+          var exitAnim = 0
           val intent = if (!LocationPreferences.isLocationPermissionSeen(activity)) {
             LocationPreferences.skipWhatsNewDueToNewOnBoarding(activity)
             LocationPreferences.skipFeatureDiscoveryDueToNewOnBoarding(activity)
-            activity.overridePendingTransition(R.anim.activity_slide_in_from_right, R.anim.activity_slide_out_to_left)
+            enterAnim = R.anim.activity_slide_in_from_right
+            exitAnim = R.anim.activity_slide_out_to_left
             OnboardingProvinceActivity.getStartIntent(activity)
           } else {
-            activity.overridePendingTransition(0, 0)
             MainLauncherActivity.getStartIntent(activity, null)
           }
 
           activity.startActivity(intent)
+          activity.overridePendingTransition(enterAnim, exitAnim)
           // Finishing removes the landing screen, so Back does not return to it after login.
           activity.finish()
         }
@@ -307,6 +312,7 @@ class LandingCarouselFragment(private val isUserLoggedOut: Boolean?) : Fragment(
       // currentPage is therefore set by hand.
       viewPagerLanding.setCurrentItem(3)
       currentPage = 3
+      navigationPendingShow = true
     }
 
     viewPagerLanding.addOnPageChangeListener(this)
