@@ -175,6 +175,7 @@ class AnimatedLandingCarouselFirstFragment : AnimatedCarouselFragment() {
 
     }
 
+    @SuppressLint("NewApi")
     override fun resetAnimation() {
         // Reset position
         bmoOffer.animate().apply {
@@ -184,6 +185,7 @@ class AnimatedLandingCarouselFirstFragment : AnimatedCarouselFragment() {
             scaleY(1.0f)
             translationX(0.0f)
             translationY(0.0f)
+            translationZ(0.0f)
         }.start()
 
         bmoOffer.setImageResource(R.drawable.onboarding_bmo_card_small)
