@@ -189,9 +189,12 @@ public class LocationManager2 extends TaskExecutor implements LocationProvider {
     }
 
     /**
-     * Expects the result to carry data with a province; name() throws otherwise.
+     * An outside-Canada failure carries no data and is passed on as it is.
      */
     private void onLocationFound(DataResult<UserLocation> result) throws Exception {
+        if (result.getData() == null) {
+            return;
+        }
         Logger.i(TAG, "Location found! Lat: " + result.getData().latitude +
                 " Long: " + result.getData().longitude + " Province: " + result.getData().provinceCode.name());
 
@@ -259,6 +262,10 @@ public class LocationManager2 extends TaskExecutor implements LocationProvider {
     }
 
     private void onLocationEmitted(DataResult<UserLocation> actualUserLocation) throws Exception {
+        // Only outside-Canada failures are published without data.
+        if (actualUserLocation.getData() == null) {
+            throw actualUserLocation.getException();
+        }
         onLocationReturned(actualUserLocation.getData());
     }
 
@@ -416,15 +423,15 @@ public class LocationManager2 extends TaskExecutor implements LocationProvider {
         Geocoder geocoder = new Geocoder(context, Locale.CANADA);
 
         try {
-            // Up to two addresses: the country comes from the first, the province only from the
-            // second. A single result never yields a province.
+            // Up to two addresses: the country comes from the first, the province from the
+            // second, or from the first when it is the only result.
             List<Address> addressList = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 2);
             if (addressList != null && addressList.size() > 0) {
 
                 String countryCode = addressList.get(0).getCountryCode();
 
-                if (addressList.size() > 1) {
-                    final String provinceString = addressList.get(1).getAdminArea();
+                if (addressList.size() >= 1) {
+                    final String provinceString = addressList.get(Math.min(1, addressList.size() - 1)).getAdminArea();
                     ProvinceCode provinceCode;
 
                     // The Thunder Bay area check takes precedence over the province named in the
