@@ -137,8 +137,11 @@ class MoreFragment :
 
                 override fun onTaskFailed(exception: FendatiaException?) {
                     // A failure with no exception shows no error dialog.
-                    if (isAdded && exception != null) {
-                        showErrorDialog(exception.toErrorDialogContent())
+                    if (isAdded) {
+                        hideLoadingDialog()
+                        if (exception != null) {
+                            showErrorDialog(exception.toErrorDialogContent())
+                        }
                     }
                 }
             }
