@@ -50,7 +50,9 @@ class RequestHeaderProvider(private val context: Context) : DeviceInfoProvider {
     }
 
     private fun onInstallationIdFetched(task: Task<String>) {
-        deviceId = task.result
+        if (task.isSuccessful) {
+            deviceId = task.result
+        }
     }
 
     // Base64-decodes the value and decrypts it with the app cipher.
