@@ -112,9 +112,14 @@ open class OfferBarcodeCardViewModel(
         barcodeType: Mechanism.MechanismType?,
         offerBarcodeValue: String
     ): BarcodeFormat {
-        // BARCODE_EAN, BARCODE_UPC and null all fall to the length check: 8 characters give UPC_E,
-        // and any other length gives UPC_A.
+        // BARCODE_EAN with 13 or 8 characters gives EAN_13 or EAN_8. Other EAN lengths, BARCODE_UPC
+        // and null fall to the length check: 8 characters give UPC_E, and any other length gives UPC_A.
         return when (barcodeType) {
+            Mechanism.MechanismType.BARCODE_EAN -> when (offerBarcodeValue.length) {
+                13 -> BarcodeFormat.EAN_13
+                8 -> BarcodeFormat.EAN_8
+                else -> BarcodeFormat.UPC_A
+            }
             Mechanism.MechanismType.BARCODE_CODE128 -> BarcodeFormat.CODE_128
             Mechanism.MechanismType.BARCODE_CODE39 -> BarcodeFormat.CODE_39
             else -> if (offerBarcodeValue.length == 8) {
