@@ -86,7 +86,7 @@ class OfferCardViewModel(
             offer.experienceName,
             offer.activityName,
             offer.massOffer == true,
-            offer.saveState.value == State.StateNameEnum.SAVE.name
+            offer.saveState.value != State.StateValueEnum.UNSAVED.name
         )
         // offerAnalyticsTag must be assigned before createMechanismTypeVM runs, because the child
         // view model is built with it.
@@ -420,7 +420,8 @@ class OfferCardViewModel(
     override fun onOptinOfferSavedForFirstTimeUpdate(offer: Offer) {
         // Acts only when the incoming offer's first mechanism is OPT_IN. Other mechanism types
         // leave the child view model untouched.
-        if (offer.firstMechanism.mechanismType == Mechanism.MechanismType.OPT_IN) {
+        if (this.offer.id == offer.id &&
+            offer.firstMechanism.mechanismType == Mechanism.MechanismType.OPT_IN) {
             offerMechanismTypeVM?.updateIsOptinOfferSavedFirstTime(offer.isOptinOfferSavedForFirstTime)
             optinOfferStateUpdateListener.onNext(Unit)
         }
