@@ -131,6 +131,11 @@ class OfferFilterFragment : BaseFragment2() {
         subscribeViewModel()
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     companion object {
         fun createFragmentParams(partnerName: String?,
                                  filtersList: ArrayList<FilterItem>,
