@@ -79,7 +79,7 @@ class IntroFragment : AnimatedCarouselFragment() {
                 bounceAnimation.interpolator = BounceInterpolator()
                 binding.divider.setAnimation(bounceAnimation)
 
-                scaleAnimation.start()
+                bounceAnimation.start()
             }
         })
 
