@@ -254,9 +254,9 @@ class ScanReceiptOnboardingFragment : AnimatedCarouselFragment() {
         binding.ivDeviceSnap.alpha = 0f
         binding.rootView.children.forEach { view: View ->
             view.animation?.let {
+                it.setAnimationListener(null)
                 it.cancel()
                 view.alpha = 0f
-                it.setAnimationListener(null)
             }
             view.clearAnimation()
         }
@@ -395,10 +395,10 @@ class ScanReceiptOnboardingFragment : AnimatedCarouselFragment() {
         binding.ivReceiptLong.pivotY = binding.ivReceiptLong.height.toFloat()
 
         if (animate) {
-            // The step is chosen from the tab state when percent is exactly 0. Otherwise every
+            // The step is chosen from the tab state when percent is exactly 1. Otherwise every
             // view follows the scroll using the same 1.5×frame-height and −90° curve as the entry
             // animators.
-            if (percent == 0f) showStep(if (isTabTwoSelected) 0 else 1)
+            if (percent == 1f) showStep(if (isTabTwoSelected) 0 else 1)
             binding.ivReceipt.translationY = 1.5f * (1 - percent) * binding.ivReceiptFrame.height
             binding.ivReceipt.rotation = -90 * (1 - percent)
             binding.ivReceiptLong.translationY = 1.5f * (1 - percent) * binding.ivReceiptFrame.height

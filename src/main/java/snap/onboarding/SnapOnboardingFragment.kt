@@ -137,6 +137,10 @@ class SnapOnboardingFragment : Fragment() {
           )
         }
         3 -> {
+          // Position 2 never reports an offset of 1; page 3 fully shown arrives here as offset 0.
+          if (positionOffset == 0f) {
+            (pagerAdapter.getItem(3) as ScanReceiptOnboardingFragment).onScrolledPercentage(1f, true)
+          }
           (pagerAdapter.getItem(4) as EarnMilesFragment).onScrolledPercentage(
             positionOffset,
             true
