@@ -153,7 +153,7 @@ class GsonParser(private val analyticsManager: AnalyticsTracker?) {
         context: JsonDeserializationContext
     ): RewardsComponent {
         val jsonObject = element.asJsonObject
-        val type = jsonObject.getAsJsonPrimitive("type").asString
+        val type = jsonObject.getAsJsonPrimitive("type")?.asString
         val jsonElement = jsonObject["data"]
         // An empty type string fails here before any data is parsed.
         if (type.isNullOrEmpty()) {
@@ -252,7 +252,9 @@ class GsonParser(private val analyticsManager: AnalyticsTracker?) {
             val json = gson.getAdapter(JsonElement::class.java).read(reader)
             val obj = delegateAdapter.fromJsonTree(json)
             val clazz = tokenType.rawType
-            parser.checkRequiredFields(obj, clazz)
+            if (obj != null) {
+                parser.checkRequiredFields(obj, clazz)
+            }
             return obj
         }
 
