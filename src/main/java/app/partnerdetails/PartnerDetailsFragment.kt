@@ -300,7 +300,9 @@ abstract class PartnerDetailsFragment : LoadMoreFragment(), View.OnClickListener
                 break
             }
         }
-        filterOptions[position]?.isEnabled = false
+        if (position != -1) {
+            filterOptions[position]?.isEnabled = false
+        }
     }
 
     private fun subscribeHeaderVM(vm: SortFilterViewModel) {
@@ -360,9 +362,9 @@ abstract class PartnerDetailsFragment : LoadMoreFragment(), View.OnClickListener
         if (!partnerDetailsVM.areAllCardInfoGone()) {
             val hasNoOffers = !partnerDetailsVM.hasOffers
             val collapseAnimation = AnimatorSet()
-            createCardsAnimation(hasNoOffers)
+            val cardsAnimation: AnimatorSet = createCardsAnimation(hasNoOffers)
             val slideCardsAnimation: AnimatorSet = createSlideCardsAnimation(hasNoOffers)
-            collapseAnimation.playTogether(slideCardsAnimation)
+            collapseAnimation.playTogether(cardsAnimation, slideCardsAnimation)
             collapseAnimation.addListener(
                 CollapseAnimationListener(hasNoOffers, this))
             collapseAnimation.start()
@@ -739,18 +741,15 @@ abstract class PartnerDetailsFragment : LoadMoreFragment(), View.OnClickListener
     private fun createCardsAnimation(shouldExpand: Boolean): AnimatorSet {
         val animatorSet = AnimatorSet()
         val animators = ArrayList<Animator>()
-        // when stops at the first available card, so at most one animator is added. The priority
-        // order matches getActiveCardTop.
-        when {
-            partnerDetailsVM.isClosestLocationAvailable -> {
-                animators.add(createCardAnimator(binding.summaryCard, shouldExpand))
-            }
-            partnerDetailsVM.isBaseEarnAvailable -> {
-                animators.add(createCardAnimator(binding.partnerInfoCard, shouldExpand))
-            }
-            partnerDetailsVM.isMaxCashAvailable -> {
-                animators.add(createCardAnimator(binding.secondaryPartnerCard, shouldExpand))
-            }
+        // Each available card gets one step, in the order of getActiveCardTop.
+        if (partnerDetailsVM.isClosestLocationAvailable) {
+            animators.add(createCardAnimator(binding.summaryCard, shouldExpand))
+        }
+        if (partnerDetailsVM.isBaseEarnAvailable) {
+            animators.add(createCardAnimator(binding.partnerInfoCard, shouldExpand))
+        }
+        if (partnerDetailsVM.isMaxCashAvailable) {
+            animators.add(createCardAnimator(binding.secondaryPartnerCard, shouldExpand))
         }
         animatorSet.playSequentially(animators)
         return animatorSet
