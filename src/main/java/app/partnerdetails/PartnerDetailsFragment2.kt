@@ -358,19 +358,17 @@ abstract class PartnerDetailsFragment2 :
     private fun createCardsRevealAnimator(expanded: Boolean): AnimatorSet {
         val animatorSet = AnimatorSet()
         val cardAnimations: MutableList<Animator> = ArrayList()
-        when {
-            partnerDetailsVM.isClosestLocationAvailable() -> {
-                val cardView: CardView = binding.cardView
-                cardAnimations.add(createCardRevealAnimator(cardView, expanded))
-            }
-            partnerDetailsVM.isBaseEarnAvailable() -> {
-                val cardView: CardView = binding.partnerInfoCard
-                cardAnimations.add(createCardRevealAnimator(cardView, expanded))
-            }
-            partnerDetailsVM.isMaxCashAvailable() -> {
-                val cardView: CardView = binding.secondPartnerInfoCard
-                cardAnimations.add(createCardRevealAnimator(cardView, expanded))
-            }
+        if (partnerDetailsVM.isClosestLocationAvailable()) {
+            val cardView: CardView = binding.cardView
+            cardAnimations.add(createCardRevealAnimator(cardView, expanded))
+        }
+        if (partnerDetailsVM.isBaseEarnAvailable()) {
+            val cardView: CardView = binding.partnerInfoCard
+            cardAnimations.add(createCardRevealAnimator(cardView, expanded))
+        }
+        if (partnerDetailsVM.isMaxCashAvailable()) {
+            val cardView: CardView = binding.secondPartnerInfoCard
+            cardAnimations.add(createCardRevealAnimator(cardView, expanded))
         }
         animatorSet.playSequentially(cardAnimations)
         return animatorSet
