@@ -70,7 +70,7 @@ class ContactEditViewModel(
 
     override val screen: PageInfo = PhoneNumbersScreen()
 
-    val email: String? = contactDetails.email
+    var email: String? = contactDetails.email
 
     val pendingEmail: String? = contactDetails.pendingEmail
 
