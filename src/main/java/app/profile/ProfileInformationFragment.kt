@@ -91,11 +91,17 @@ class ProfileInformationFragment : BaseFragment2() {
     }
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+
+    disposables.clear()
+  }
+
   override fun onDestroy() {
     super.onDestroy()
 
-    // Every subscription, including each doRequest call and each resend dialog, is held until the
-    // fragment is destroyed, not when its view is destroyed.
+    // Every subscription, including each doRequest call and each resend dialog, is cleared when the
+    // view is destroyed and disposed for good when the fragment is destroyed.
     disposables.dispose()
   }
 
