@@ -36,7 +36,8 @@ class BrivaTixCategoryAdapter(
 
     /**
      * The view model is built with this empty state. init later points dataState at the
-     * constructor's data, and the view model only receives a new state through setDataState.
+     * constructor's data and passes it to the view model, which afterwards receives a new state
+     * through setDataState.
      */
     private var dataState: ViewState<List<Any>> = ViewState(ArrayList())
     private val viewModel = BrivaTixViewModel(title, dataState)
@@ -59,6 +60,7 @@ class BrivaTixCategoryAdapter(
                 .subscribe { dranoto -> this.emitDranotoClick(dranoto) })
 
         dataState = data
+        viewModel.updateData(dataState)
     }
 
     override fun getItemViewType(position: Int): Int {
