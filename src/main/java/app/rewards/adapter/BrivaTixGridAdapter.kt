@@ -14,6 +14,7 @@ import app.resources.AppResources
 import com.fendatia.R
 import com.fendatia.modules.partners.data.dao.result.Dranoto
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -34,6 +35,7 @@ class BrivaTixGridAdapter(
     private var originalData = ArrayList<Any>()
     val onDranoToItemClicked: PublishSubject<Dranoto> = PublishSubject.create()
     private val disposables = CompositeDisposable()
+    private val itemClickSubscriptions = HashMap<app.viewholder.BindingViewHolder, Disposable>()
 
     private enum class ViewType {
         ITEM, EMPTY_CELL
@@ -113,9 +115,12 @@ class BrivaTixGridAdapter(
         super.onBindViewHolder(viewHolder, i)
         if (getItemViewType(i) == ViewType.ITEM.ordinal) {
             val itemVM = data[i]
+            itemClickSubscriptions.remove(viewHolder)?.let { disposables.remove(it) }
             if (itemVM is DranotoViewModel) {
-                disposables.add(itemVM.onItemClicked
-                    .subscribe { dranoto -> emitDranoToClick(dranoto) })
+                val subscription = itemVM.onItemClicked
+                    .subscribe { dranoto -> emitDranoToClick(dranoto) }
+                disposables.add(subscription)
+                itemClickSubscriptions[viewHolder] = subscription
             }
             viewHolder.bindViewModel(itemVM)
         }
