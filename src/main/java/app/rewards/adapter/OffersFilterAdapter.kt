@@ -129,15 +129,16 @@ class OffersFilterAdapter(context: Context, private val offersFilterVM: OffersFi
             }
         }
         removeItems(list)
+        val parentIndex = filtersList.indexOfFirst { it?.itemKey == list[0]?.parentObjId }
         val indexList = filtersList.size
-        if (indexList > parent + 1) {
+        if (parentIndex >= 0 && indexList > parentIndex + 1) {
             // The parent stays enabled only while leaf-level options follow it
-            val leafLevelCheck = filtersList[parent + 1]?.itemType == LEAF_LEVEL
+            val leafLevelCheck = filtersList[parentIndex + 1]?.itemType == LEAF_LEVEL
             if (!leafLevelCheck) {
-                filtersList[parent]?.isEnabled = false
+                filtersList[parentIndex]?.isEnabled = false
             }
         }
-        notifyItemChanged(visibleItems.indexOf(filtersList[parent]))
+        notifyItemChanged(parent)
     }
 
     /**
