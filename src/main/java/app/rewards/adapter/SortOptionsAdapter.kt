@@ -9,6 +9,7 @@ import app.screens.SortOptionItem
 import app.viewholder.BindingViewHolder
 import com.fendatia.R
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 class SortOptionsAdapter(private var sortOptionsItemVMList: List<SortOptionItem>, private var preSelectedItemPosition: Int) : MergeAdapter.BaseAdapter<BindingViewHolder>() {
@@ -19,6 +20,7 @@ class SortOptionsAdapter(private var sortOptionsItemVMList: List<SortOptionItem>
     fun getSelectedOptionVM(): PublishSubject<SortOptionItem> = selectedOptionSubject
 
     private var disposables = CompositeDisposable()
+    private val rowDisposables = HashMap<Int, Disposable>()
 
     /**
      * preSelectedOptionItemVM is lateinit and is only assigned in onBindViewHolder, so the
@@ -62,9 +64,12 @@ class SortOptionsAdapter(private var sortOptionsItemVMList: List<SortOptionItem>
         } else {
             sortOptionsItemVMList[i].isOptionSelected = false
         }
-        // Each bind adds another subscription, and they are released only in onDestroy. The option
+        // Each bind replaces the row's previous subscription; all are released in onDestroy. The option
         // comes from the bound index i, but the stored position comes from the emitted value.
-        disposables.add(sortOptionsItemVMList[i].optionItemSelected.subscribe { it:Int -> this.onOptionSelected(i,it) })
+        rowDisposables[i]?.let { disposables.remove(it) }
+        val rowDisposable = sortOptionsItemVMList[i].optionItemSelected.subscribe { it:Int -> this.onOptionSelected(i,it) }
+        rowDisposables[i] = rowDisposable
+        disposables.add(rowDisposable)
         holder.bindViewModel(sortOptionsItemVMList[i])
     }
 
