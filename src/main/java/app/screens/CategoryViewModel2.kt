@@ -46,6 +46,7 @@ internal class CategoryViewModel2(id: String, name: String) : RewardsCategoryVie
         super.onStop()
     }
 
+    @Synchronized
     fun addProductImpressions(productImpression: ProductItem) {
         productImpressions.add(productImpression)
         // A batch goes out once 10 or more impressions are unsent. The filtered copy is what gets
@@ -57,6 +58,7 @@ internal class CategoryViewModel2(id: String, name: String) : RewardsCategoryVie
         }
     }
 
+    @Synchronized
     private fun markImpressionsSent() {
         productImpressions.apply {
             forEach {
@@ -65,6 +67,7 @@ internal class CategoryViewModel2(id: String, name: String) : RewardsCategoryVie
         }
     }
 
+    @Synchronized
     private fun markImpressionsSentAndClear(clearImpressions: Boolean) {
         productImpressions.apply {
             forEach {
@@ -81,6 +84,7 @@ internal class CategoryViewModel2(id: String, name: String) : RewardsCategoryVie
         tagScreenView()
     }
 
+    @Synchronized
     fun tagProductImpressions(clearImpressions: Boolean) {
         if (productImpressions.any { !it.sentToAnalytics })
             productImpressions.filter { !it.sentToAnalytics }.toHashSet().let {
