@@ -180,7 +180,6 @@ class DranoToItemViewModel(
                 } else {
                     // A null result is handled as a failure with GENERIC_ERROR.
                     onTaskFailed(FendatiaException(ErrorCode.GENERIC_ERROR))
-                    tagDranoToAppleWalletFailed()
                 }
             }
         })
@@ -196,8 +195,8 @@ class DranoToItemViewModel(
     }
 
     fun updatePosition(position: Int) {
-        tagScreenView()
         this.position = position
+        tagScreenView()
         // Refreshes all bindings, since every voucher getter depends on position.
         notifyChange()
     }
