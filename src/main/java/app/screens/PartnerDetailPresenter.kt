@@ -99,7 +99,8 @@ class PartnerDetailPresenter(
         }
         private set
 
-    private val timer: Timer
+    private var timer: Timer
+    private var timerCancelled = false
 
     /**
      * Return text for max cash based on metadata or a default label.
@@ -123,13 +124,21 @@ class PartnerDetailPresenter(
         // Timer runs the task on its own background thread, first after 10000 ms and then every
         // 10000 ms. Pending impressions are flushed at least that often, even when fewer than the
         // batch threshold have built up.
-        timer = Timer().also { timer ->
+        timer = newImpressionsTimer()
+    }
+
+    /** Creates the timer that flushes pending impressions. */
+    private fun newImpressionsTimer(): Timer {
+        return Timer().also { timer ->
             timer.schedule(
                     object : TimerTask() {
                         override fun run() {
                             // Returns when the set is empty or every impression is already flagged
                             // as sent, so no empty batch is tagged.
-                            if (offersImpressions.none { offerItem -> !offerItem.sentToAnalytics }) {
+                            val nothingPending = synchronized(offersImpressions) {
+                                offersImpressions.none { offerItem -> !offerItem.sentToAnalytics }
+                            }
+                            if (nothingPending) {
                                 return // Nothing to save.
                             }
 
@@ -480,6 +489,8 @@ class PartnerDetailPresenter(
     /** Dispose observer's disposables. */
     fun onStop() {
         partnerDetails.onStop()
+        timer.cancel()
+        timerCancelled = true
         // A disposed CompositeDisposable immediately disposes anything added later. Card
         // subscriptions made after onStop() are therefore cancelled.
         compositeDisposable.dispose()
@@ -517,6 +528,10 @@ class PartnerDetailPresenter(
     /** Fire screen view analytics on resume. */
     override fun onResume() {
         super.onResume()
+        if (timerCancelled) {
+            timer = newImpressionsTimer()
+            timerCancelled = false
+        }
         tagScreenView();
     }
 
@@ -579,12 +594,13 @@ class PartnerDetailPresenter(
      * Batching of offer Impressions.
      */
     fun addOffersImpressions(offerItem: OfferItem) {
-        offersImpressions.add(offerItem)
-
         // Get the number impressions not previously fired yet.
         var notSentImpressions = ArrayList<OfferItem>()
-        offersImpressions
-            .filterTo(notSentImpressions) { offer -> !offer.sentToAnalytics }
+        synchronized(offersImpressions) {
+            offersImpressions.add(offerItem)
+            offersImpressions
+                .filterTo(notSentImpressions) { offer -> !offer.sentToAnalytics }
+        }
 
         // Tag once more than BATCH_BATCHING_MAX impressions are pending.
         if (notSentImpressions.size > BATCH_BATCHING_MAX) {
@@ -598,8 +614,10 @@ class PartnerDetailPresenter(
     fun tagOfferImpressions(clearAfterSuccess: Boolean) {
         // Get the impressions not fired yet.
         var notSentImpressions = ArrayList<OfferItem>()
-        offersImpressions
-            .filterTo(notSentImpressions) { offer -> !offer.sentToAnalytics }
+        synchronized(offersImpressions) {
+            offersImpressions
+                .filterTo(notSentImpressions) { offer -> !offer.sentToAnalytics }
+        }
 
         // Do not save empty.
         val nonDuplicateOffersImpressions = notSentImpressions.toHashSet()
@@ -607,7 +625,9 @@ class PartnerDetailPresenter(
             // With clearAfterSuccess and nothing pending, the whole set is cleared at once,
             // without a tag call.
             if (clearAfterSuccess) {
-                offersImpressions.clear()
+                synchronized(offersImpressions) {
+                    offersImpressions.clear()
+                }
             }
             return
         }
@@ -617,12 +637,13 @@ class PartnerDetailPresenter(
             EdgeCallback {
                 // Items are only cleared or flagged sent inside the edge callback, not when the
                 // batch is handed off.
-                if (clearAfterSuccess) {
-                    offersImpressions.clear()
-                } else {
-                    // Flag the pending impressions as sent.
-                    offersImpressions.filterTo(notSentImpressions) { offer -> !offer.sentToAnalytics }
-                    notSentImpressions.forEach { offer -> offer.sentToAnalytics = true }
+                synchronized(offersImpressions) {
+                    if (clearAfterSuccess) {
+                        offersImpressions.clear()
+                    } else {
+                        // Flag the impressions of this batch as sent.
+                        nonDuplicateOffersImpressions.forEach { offer -> offer.sentToAnalytics = true }
+                    }
                 }
             }
         )
