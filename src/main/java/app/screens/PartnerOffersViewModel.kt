@@ -52,10 +52,14 @@ class PartnerOffersViewModel(
     val originScreenName: String?
 ):PageViewTracker {
     // Every 10 seconds, sends the offer impressions that were not sent yet
-    private var impressionTimer: Timer = timer(initialDelay = 10000L, period = 10000L) {
+    private var impressionTimer: Timer = startImpressionTimer()
+
+    private fun startImpressionTimer(): Timer = timer(initialDelay = 10000L, period = 10000L) {
         // kotlin.concurrent.timer runs this block on the Timer's own thread, not the main thread.
-        if (offersImpressions.any { !it.sentToAnalytics }) {
-            tagOfferImpressions(false)
+        synchronized(offersImpressions) {
+            if (offersImpressions.any { !it.sentToAnalytics }) {
+                tagOfferImpressions(false)
+            }
         }
     }
     private val disposables: CompositeDisposable = CompositeDisposable()
@@ -313,12 +317,15 @@ class PartnerOffersViewModel(
 
     override fun onResume() {
         super.onResume()
+        impressionTimer.cancel()
+        impressionTimer = startImpressionTimer()
         tagScreenView()
     }
 
     fun onStop() {
         partnerDetails.onStop()
         disposables.dispose()
+        impressionTimer.cancel()
     }
 
     fun hasNextPage(): Boolean {
@@ -373,7 +380,7 @@ class PartnerOffersViewModel(
         AnalyticsErrorReporter.fireRequestDataFailed(errorInfo.errorCode, categoryName, offerContext, partnerDetails.partnerNameOrIdAnalytics, offerContext)
     }
 
-    fun tagOfferImpressions(isCleanUp: Boolean) {
+    fun tagOfferImpressions(isCleanUp: Boolean) = synchronized(offersImpressions) {
         val filteredOfferImpressions = offersImpressions.filter {
             !it.sentToAnalytics
         }
@@ -384,9 +391,10 @@ class PartnerOffersViewModel(
             if (isCleanUp) offersImpressions.clear()
         } else {
             tagItemBatching(unSentOfferImpressions) {
-                if (isCleanUp) offersImpressions.clear() else
-                    offersImpressions.filter { offerItem -> !offerItem.sentToAnalytics }
-                        .forEach { offerItem -> offerItem.sentToAnalytics = true }
+                synchronized(offersImpressions) {
+                    if (isCleanUp) offersImpressions.clear() else
+                        unSentOfferImpressions.forEach { offerItem -> offerItem.sentToAnalytics = true }
+                }
             }
         }
     }
@@ -395,7 +403,7 @@ class PartnerOffersViewModel(
     * This function will track the offers impressions and send the unsent ones
     * once there are more than 9 of them
     * */
-    fun addOffersImpressions(offersImpression: OfferItem){
+    fun addOffersImpressions(offersImpression: OfferItem) = synchronized(offersImpressions) {
         offersImpressions.add(offersImpression)
         val filteredOfferImpressions = offersImpressions.filter {
             !it.sentToAnalytics
