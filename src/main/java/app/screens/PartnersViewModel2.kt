@@ -90,6 +90,7 @@ class PartnersViewModel2 : MemberInfoListener, PageViewTracker {
         tagLinkClick(DreamMilesHeaderEvent())
     }
 
+    @Synchronized
     fun tagProductImpressions(clearAfterTagging: Boolean = false) {
         // Nothing is tagged when every impression is already marked as sent.
         if (productImpressions.any { !it.sentToAnalytics }) {
@@ -100,18 +101,21 @@ class PartnersViewModel2 : MemberInfoListener, PageViewTracker {
                 }
             }
             tagItemBatching(productImpressionsToBeSent) {
-                // Marks the whole set as sent, not just the copied batch.
-                productImpressions.forEach {
-                    it.sentToAnalytics = true
-                }
-                if (clearAfterTagging) {
-                    // Clearing lets items that are added again be counted as unsent.
-                    productImpressions.clear()
+                synchronized(this) {
+                    // Marks only the copied batch as sent.
+                    productImpressionsToBeSent.forEach {
+                        it.sentToAnalytics = true
+                    }
+                    if (clearAfterTagging) {
+                        // Clearing lets items that are added again be counted as unsent.
+                        productImpressions.removeAll { it.sentToAnalytics }
+                    }
                 }
             }
         }
     }
 
+    @Synchronized
     fun addProductImpressions(productImpression: ProductItem) {
         // An item equal to one already in the set is not added again.
         productImpressions.add(productImpression)
@@ -128,8 +132,10 @@ class PartnersViewModel2 : MemberInfoListener, PageViewTracker {
                 }
             }
             tagItemBatching(productImpressionsToBeSent) {
-                productImpressions.forEach {
-                    it.sentToAnalytics = true
+                synchronized(this) {
+                    productImpressionsToBeSent.forEach {
+                        it.sentToAnalytics = true
+                    }
                 }
             }
         }
