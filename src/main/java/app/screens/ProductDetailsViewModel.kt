@@ -245,6 +245,7 @@ class ProductDetailsViewModel(
         } catch (e: Exception) {
             e.printStackTrace()
             FirebaseCrashlytics.getInstance().recordException(e)
+            ""
         } else ""
         // The regular price is shown separately only when a sale price exists. Otherwise
         // finalPrice already carries it.
