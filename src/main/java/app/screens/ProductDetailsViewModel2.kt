@@ -15,7 +15,7 @@ class ProductDetailsViewModel2(productInfo: ProductInfo) : PageViewTracker {
     // "am_app:merch:Electronics:Sonic Headphones:RP-100:description".
     override val screen: PageInfo = object : PageInfo() {
         override val pageName: String = "am_app:merch:" + (productInfo.category?.let { "$it:" } ?: "") +
-                productInfo.productName?.take(20) + ":" + productInfo.productId + ":" + when (productInfo) {
+                productInfo.productName?.take(20).orEmpty() + ":" + productInfo.productId + ":" + when (productInfo) {
                     is ProductInfo.Description -> "description"
                     is ProductInfo.Specifications -> "specifications"
                     is ProductInfo.TermsAndConditions -> "terms-conditions"
