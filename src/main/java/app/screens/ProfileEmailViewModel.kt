@@ -60,24 +60,22 @@ class ProfileEmailViewModel : BaseObservable(), AnalyticsTrackable {
             // Cleared on every call so names from an earlier profile don't pile up; this same list
             // instance is what gets published as the missing fields.
             missingFieldNames.clear()
-            // A null homeAddress fails the check, but no "address" name is recorded, because the
-            // run block never executes.
+            // A null homeAddress fails the check and records the "address" name.
             val addressIsEmpty = address?.run {
                 (line1.isNotEmpty()
                         && city.isNotEmpty()
                         && postalCode.isNotEmpty()
                         && province.isNotEmpty()).not()
                     .also { addMissingField(it, "address") }
-            } ?: true
+            } ?: true.also { addMissingField(it, "address") }
 
-            // A null personalDetails likewise fails both name checks without recording either
-            // name.
+            // A null personalDetails likewise fails both name checks and records both names.
             val firstNameIsEmpty = details?.run {
                 firstName.isNullOrEmpty().also { addMissingField(it, "firstName") }
-            } ?: true
+            } ?: true.also { addMissingField(it, "firstName") }
             val lastNameIsEmpty = details?.run {
                 lastName.isNullOrEmpty().also { addMissingField(it, "lastName") }
-            } ?: true
+            } ?: true.also { addMissingField(it, "lastName") }
 
             return !addressIsEmpty && !firstNameIsEmpty && !lastNameIsEmpty
         }
