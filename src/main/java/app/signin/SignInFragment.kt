@@ -112,6 +112,12 @@ class SignInFragment : BaseFragment2() {
         onToastListener?.let { outState.putBoolean(STATE_TOAST_ERROR, it.isToastVisible()) }
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        viewModel.edtCollectorNumber = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()
@@ -152,7 +158,7 @@ class SignInFragment : BaseFragment2() {
     }
 
     private fun bindViewModel() {
-        // All subscriptions share one container and are disposed together in onDestroy.
+        // All subscriptions share one container and are cleared together in onDestroyView.
         disposables.add(viewModel.signInServerResponse.subscribe { handleSignInResponse(it) })
         disposables.add(viewModel.forgotPINClicked.subscribe { handleForgotPinClick() })
         disposables.add(viewModel.joinNowClicked.subscribe { handleJoinNowClick() })
@@ -248,8 +254,8 @@ class SignInFragment : BaseFragment2() {
 
     private fun showErrorDialog(errorDialogContent: ErrorDialogContent, errCode: ErrorCode) {
         val dialog = requireActivity().showErrorDialog(errorDialogContent)
-        // Dialog action subscriptions go into the same container, so they are also disposed in
-        // onDestroy.
+        // Dialog action subscriptions go into the same container, so they are also cleared in
+        // onDestroyView.
         disposables.add(dialog.actionButtonClicked.subscribe { handleErrorActionClick(errCode, it) })
     }
 
