@@ -114,7 +114,7 @@ class SnapOffersAdapter(
                     null,
                     null,
                     binding.statusText.resources.getDrawable(R.drawable.ic_arrow_right, null)
-                        .apply {
+                        .mutate().apply {
                             setTint(textColor)
                         },
                     null
