@@ -47,6 +47,8 @@ class SnapOffersFragment : LoadMoreFragment(), SwipeRefreshLayout.OnRefreshListe
 
     private lateinit var binding: SnapOffersBinding
 
+    private var scannerInitialised = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -198,8 +200,8 @@ class SnapOffersFragment : LoadMoreFragment(), SwipeRefreshLayout.OnRefreshListe
         val lastVisible =
             layoutManager.findLastCompletelyVisibleItemPosition()
         // The finders return -1 when no item is completely visible. The view model is told only
-        // when the last completely visible position is past 0.
-        if (firstVisible >= 0 && lastVisible > 0) {
+        // when some item is completely visible.
+        if (firstVisible >= 0 && lastVisible >= 0) {
             viewModel.onCurrentlyVisible(firstVisible, lastVisible)
         }
     }
@@ -225,7 +227,7 @@ class SnapOffersFragment : LoadMoreFragment(), SwipeRefreshLayout.OnRefreshListe
             ViewState.Status.CONTENT -> {
                 // 3 = content state
                 binding.contentStateView.setState(3)
-                binding.retryButton.isVisible = true
+                binding.retryButton.isVisible = scannerInitialised || requireNotNull(state.data).isEmpty()
                 // A CONTENT state must carry non-null data, or requireNotNull throws.
                 if (requireNotNull(state.data).isEmpty()) {
                     binding.overlayView.isVisible = false
@@ -271,6 +273,7 @@ class SnapOffersFragment : LoadMoreFragment(), SwipeRefreshLayout.OnRefreshListe
             ViewState.Status.LOADING -> {
                 binding.progressBar.isVisible = true
                 // The button stays hidden until TortavikManager.init calls back.
+                scannerInitialised = false
                 binding.retryButton.isVisible = false
             }
 
@@ -289,6 +292,7 @@ class SnapOffersFragment : LoadMoreFragment(), SwipeRefreshLayout.OnRefreshListe
                         boostMode = lensConfigData.boostModeOn,
                         decoupledMode = lensConfigData.decoupledModeOn
                     ) {
+                        scannerInitialised = true
                         binding.retryButton.isVisible = true
                     }
                 }
