@@ -55,6 +55,8 @@ class SnapOffersViewModel(
 
     private val userLocation = MutableLiveData<UserLocation>()
     private var batchInFlight = false
+    private var loadGeneration = 0
+    private var loadedOffers: List<SnapOfferItem> = emptyList()
 
     /**
      * A HashSet, so repeated impressions of the same offer collapse according to OfferItem's
@@ -65,7 +67,9 @@ class SnapOffersViewModel(
 
     // Sends pending analytics tags every 10 seconds
     private val refreshTimer = timer(initialDelay = 0L, period = 10000L) {
-        flushTags()
+        AndroidSchedulers.mainThread().scheduleDirect {
+            if (!batchInFlight) flushTags()
+        }
     }
 
     private fun loadLocation() {
@@ -158,8 +162,7 @@ class SnapOffersViewModel(
         val validOffers = dirtyItems.take(10).toHashSet()
 
         if (validOffers.isNotEmpty()) {
-            // Stops onCurrentlyVisible from starting another batch. The timer does not check this
-            // flag.
+            // Stops onCurrentlyVisible and the timer from starting another batch.
             batchInFlight = true
             tagItemBatching(validOffers) {
                 onTagsBatched(validOffers, it)
@@ -178,13 +181,16 @@ class SnapOffersViewModel(
         // A reset always runs, even during a load. Otherwise a load runs only when no load is
         // active and the last page has not yet been seen.
         if ((!isLoading() && !hasKnownTotal()) || isReset) {
-            // Must be read before LOADING replaces dataState below.
-            val currentList = dataState.value?.data ?: emptyList()
+            // Taken from the last successful load, as LOADING and error states carry no list.
+            val currentList = loadedOffers
+            val generation = ++loadGeneration
 
             if (isReset) {
                 // Sets total back to 0 so hasKnownTotal() is false again.
                 pagination.offset = 1
                 pagination.total = 0
+                // A reset starts the list again, so a later page never joins the old one.
+                loadedOffers = emptyList()
 
                 trackedOffers.clear()
             }
@@ -195,11 +201,13 @@ class SnapOffersViewModel(
                     getCurrentLocation(),
                     object : TaskCallback<SnapOfferResponse> {
                         override fun onTaskFailed(e: FendatiaException) {
+                            if (generation != loadGeneration) return
                             FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Load offers failed: ${e.errorCode} ${e.message} ${e.throwable}"))
                             dataState.value = ViewState(e)
                         }
 
                         override fun onTaskSuccess(result: SnapOfferResponse) {
+                            if (generation != loadGeneration) return
                             // A full page means more may follow. A short page fixes the total,
                             // e.g. 10 items loaded and then 4 arrive, so total becomes 14.
                             if (result.offers.size == 10) {
@@ -212,6 +220,7 @@ class SnapOffersViewModel(
                                 if (isReset) result.offers
                                 else currentList + result.offers
 
+                            loadedOffers = joinedList
                             dataState.value = ViewState(joinedList)
                         }
                     })
