@@ -22,6 +22,7 @@ import com.fendatia.R
 import com.fendatia.core.errorhandling.exception.FendatiaException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import services.AppServices
 import ui.listener.BackPressHandler
 import java.util.concurrent.TimeUnit
@@ -36,6 +37,7 @@ class LocationFetchingFragment : Fragment(), BackPressHandler {
     private var isLoading: Boolean = false
     private var isOutsideOfCanada: Boolean = false
     private val disposables = CompositeDisposable()
+    private var locationDisposable: Disposable? = null
 
     companion object Factory {
         private const val IS_LOADING_KEY = "isLoading"
@@ -88,7 +90,7 @@ class LocationFetchingFragment : Fragment(), BackPressHandler {
                     .not() || AppServices.locationManager.areLocationServicesEnabled().not()
             ) {
                 // Disposing first keeps a late location result from overriding the failure state.
-                disposables.dispose()
+                locationDisposable?.dispose()
                 isOutsideOfCanada = false
                 showLocationFailed()
             }
@@ -130,7 +132,7 @@ class LocationFetchingFragment : Fragment(), BackPressHandler {
                     {
                         onLocationError(it)
                     }
-                ))
+                ).also { locationDisposable = it })
 
 
         // The location request above runs on every view creation. Restoring only resets which
