@@ -147,7 +147,7 @@ class OfferDetailsFragment : Fragment() {
                 } else {
                     AnalyticsDateFormatter.formatSnapDateShort(it)
                 }
-            })
+            } ?: "")
         }.let { SpannedString(it) }
         // The count is shown only for standard offers that have a cap and are not yet redeemed.
         binding.redeemCount.isVisible = offerItem.maxRedeemCount != null
