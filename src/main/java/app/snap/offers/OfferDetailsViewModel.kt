@@ -30,6 +30,8 @@ class OfferDetailsViewModel(private val offer: SnapOfferItem) : PageViewTracker 
      */
     val offerData = MutableLiveData(offer)
 
+    private var sslRetried = false
+
     fun loadDetails() {
         OffersManagerProvider.offersManager.geSnapOfferDetails(
             offerId = offer.id,
@@ -37,15 +39,19 @@ class OfferDetailsViewModel(private val offer: SnapOfferItem) : PageViewTracker 
                 override fun onTaskSuccess(result: SnapOfferItem) {
                     // The result replaces the whole item, including fields the first offer already
                     // had.
+                    sslRetried = false
                     offerData.value = result
                 }
 
                 override fun onTaskFailed(exception: FendatiaException) {
                     // Retry on ssl error
-                    if (exception.throwable is SSLException) {
-                        // An SSLException sends the same request again. The failure is still
+                    if (exception.throwable is SSLException && !sslRetried) {
+                        // An SSLException sends the same request again once. The failure is still
                         // recorded below for every attempt.
+                        sslRetried = true
                         loadDetails()
+                    } else {
+                        sslRetried = false
                     }
 
                     // Wrapped in IllegalStateException so the error code, message and cause all
