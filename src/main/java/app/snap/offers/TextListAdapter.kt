@@ -93,6 +93,12 @@ class TextListAdapter(private val viewMoreListener: () -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind() {
+            binding.actionText.setCompoundDrawablesWithIntrinsicBounds(
+                0,
+                0,
+                if (expanded) R.drawable.more_icon_faq_collapse else R.drawable.more_icon_faq_expand,
+                0
+            )
             // Called on every bind, replacing the previous click listener. viewMoreListener fires
             // on collapse as well as expand.
             binding.root.setOnClickListener {
