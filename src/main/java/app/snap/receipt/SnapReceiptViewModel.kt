@@ -155,8 +155,8 @@ class SnapReceiptViewModel(
                 }
 
                 override fun onTaskFailed(exception: FendatiaException) {
-                    if (exception.throwable is SSLException) {
-                        // On SSL failures submit again, forced even when no longer loading
+                    if (exception.throwable is SSLException && !forceToSubmit) {
+                        // On a first SSL failure submit once more, forced even when no longer loading
                         return submitDecoupledSnap(dataRequestId, requestId, true)
                     }
                     isSubmitting = false
@@ -181,15 +181,19 @@ class SnapReceiptViewModel(
     private fun scheduleTimeoutCheck(waitTime: Int) {
         // The remote wait period is in seconds, so 30 becomes 30000 ms.
         val waitTimeMillis = waitTime.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
-        timer.schedule(
-            object : TimerTask() {
-                override fun run() {
-                    // Runs on the timer's own thread, which is why timeoutAction uses postValue.
-                    timeoutAction()
-                }
-            },
-            waitTimeMillis
-        )
+        try {
+            timer.schedule(
+                object : TimerTask() {
+                    override fun run() {
+                        // Runs on the timer's own thread, which is why timeoutAction uses postValue.
+                        timeoutAction()
+                    }
+                },
+                waitTimeMillis
+            )
+        } catch (e: IllegalStateException) {
+            // The timer was already cancelled, so this processing run has ended.
+        }
     }
 
     /**
@@ -233,8 +237,8 @@ class SnapReceiptViewModel(
                 }
 
                 override fun onTaskFailed(exception: FendatiaException) {
-                    if (exception.throwable is SSLException) {
-                        // On SSL failures submit again, forced even when no longer loading
+                    if (exception.throwable is SSLException && !forceToSubmit) {
+                        // On a first SSL failure submit once more, forced even when no longer loading
                         return submitSnap(data, true)
                     }
                     isSubmitting = false
