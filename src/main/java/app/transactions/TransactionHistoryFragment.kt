@@ -37,6 +37,7 @@ import com.fendatia.modules.account.data.dao.result.Profile
 import com.fendatia.modules.account.melrevo.ui.MelreVoActivity
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import analytics.AnalyticsProvider
 
@@ -79,6 +80,8 @@ class TransactionHistoryFragment : LoadMoreFragment(), SwipeRefreshLayout.OnRefr
 
     private val missingEmailVM = MelreVoWidgetVM()
 
+    private var exploreClickDisposable: Disposable? = null
+
     private fun observeContactDetails() {
         disposables.add(transactionsVM.loadContactDetails()
             .subscribe(::updateEmailMissingState) { updateEmailMissingState(null) }
@@ -93,6 +96,7 @@ class TransactionHistoryFragment : LoadMoreFragment(), SwipeRefreshLayout.OnRefr
         val isEmailMissing = contactDetailsVM.contactDetails.email?.isEmpty() == true
             || contactDetailsVM.contactDetails.emailStatus != EmailStatus.VERIFIED
         missingEmailVM.emailMissingForTheUser = isEmailMissing
+        exploreClickDisposable?.let { disposables.remove(it) }
         disposables.add(missingEmailVM.onExploreButtonClick
             .subscribe {
                 // True shows a warning dialog. False opens MelreVoActivity with the email,
@@ -123,7 +127,7 @@ class TransactionHistoryFragment : LoadMoreFragment(), SwipeRefreshLayout.OnRefr
                         context.startActivity(MelreVoActivity.getStartIntent(context, email, name, collectorNum))
                     }
                 }
-            }
+            }.also { exploreClickDisposable = it }
         )
     }
 
@@ -231,9 +235,9 @@ class TransactionHistoryFragment : LoadMoreFragment(), SwipeRefreshLayout.OnRefr
 
     private fun refreshIfVisible() {
         regionChanged = true
-        // A load runs at once only when the screen is hidden or paused. Otherwise the flag stays
-        // set, and the reload waits for onHiddenChanged(false).
-        if (!isVisible || !isResumed) {
+        // A load runs at once only when the screen is shown and resumed. Otherwise the flag stays
+        // set, and the reload waits for onHiddenChanged(false) or onResume.
+        if (isVisible && isResumed) {
             doRequest()
             regionChanged = false
         }
@@ -313,6 +317,10 @@ class TransactionHistoryFragment : LoadMoreFragment(), SwipeRefreshLayout.OnRefr
     override fun onResume() {
         super.onResume()
         if (isVisible) {
+            if (regionChanged) {
+                doRequest()
+                regionChanged = false
+            }
             QualtricsSurveyHelper.displayQualtricsSurvey(requireActivity())
             transactionsVM.onResume()
         }
@@ -325,7 +333,9 @@ class TransactionHistoryFragment : LoadMoreFragment(), SwipeRefreshLayout.OnRefr
             IconTextModel(R.string.transactions_content_emptyState,
                 R.drawable.ic_discover_transactions_empty_59_white),
             R.id.transactions_swipe_refresh)
-        // A fresh container is needed because onDestroy disposed the previous one.
+        // The previous container is disposed and a fresh one is created, since a disposed one
+        // disposes anything added to it.
+        disposables.dispose()
         disposables = CompositeDisposable()
         transactionsVM = TransactionHistoryViewModel()
 
