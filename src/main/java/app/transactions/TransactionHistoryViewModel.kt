@@ -449,6 +449,8 @@ internal class TransactionHistoryViewModel : PageViewTracker {
                 val profile = result.profile
                 if (profile != null) {
                     emitter.onSuccess(profile)
+                } else {
+                    onTaskFailed(FendatiaException(ErrorCode.GENERIC_ERROR))
                 }
             }
         }
