@@ -86,6 +86,7 @@ class TransactionsAdapter : MergeAdapter.BaseAdapter<BindingViewHolder>() {
         // their incoming order ahead of the existing groups.
         while (position > 0) {
             position --
+            newDateDisplayed = false
             val newGroup = transactionsByDate[position]
             groups.forEach { group ->
                 newDayfound = AnalyticsDateFormatter.isSameDay(group.date.time, newGroup.date.time)
@@ -107,8 +108,7 @@ class TransactionsAdapter : MergeAdapter.BaseAdapter<BindingViewHolder>() {
                 }
                 newDateDisplayed && newDayfound -> {
                     //Direction flows to the updated position
-                    groups.add(0, newGroup)
-                    val rowStart = 0
+                    val rowStart = getItemCount() - groups[groups.size - 1].transactions.size
                     val rowCount = newGroup.transactions.size
                     notifyItemRangeInserted(rowStart, rowCount)
                 }
