@@ -166,6 +166,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
     @Override // androidx.appcompat.app.AppCompatActivity, androidx.fragment.app.FragmentActivity, android.app.Activity
     protected void onDestroy() {
         super.onDestroy();
+        this.disposables.dispose();
         FendaTiaApplication.currentActivity = null;
         ManagerRegistry.getSessionManager().removeObserver(this);
         AppResources.getForcedUpdateObservable().removeObserver(this);
