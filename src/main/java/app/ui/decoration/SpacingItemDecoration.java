@@ -25,7 +25,8 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = firstItemTopSpacing;
-        } else if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1) {
+        }
+        if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1) {
             outRect.bottom = lastItemBottomSpacing;
         }
 
