@@ -224,7 +224,7 @@ public class HomeComponentsManager implements PageViewTracker {
     }
 
     //When items are batched, mark them as sent analytics
-    private void markItemsSentToAnalytics(boolean clear, List<?> eventHandles) {
+    private synchronized void markItemsSentToAnalytics(boolean clear, List<?> eventHandles) {
         // Marks every item in the pending set at callback time, including items added after the
         // batch was built.
         for(OfferItem item : pendingAnalyticsItems) {
@@ -248,7 +248,7 @@ public class HomeComponentsManager implements PageViewTracker {
     }
 
     //Batch and flush offer data to analytics
-    void flushAnalytics(boolean clear) {
+    synchronized void flushAnalytics(boolean clear) {
         boolean hasUnsentOffers = false;
         for(OfferItem item : pendingAnalyticsItems) {
             if(!item.getSentToAnalytics()) {
@@ -263,7 +263,16 @@ public class HomeComponentsManager implements PageViewTracker {
                     unsentItems.add(item);
                 }
             }
-            tagItemBatching(unsentItems, res -> markItemsSentToAnalytics(clear, res));
+            tagItemBatching(unsentItems, res -> {
+                synchronized (this) {
+                    for(OfferItem item : unsentItems) {
+                        item.setSentToAnalytics(true);
+                    }
+                }
+                if(clear) {
+                    markItemsSentToAnalytics(true, res);
+                }
+            });
         } else if(clear) {
             for(OfferItem item : pendingAnalyticsItems) {
                 item.setSentToAnalytics(false);
@@ -271,7 +280,7 @@ public class HomeComponentsManager implements PageViewTracker {
         }
     }
 
-    void addPendingItem(OfferItem item) {
+    synchronized void addPendingItem(OfferItem item) {
         pendingAnalyticsItems.add(item);
         int unflushedItems = 0;
         for(OfferItem curItem : pendingAnalyticsItems) {
@@ -306,6 +315,10 @@ public class HomeComponentsManager implements PageViewTracker {
     public void onStop() {
         stopComponents();
         disposables.dispose();
+        if(refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
     }
 
     public Observable<ErrorDialogModel> getErrorToast() {
@@ -341,6 +354,17 @@ public class HomeComponentsManager implements PageViewTracker {
     }
 
     public void onResume() {
+        if(refreshTimer == null) {
+            refreshTimer = new Timer();
+            refreshTimer.schedule(
+                    new TimerTask() {
+                        @Override
+                        public void run() {
+                            flushAnalytics(false);
+                        }
+                    }, 10000, 10000
+            );
+        }
         PageViewTracker.DefaultImpls.onResume(this);
     }
 
