@@ -34,6 +34,8 @@ internal sealed class EventAction {
             val jsEvent: JSEvent? = Gson().fromJson(eventJSON, JSEvent::class.java)
             return when {
                 jsEvent == null -> null
+                // Gson leaves the map unset when the object has no event field.
+                (jsEvent.event as Map<*, *>?) == null -> null
                 // Keys are checked in order token, route, image, so an event carrying several of
                 // them maps to the first match.
                 jsEvent.event.containsKey("token") -> TokenEvent
