@@ -24,6 +24,8 @@ abstract class BaseLoadingFragment : BaseFragment() {
 
     protected val disposableBag = CompositeDisposable()
 
+    private val regionDisposables = CompositeDisposable()
+
     protected lateinit var changeRegionVM: RegionSelectionViewModel
 
     /** True where the region picked here is for this screen only and is not saved. */
@@ -39,12 +41,12 @@ abstract class BaseLoadingFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val locationManager = AppServices.getLocationManager()
         changeRegionVM = RegionSelectionViewModel(locationManager, shouldSkipSavingLocation())
-        disposableBag.add(changeRegionVM.getOnChangeRegionClick().subscribe {
+        regionDisposables.add(changeRegionVM.getOnChangeRegionClick().subscribe {
             startActivity(SelectProvinceActivity.getIntent(requireContext(), null, shouldSkipSavingLocation()))
         })
-        disposableBag.add(changeRegionVM.getErrorToast().subscribe { showErrorToast(it) })
+        regionDisposables.add(changeRegionVM.getErrorToast().subscribe { showErrorToast(it) })
         val regionChanges = if (shouldSkipSavingLocation()) locationManager.localProvinceChanged else locationManager.provinceChanged
-        disposableBag.add(regionChanges.subscribe {
+        regionDisposables.add(regionChanges.subscribe {
             changeRegionVM.updateRegionName(it)
             onRegionUpdated(it)
         })
@@ -56,6 +58,12 @@ abstract class BaseLoadingFragment : BaseFragment() {
         // The location manager is shared by every screen, so the saving mode is set again for the
         // screen in front.
         AppServices.getLocationManager().setShouldSkipSavingLocation(shouldSkipSavingLocation())
+    }
+
+    override fun onDestroyView() {
+        regionDisposables.clear()
+        if (::changeRegionVM.isInitialized) changeRegionVM.onStop()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
