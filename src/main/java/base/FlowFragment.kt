@@ -102,6 +102,11 @@ abstract class FlowFragment(@LayoutRes private val contentLayoutId: Int = R.layo
         setHasOptionsMenu(true)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList("flow_tag_stack", tagStack)
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         if (displayCloseMenuButton()) {
@@ -175,8 +180,22 @@ abstract class FlowFragment(@LayoutRes private val contentLayoutId: Int = R.layo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         checkPointProgress = view.findViewById<CheckPointProgressBar>(R.id.check_point_progress)!!
-        // Starts on the first screen and hands it this flow's own arguments.
-        moveToFragment(0, Direction.NONE, arguments)
+        savedInstanceState?.getStringArrayList("flow_tag_stack")?.let {
+            tagStack.clear()
+            tagStack.addAll(it)
+        }
+        if (tagStack.isEmpty()) {
+            // Starts on the first screen and hands it this flow's own arguments.
+            moveToFragment(0, Direction.NONE, arguments)
+        } else {
+            // Returns to the screen that was shown last, keeping its own arguments.
+            currentTag = tagStack.last()
+            moveToFragment(
+                getFragmentPositionByTag(currentTag),
+                Direction.NONE,
+                childFragmentManager.findFragmentByTag(currentTag)?.arguments
+            )
+        }
     }
 
     override fun showNextFragment(tag: String?, bundle: Bundle?) {

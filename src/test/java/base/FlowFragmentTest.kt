@@ -61,4 +61,19 @@ class FlowFragmentTest {
         flow.onBackPressed()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aRecreatedActivityKeepsTheFlowOnItsLaterStep() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val flow = TwoSteps()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, flow).commitNow()
+        flow.showNextFragment("A")
+        assertEquals("Step B", controller.get().title.toString())
+
+        // e.g. the device is rotated: the flow comes back on step B, with step A hidden below it
+        controller.recreate()
+        val restored = controller.get().supportFragmentManager.fragments.filterIsInstance<TwoSteps>().single()
+        assertEquals("Step B", controller.get().title.toString())
+        assertTrue(restored.childFragmentManager.findFragmentByTag("A")!!.isHidden)
+    }
 }
