@@ -110,8 +110,8 @@ open class FendatiaException(
             // The only branch that sets isCancelable(false), so the user must press OK to dismiss
             // it.
             ErrorCode.USER_FORCED_LOG_OUT -> ErrorDialogContent.Builder()
-                .title(resourcesProvider.getString(R.string.error_dialog_forcedSignOut_text))
-                .message(resourcesProvider.getString(R.string.error_dialog_forcedSignOut_title))
+                .title(resourcesProvider.getString(R.string.error_dialog_forcedSignOut_title))
+                .message(resourcesProvider.getString(R.string.error_dialog_forcedSignOut_text))
                 .positiveButtonAction(ErrorAction.IGNORE)
                 .positiveButtonText(resourcesProvider.getString(R.string.core_button_ok))
                 .isCancelable(false)
