@@ -42,7 +42,7 @@ class ContentStateView : FrameLayout {
     private fun showContent() {
         // A repeated content request does not restart the fade. In that case the freshly created
         // set is left unstarted.
-        if (contentView.visibility == VISIBLE) return
+        if (contentView.visibility == VISIBLE && emptyViewBinding.root.visibility != VISIBLE) return
         contentView.visibility = VISIBLE
         contentView.alpha = 0F
         val contentFadeIn = ObjectAnimator.ofFloat(contentView, ALPHA, 1F)
