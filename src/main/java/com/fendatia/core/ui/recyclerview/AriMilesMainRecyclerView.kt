@@ -49,6 +49,18 @@ class AriMilesMainRecyclerView : RecyclerView {
                 return super.onInterceptTouchEvent(e)
             }
 
+            MotionEvent.ACTION_POINTER_UP -> {
+                // If the tracked pointer lifts, another remaining pointer becomes the tracked one,
+                // and its position becomes the new origin for dx and dy.
+                if (e.getPointerId(actionIndex) == activePointerId) {
+                    val newIndex = if (actionIndex == 0) 1 else 0
+                    activePointerId = e.getPointerId(newIndex)
+                    downX = RoundUtils.roundToInt(e.getX(newIndex) + 0.5f)
+                    downY = RoundUtils.roundToInt(e.getY(newIndex) + 0.5f)
+                }
+                return super.onInterceptTouchEvent(e)
+            }
+
             MotionEvent.ACTION_MOVE -> {
                 val index = e.findPointerIndex(activePointerId)
                 // If the tracked pointer is missing from this event, the move is not intercepted
