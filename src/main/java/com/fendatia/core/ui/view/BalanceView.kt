@@ -127,7 +127,7 @@ class BalanceView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
 
         if (animateDream) {
             val actualValue = try {
-                binding.descriptionText.text.toString().toInt()
+                binding.textDreamBalance.text.toString().toInt()
             } catch (e: Exception) {
                 0
             }
