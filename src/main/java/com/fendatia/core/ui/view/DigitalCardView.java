@@ -239,6 +239,14 @@ public class DigitalCardView extends FrameLayout {
         } else if (showAnimatorSet.isStarted()) {
             createDismissAnimation(binding.subtitle.getScaleX(), binding.subtitle.getCurrentTextColor());
             hideAnimatorSet.setStartDelay(0);
+            hideAnimatorSet.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
+                    // Later toasts hide again from full scale and white.
+                    createDismissAnimation(1, getResources().getColor(R.color.core_white));
+                }
+            });
             showAnimatorSet.cancel();
         }
     }
