@@ -141,9 +141,9 @@ public class SaveToCardView extends FrameLayout {
         // Expects the object made by onSaveInstanceState; any other type fails the cast.
         CardSavedState savedState = (CardSavedState) state;
         super.onRestoreInstanceState(savedState.getSuperState());
-        this.setState(savedState.savedState);
         adding = savedState.adding;
         removing = savedState.removing;
+        this.setState(savedState.savedState);
         requestLayout();
     }
 
@@ -299,6 +299,7 @@ public class SaveToCardView extends FrameLayout {
         binding.closeIcon.setVisibility(View.GONE);
         binding.cardIcon.setVisibility(View.GONE);
         binding.errorAnimation.setVisibility(View.GONE);
+        binding.progressAnimation.setVisibility(View.GONE);
         binding.loadingAnimation.setVisibility(View.GONE);
         binding.successAnimation.setVisibility(View.VISIBLE);
         setContentDescription(false);
