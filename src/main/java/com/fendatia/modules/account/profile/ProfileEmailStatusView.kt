@@ -42,6 +42,7 @@ class ProfileEmailStatusView : ConstraintLayout {
 
     fun setEmailStatus(emailStatus: EmailStatus?) {
         // A null status leaves every view as it was.
+        if (emailStatus != null) binding.constraintRoot.visibility = View.VISIBLE
         when (emailStatus) {
             EmailStatus.VERIFIED -> {
                 binding.iconImage.setImageResource(R.drawable.email_verified)
@@ -93,7 +94,7 @@ class ProfileEmailStatusView : ConstraintLayout {
             }
 
             EmailStatus.NO_EMAIL_STATUS -> {
-                // The whole content is hidden. No other branch changes constraintRoot visibility.
+                // The whole content is hidden. Any other non-null status shows constraintRoot again.
                 binding.constraintRoot.visibility = View.GONE
             }
             else -> {
