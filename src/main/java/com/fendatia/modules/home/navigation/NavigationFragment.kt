@@ -202,7 +202,7 @@ class NavigationFragment : Fragment(), View.OnClickListener, LoadMoreListener, T
     override fun onDestroyView() {
         OffersManagerProvider.getOffersManager().removeOffersOnCardCountObserver(this)
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
