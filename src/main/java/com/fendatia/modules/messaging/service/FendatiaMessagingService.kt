@@ -100,9 +100,10 @@ class FendatiaMessagingService : FirebaseMessagingService() {
         pushOpenIntent.putExtra("utm", messagingPushPayload.actionUri?.let { Uri.parse(it).getQueryParameter("utm_campaign") })
 
         Messaging.addPushTrackingDetails(pushOpenIntent, remoteMessage.messageId, data)
-        // The request code is always 0 and FLAG_UPDATE_CURRENT is set. A newer push with the same
-        // action URI therefore replaces the extras of an older notification's intent.
-        val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, pushOpenIntent,
+        // The request code matches the notification ID, so each notification keeps its own intent
+        // and extras.
+        val notificationId = Random().nextInt()
+        val pendingIntent = PendingIntent.getActivity(this, notificationId /* Request code */, pushOpenIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -141,9 +142,9 @@ class FendatiaMessagingService : FirebaseMessagingService() {
             }
         }
 
-        // IDs are random in 0–99, so two pushes can collide and the later one replaces the
-        // earlier.
-        notificationManager.notify(Random().nextInt(100) /* ID of notification */, notificationBuilder.build())
+        // IDs are random over the full int range, so a later push does not replace an earlier
+        // one in practice.
+        notificationManager.notify(notificationId /* ID of notification */, notificationBuilder.build())
     }
 
     private fun trackPushAlert(message: RemoteMessage) {
