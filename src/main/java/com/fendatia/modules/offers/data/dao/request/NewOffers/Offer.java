@@ -105,11 +105,10 @@ public class Offer implements Parcelable {
     };
 
     /**
-     * Returns null only when mechanisms is null; an empty list makes get(0) throw
-     * IndexOutOfBoundsException.
+     * Returns null when mechanisms is null or empty.
      */
     public Mechanism getFirstMechanism() {
-        if (null != mechanisms) {
+        if (null != mechanisms && !mechanisms.isEmpty()) {
             return mechanisms.get(0);
         } else {
             return null;
@@ -149,12 +148,12 @@ public class Offer implements Parcelable {
     }
 
     /**
-     * True only when the first mechanism is OPT_IN and no OPT_IN state has a non-empty value. Both
-     * mechanisms and states must be non-null, or this throws NullPointerException.
+     * True only when the first mechanism is OPT_IN and no OPT_IN state has a non-empty value.
+     * states must be non-null when the first mechanism is OPT_IN, or this throws NullPointerException.
      */
     public boolean isOptinOfferSavedForFirstTime() {
         Mechanism mechanism = getFirstMechanism();
-        if (mechanism.getMechanismType() == Mechanism.MechanismType.OPT_IN) {
+        if (mechanism != null && mechanism.getMechanismType() == Mechanism.MechanismType.OPT_IN) {
             for (State state : this.states) {
                 if (State.StateNameEnum.OPT_IN.name().equals(state.getName())) {
                     if (state.getValue() != null && !state.getValue().isEmpty()) {
