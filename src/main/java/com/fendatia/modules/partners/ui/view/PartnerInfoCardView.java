@@ -32,7 +32,7 @@ public class PartnerInfoCardView extends CardView {
         // On a rebind, restore the full height so the line count below is not capped at 2 from an
         // earlier bind.
         if (maxLines != null) {
-            binding.titleView.setMaxLines(maxLines);
+            binding.titleView.setMaxLines(Integer.MAX_VALUE);
         }
         binding.setViewModel(viewModel);
 
