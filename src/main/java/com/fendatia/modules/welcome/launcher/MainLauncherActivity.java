@@ -201,25 +201,25 @@ public class MainLauncherActivity extends AppCompatActivity implements DeepLinkL
         Uri notificationUri = Uri.parse(deepLink);
 
         if (notificationUri != null) {
-            // Both values must be non-empty for a pending intent to be returned. Otherwise the
-            // engine below is still set up, but null comes back and the caller launches nothing.
+            // Both values must be non-empty for the engine to be set up and a pending intent to be
+            // returned. Otherwise null comes back and the caller launches nothing.
             String journeyId = notificationUri.getQueryParameter("journeyId");
             String aemLink = notificationUri.getQueryParameter("aemLink");
 
-            // Create flutter engine
-            final FlutterHostActivity.Companion flutterHostCompanion = FlutterHostActivity.Companion;
-            // This engine id must match the one passed to createBuilder below, which opens the
-            // engine by id. The id is fixed, so every notification link uses the same name.
-            flutterHostCompanion.initialiseFlutterEngine(this, "/notifications", "am_flutter_notifications_engine", "com.fendatia.flutter.channel.native_integration", null);
-            flutterHostCompanion.registerMethodCallHandler(this);
-            flutterHostCompanion.sendDeeplinkParamsToNotificationDetail(journeyId, aemLink);
-
-            // Build a flutter intent
-            final Intent flutterIntent = flutterHostCompanion.createBuilder("am_flutter_notifications_engine")
-                    .destroyEngineWithActivity(true)
-                    .build(this);
-
             if (journeyId != null && !journeyId.isEmpty() && aemLink != null && !aemLink.isEmpty()) {
+                // Create flutter engine
+                final FlutterHostActivity.Companion flutterHostCompanion = FlutterHostActivity.Companion;
+                // This engine id must match the one passed to createBuilder below, which opens the
+                // engine by id. The id is fixed, so every notification link uses the same name.
+                flutterHostCompanion.initialiseFlutterEngine(this, "/notifications", "am_flutter_notifications_engine", "com.fendatia.flutter.channel.native_integration", null);
+                flutterHostCompanion.registerMethodCallHandler(this);
+                flutterHostCompanion.sendDeeplinkParamsToNotificationDetail(journeyId, aemLink);
+
+                // Build a flutter intent
+                final Intent flutterIntent = flutterHostCompanion.createBuilder("am_flutter_notifications_engine")
+                        .destroyEngineWithActivity(true)
+                        .build(this);
+
                 TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
                 // Home sits under the Flutter screen, so Back from the notification detail lands
                 // on home.
@@ -613,7 +613,9 @@ public class MainLauncherActivity extends AppCompatActivity implements DeepLinkL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        createSubscriptions.dispose();
+        if (createSubscriptions != null) {
+            createSubscriptions.dispose();
+        }
     }
 
     @Override

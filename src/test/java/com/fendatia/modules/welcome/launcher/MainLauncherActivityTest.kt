@@ -162,6 +162,17 @@ class MainLauncherActivityTest {
     }
 
     @Test
+    fun aLauncherStartOverTheRunningAppClosesWithoutACrash() {
+        val launcher = Robolectric.buildActivity(MainLauncherActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        // The app's task is already running, so this launcher is not its root.
+        shadowOf(launcher.get()).setIsTaskRoot(false)
+        launcher.create()
+        assertTrue(launcher.get().isFinishing)
+        launcher.destroy()
+    }
+
+    @Test
     fun afterAFirstSignInFlutterLinksAndMyCardAreHandledOnce() {
         // The prelogin launcher, then the one that province onboarding hands back to: each hands off and stops.
         Robolectric.buildActivity(MainLauncherActivity::class.java).setup().pause().stop().destroy()
