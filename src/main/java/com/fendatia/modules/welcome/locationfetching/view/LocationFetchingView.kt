@@ -138,6 +138,7 @@ class LocationFetchingView(context: Context, attrs: AttributeSet) : FrameLayout(
         if (currentState == state) return
         when (state) {
             FETCHING_STATE_SEARCHING -> {
+                if (binding.secondaryAnimation.isAnimating) return
                 currentState = FETCHING_STATE_INTRO
                 playIntroAnimation()
             }
@@ -183,7 +184,14 @@ class LocationFetchingView(context: Context, attrs: AttributeSet) : FrameLayout(
         currentState = savedState.currentState
         succeededDuringIntroAnim = savedState.succeededDuringIntroAnim
         failedDuringIntroAnim = savedState.failedDuringIntroAnim
-        animateToState(savedState.currentState)
+        when (savedState.currentState) {
+            FETCHING_STATE_SUCCESS -> playSuccessAnimation()
+            FETCHING_STATE_FAILURE -> playFailureAnimation()
+            else -> {
+                currentState = FETCHING_STATE_INTRO
+                playIntroAnimation()
+            }
+        }
     }
 
     /**
