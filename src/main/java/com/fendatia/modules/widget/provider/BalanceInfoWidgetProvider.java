@@ -29,9 +29,10 @@ public class BalanceInfoWidgetProvider extends AppWidgetProvider {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        // This action is handled here and never reaches super.onReceive, so it does not go through
-        // onUpdate. Widget ids are looked up again rather than read from the intent.
-        if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equalsIgnoreCase(action)) {
+        // This action is handled here unless it is a system update carrying widget ids, which goes
+        // through super.onReceive to onUpdate. Widget ids are looked up again rather than read from the intent.
+        if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equalsIgnoreCase(action)
+                && (intent.hasExtra("SHOW_LAST_UPDATED") || !intent.hasExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS))) {
             boolean showLastUpdated = intent.getBooleanExtra("SHOW_LAST_UPDATED", false);
 
             final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context.getApplicationContext());
