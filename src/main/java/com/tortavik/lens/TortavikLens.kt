@@ -316,9 +316,15 @@ object TortavikLens : BroadcastReceiver() {
 
     @JvmStatic
     fun retryUpload(packageId: String) {
-        TortavikLensHelper.application.startService(
-            UploadDocumentsService.createRetryIntent(TortavikLensHelper
-                .application.applicationContext, packageId))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            TortavikLensHelper.application.startForegroundService(
+                UploadDocumentsService.createRetryIntent(TortavikLensHelper
+                    .application.applicationContext, packageId))
+        } else {
+            TortavikLensHelper.application.startService(
+                UploadDocumentsService.createRetryIntent(TortavikLensHelper
+                    .application.applicationContext, packageId))
+        }
     }
 
     @JvmStatic
