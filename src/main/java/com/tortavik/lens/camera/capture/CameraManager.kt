@@ -52,6 +52,7 @@ internal class CameraManager(
     private lateinit var deviceAngleHelper: DeviceAngleHelper
     private lateinit var imageAnalyzer: ImageAnalysis
     private var camera: Camera? = null
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
 
     var onCameraReady: (() -> Unit)? = null
 
@@ -72,6 +73,7 @@ internal class CameraManager(
         captureFragment.binding.loadingStub.visibility = View.VISIBLE
         captureFragment.binding.cameraPreviewBitmap.visibility = View.GONE
         captureFragment.context?.let { context ->
+            if (::deviceAngleHelper.isInitialized) deviceAngleHelper.stopListening()
             deviceAngleHelper = DeviceAngleHelper(context)
             deviceAngleHelper.startListening()
             val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
@@ -95,9 +97,9 @@ internal class CameraManager(
                             // retry.
                             Thread().apply { Thread.sleep(500); }
                             captureFragment.activity?.runOnUiThread {
-                                // The retry calls startCamera() with no argument, so it binds the
-                                // default back camera whatever selector was passed in.
-                                startCamera()
+                                // The retry passes the same selector, so it binds the requested
+                                // camera.
+                                startCamera(cameraSelector)
                             }
                         }
                     } catch (exc: Exception) {
@@ -205,10 +207,10 @@ internal class CameraManager(
                 .setTargetRotation(Surface.ROTATION_0)
                 .build()
 
-        // Each createUseCases call, and so each startCamera, creates a new single-thread executor
-        // for analysis.
+        // Each createUseCases call, and so each startCamera, reuses the same single-thread
+        // executor for analysis.
         imageAnalyzer.setAnalyzer(
-            Executors.newSingleThreadExecutor(),
+            analysisExecutor,
             CameraAnalyzer { yuvData, width, height ->
                 if (captureFragment.preferences.autoLightDetection) {
                     val intArray =
