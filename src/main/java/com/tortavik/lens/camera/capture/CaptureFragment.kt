@@ -219,7 +219,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
 
     /**
      * File.createTempFile throws IllegalArgumentException when the prefix is shorter than 3
-     * characters, so short display names fail here. A name with no delimiter is used whole as the
+     * characters, so short display names are padded to that length. A name with no delimiter is used whole as the
      * prefix, and EXTENSION_FALLBACK is used as the extension.
      */
     private fun copyUriToTempFile(uri: Uri): String {
@@ -227,7 +227,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
         val displayName = queryDisplayName(resolver, uri) ?: CaptureFragmentLiterals.`String$branch$when$val_file$fun_createTempFile$class_CaptureFragment`()
 
         val tempFile = File.createTempFile(
-            displayName.substringBeforeLast(CaptureFragmentLiterals.`Char$arg_0$call_substringBeforeLast$val_fileName$fun_createTempFile$class_CaptureFragment`(), displayName),
+            displayName.substringBeforeLast(CaptureFragmentLiterals.`Char$arg_0$call_substringBeforeLast$val_fileName$fun_createTempFile$class_CaptureFragment`(), displayName).padEnd(3, '_'),
             CaptureFragmentLiterals.`String$$this$call_plus$val_fileExtension$fun_createTempFile$class_CaptureFragment`() +
                     displayName.substringAfterLast(
                         CaptureFragmentLiterals.`Char$arg_0$call_substringAfterLast$arg_0$call_plus$val_fileExtension$fun_createTempFile$class_CaptureFragment`(),
@@ -308,7 +308,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
                 val column = CaptureFragmentLiterals.`String$val_column$try$fun_$anonymous$$arg_0$call_let$else$when$fun_getPathFromURI$class_CaptureFragment`()
                 context.contentResolver
                     .query(projectionTarget, arrayOf(column), select, args, null)
-                    ?.let { cursor ->
+                    ?.use { cursor ->
                         if (cursor.moveToFirst()) {
                             filePath = cursor.getString(cursor.getColumnIndexOrThrow(column))
                         }
@@ -576,6 +576,9 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
                             3,
                             bitmap
                         )
+                    } ?: run {
+                        imageProcessorBusy = false
+                        showError(CaptureFragmentLiterals.`String$arg_0$call_galleryError$else$if$fun_$anonymous$$arg_0$call_let$else$when$val_tmp1_elvis_lhs$branch$if$branch$if$fun_$anonymous$$arg_0$call_apply$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_onActivityResult$class_CaptureFragment`())
                     }
                 } else {
                     showError(CaptureFragmentLiterals.`String$arg_0$call_galleryError$else$if$fun_$anonymous$$arg_0$call_let$else$when$val_tmp1_elvis_lhs$branch$if$branch$if$fun_$anonymous$$arg_0$call_apply$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_onActivityResult$class_CaptureFragment`())
@@ -622,9 +625,11 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
         context?.let { preferences = AppPreferences(it) }
 
         // The preference cache is filled off the main thread.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             preferences.fillPreferencesCache()
         }
+        executor.shutdown()
 
         binding = CaptureLensFragmentBinding.inflate(inflater, container, false)
         lyStitchingBinding = binding.stitchingLayout
@@ -649,6 +654,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
 
     override fun onDestroy() {
         super.onDestroy()
+        imageThread?.quitSafely()
         Logger.d("TRACK_CAMERA", CaptureFragmentLiterals.`String$arg_1$call_d$fun_onDestroy$class_CaptureFragment`())
     }
 
@@ -788,14 +794,17 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
     }
 
     private fun setUpDefaultValues() {
-        // The task runs once after TIMER_DELAY on the timer's own thread. It returns when the
+        // The task runs once after TIMER_DELAY on the timer's own thread and posts the view work
+        // to the main thread. That work returns when the
         // fragment is no longer added, and a NullPointerException from views that are gone is
         // ignored.
         val timer = Timer(CaptureFragmentLiterals.`String$arg_0$call_$init$$$$this$call_schedule$fun_setUpDefaultValues$class_CaptureFragment`(), CaptureFragmentLiterals.`Boolean$arg_1$call_$init$$$$this$call_schedule$fun_setUpDefaultValues$class_CaptureFragment`())
         timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
+                activity?.runOnUiThread {
                 if (!isAdded) {
-                    return
+                    return@runOnUiThread
                 }
                 try {
                     // With more than MIN_DOCUMENT_TYPES_COUNT types including long receipt, the
@@ -814,6 +823,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
                         captureFragmentUIManager.checkFirstPosition()
                     }
                 } catch (exception: NullPointerException) {
+                }
                 }
             }
         }, CaptureFragmentLiterals.`Long$arg_0$call_schedule$fun_setUpDefaultValues$class_CaptureFragment`())

@@ -1,13 +1,20 @@
 package com.tortavik.lens.camera.views
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
+import android.provider.OpenableColumns
 import com.tortavik.lens.R
 import com.tortavik.lens.TortavikLens
 import com.tortavik.lens.TortavikLensDelegate
+import com.tortavik.lens.camera.capture.CaptureFragment
 import com.tortavik.lens.helpers.BitmapHelper
 import com.tortavik.lens.helpers.SessionManager
 import com.tortavik.lens.helpers.TortavikLensCredentials
@@ -24,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 
 /**
  * The crop/confirm screen as the capture screen opens it: SubmitActivity with the detection flags,
@@ -77,5 +85,35 @@ class SubmitActivityTest {
         assertEquals(arrayListOf("page-1.jpg"), upload.getStringArrayListExtra(UploadDocumentsService.UPLOAD_FILES_K))
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** A picked PDF named "ab.pdf", as the document picker's provider describes it. */
+    class TwoLetterPdf : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("ab.pdf")) }
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun aPdfWithATwoLetterNameBrowsedFromTheCaptureScreenIsUploaded() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.INTERNET, Manifest.permission.READ_MEDIA_IMAGES)
+        Robolectric.setupContentProvider(TwoLetterPdf::class.java, "picked")
+        val pdf = Uri.parse("content://picked/ab.pdf")
+        shadowOf(app.contentResolver).registerInputStream(pdf, "%PDF-1.4".byteInputStream())
+        val capture = Robolectric.buildActivity(CaptureActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        (capture.supportFragmentManager.findFragmentById(R.id.tortavik_lens_lyt_content) as CaptureFragment)
+            .processFileSelected(pdf)
+
+        val upload = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == UploadDocumentsService::class.java.name }
+        val file = File(upload.getStringArrayListExtra(UploadDocumentsService.UPLOAD_FILES_K)!!.single())
+        assertTrue(file.name.startsWith("ab") && file.name.endsWith(".pdf"))
+        assertTrue(capture.isFinishing)
     }
 }
