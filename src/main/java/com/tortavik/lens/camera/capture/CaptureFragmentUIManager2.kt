@@ -400,14 +400,17 @@ internal class CaptureFragmentUIManager2(
 
 
     /**
-     * Increments the persisted counter and shows the counter badge on each capture.
+     * Increments the persisted counter and, when the stitch counter number is enabled, shows the
+     * counter badge on each capture.
      */
     private fun incrementGalleryCounter() {
         val galleryCounter =
             preferences.galleryCounter + CaptureFragmentUIManager.galleryCounterIncrement
         preferences.galleryCounter = galleryCounter
         binding.galleryCounterLabel.text = galleryCounter.toString()
-        binding.counterPhotosContainer.visibility = View.VISIBLE
+        if (TortavikLensHelper.settings.showStitchCounterNumber) {
+            binding.counterPhotosContainer.visibility = View.VISIBLE
+        }
     }
 
     private fun applyZoomLevel() {
