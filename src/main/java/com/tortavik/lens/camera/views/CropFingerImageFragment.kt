@@ -296,7 +296,7 @@ internal class CropFingerImageFragment : BaseContentFragment(),
                 // This overwrites the source image file in place at full JPEG quality. Navigation
                 // below happens whether or not the write succeeded.
                 val fos = FileOutputStream(imageFile)
-                it.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.use { stream -> it.compress(Bitmap.CompressFormat.JPEG, 100, stream) }
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
@@ -315,6 +315,8 @@ internal class CropFingerImageFragment : BaseContentFragment(),
         // This reloads from the file, which still holds the uncropped image because onOkClicked
         // has not written to it yet.
         loadImage()
+        binding.cropImageView.isVisible = false
+        binding.imageView.isVisible = true
         Handler(Looper.getMainLooper()).postDelayed({ setUpFingerCropView() }, 500L)
         return true
     }
