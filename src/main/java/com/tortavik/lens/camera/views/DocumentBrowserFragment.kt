@@ -163,6 +163,13 @@ class DocumentBrowserFragment : ContentFragment() {
         processorHandler = ImageProcessor(thread.looper, ImageProcessorListener(ctx, this))
     }
 
+    override fun onDestroy() {
+        processorHandler = null
+        imageThread?.quitSafely()
+        imageThread = null
+        super.onDestroy()
+    }
+
     companion object {
         @JvmField
         val PICK_REQUEST_CODE: Int = 2
@@ -191,10 +198,10 @@ class DocumentBrowserFragment : ContentFragment() {
         val empty = DocumentBrowserFragmentLiterals.`String$arg_1$call_substringAfterLast$arg_0$call_plus$val_fileExtension$fun_createTempFile$class_DocumentBrowserFragment`()
         // The prefix is the name before the last dot and the suffix is the extension with its
         // separator; a name without a separator becomes the whole prefix with the empty-extension
-        // fallback. createTempFile throws if the prefix is under 3 characters and adds a unique
-        // number.
+        // fallback. createTempFile needs a prefix of at least 3 characters, so a shorter one is
+        // padded, and it adds a unique number.
         val tempFile = File.createTempFile(
-            displayName.substringBeforeLast(dot, displayName),
+            displayName.substringBeforeLast(dot, displayName).padEnd(3, '_'),
             sepDot + displayName.substringAfterLast(sep, empty),
             requireContext().cacheDir
         )
