@@ -128,6 +128,13 @@ class GalleryFragment : ContentFragment() {
         }
     }
 
+    override fun onDestroy() {
+        imageThread?.quit()
+        imageThread = null
+        imageProcessor = null
+        super.onDestroy()
+    }
+
     private fun ensureSession() {
         // An existing session is kept; a new one starts only when none is open.
         if (!SessionManager.hasSession()) {
