@@ -41,8 +41,13 @@ class CardDetectorContractImpl(
      * fastModel stays null.
      */
     private var fastModel = if (!settings.getLoadHalfModel()) {
-        modelLoader.loadModel(CcfavModel, settings.getSecretKey())!!.apply {
-            setCardFastModelCpp(model, size, nativeDetector)
+        try {
+            modelLoader.loadModel(CcfavModel, settings.getSecretKey())!!.apply {
+                setCardFastModelCpp(model, size, nativeDetector)
+            }
+        } catch (e: Throwable) {
+            deleteCardDetectorCpp(nativeDetector)
+            throw e
         }
     } else null
 
@@ -56,7 +61,7 @@ class CardDetectorContractImpl(
         // Credit-card mode needs all five text models. Any model that fails to load makes the
         // constructor throw before the native auto-capture setup runs. The returned Boolean from
         // initCardAutoCaptureCpp is ignored.
-        if (settings.isCreditCard()) {
+        if (settings.isCreditCard()) try {
             fieldsModel = modelLoader.loadModel(RcfvModel, settings.getSecretKey())
             numModel = modelLoader.loadModel(RcnvModel, settings.getSecretKey())
             dateModel = modelLoader.loadModel(RdcvModel, settings.getSecretKey())
@@ -79,6 +84,9 @@ class CardDetectorContractImpl(
                 settings.getCreditCardAutoCaptureMode(),
                 nativeDetector
             )
+        } catch (e: Throwable) {
+            deleteCardDetectorCpp(nativeDetector)
+            throw e
         }
     }
 
