@@ -70,25 +70,27 @@ object CardExtractionHelper {
     private fun extractCardFromImage(fileName: String, context: Context): String {
         val contract = CardDetectorContractImpl(context, exportLogs, logger, settings)
 
-        val imageFile = getImageFile(context, fileName)
-        val bitmap = decodeBitmap(imageFile)
-        val mat = Mat()
-        Utils.bitmapToMat(bitmap, mat)
-        val ocrStart = System.currentTimeMillis()
-        val result = contract.getCardText(mat)
-        val cardOCRTime = System.currentTimeMillis() - ocrStart
-        exportLogs.appendLog("read card OCR took $cardOCRTime milliseconds")
+        try {
+            val imageFile = getImageFile(context, fileName)
+            val bitmap = decodeBitmap(imageFile)
+            val mat = Mat()
+            Utils.bitmapToMat(bitmap, mat)
+            val ocrStart = System.currentTimeMillis()
+            val result = contract.getCardText(mat)
+            val cardOCRTime = System.currentTimeMillis() - ocrStart
+            exportLogs.appendLog("read card OCR took $cardOCRTime milliseconds")
 
-        // getCardText returns the same six-slot layout as setExtractedData.
-        val cardData = buildCardJson(result[0], result[1], arrayListOf(result[2], result[3]), result[4], result[5])
-        exportLogs.appendLog("card_number_length: ${result[0].length}")
-        exportLogs.appendLog("card_date_length: ${result[1].length}")
+            // getCardText returns the same six-slot layout as setExtractedData.
+            val cardData = buildCardJson(result[0], result[1], arrayListOf(result[2], result[3]), result[4], result[5])
+            exportLogs.appendLog("card_number_length: ${result[0].length}")
+            exportLogs.appendLog("card_date_length: ${result[1].length}")
 
-        // A new native contract is created and closed on every call, so no detector state carries
-        // over between images.
-        contract.close()
-
-        return cardData.toString()
+            return cardData.toString()
+        } finally {
+            // A new native contract is created and closed on every call, so no detector state carries
+            // over between images.
+            contract.close()
+        }
     }
 
     private fun buildCardJson(
