@@ -148,7 +148,7 @@ class CheckDetectorContractImpl(
         matBuffer: ByteBuffer,
         width: Int,
         height: Int
-    ): Int = processFrameCheckDetectorCpp(matBuffer, width, height, getOrientation(), detectorAddress)
+    ): Int = processFrameCheckDetectorCpp(matBuffer, width.also { this.width = it }, height.also { this.height = it }, getOrientation(), detectorAddress)
 
     /**
      * forceInside is always true for this path.
@@ -157,7 +157,7 @@ class CheckDetectorContractImpl(
         matBuffer: ByteBuffer,
         width: Int,
         height: Int
-    ): Int = processFrameCheckAutoCaptureCpp(matBuffer, width, height, getOrientation(), true, detectorAddress)
+    ): Int = processFrameCheckAutoCaptureCpp(matBuffer, width.also { this.width = it }, height.also { this.height = it }, getOrientation(), true, detectorAddress)
 
     override fun scanBack() {
         // The controller calls scanBack/scanFront on every frame. This guard keeps the native side
