@@ -41,19 +41,27 @@ class TensorFlowModelLoader(
 
     private fun mapModelFile(modelName: String, modelKey: String): TensorFlowModelData {
         val assetFileDescriptor = context.assets.openFd(modelName)
-        val fileInputStream = FileInputStream(assetFileDescriptor.fileDescriptor)
-        val fileChannel = fileInputStream.channel
-        val startOffset = assetFileDescriptor.startOffset
-        val declaredLength = assetFileDescriptor.declaredLength
-        // Assets sit inside the package file, so only the slice from startOffset for
-        // declaredLength bytes is mapped. openFd works only for assets stored uncompressed and
-        // throws otherwise.
-        val buffer = fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
-        // The size is the encrypted asset length, not the decrypted buffer size.
-        return TensorFlowModelData(
-            decryptModel(buffer, modelKey),
-            declaredLength
-        )
+        try {
+            val fileInputStream = FileInputStream(assetFileDescriptor.fileDescriptor)
+            try {
+                val fileChannel = fileInputStream.channel
+                val startOffset = assetFileDescriptor.startOffset
+                val declaredLength = assetFileDescriptor.declaredLength
+                // Assets sit inside the package file, so only the slice from startOffset for
+                // declaredLength bytes is mapped. openFd works only for assets stored uncompressed and
+                // throws otherwise.
+                val buffer = fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+                // The size is the encrypted asset length, not the decrypted buffer size.
+                return TensorFlowModelData(
+                    decryptModel(buffer, modelKey),
+                    declaredLength
+                )
+            } finally {
+                fileInputStream.close()
+            }
+        } finally {
+            assetFileDescriptor.close()
+        }
     }
 
     /**
@@ -65,7 +73,7 @@ class TensorFlowModelLoader(
             logger.d(TENSOR_FLOW_MODEL_LOADER_CLASS, missingKeyMessage(model.name))
             TensorFlowModelData(ByteBuffer.allocate(0), 0L)
         } else {
-            exportLogs.appendLog("Loading $model")
+            exportLogs.appendLog("Loading ${model.name}")
             mapModelFile(model.name, key)
         }
 
