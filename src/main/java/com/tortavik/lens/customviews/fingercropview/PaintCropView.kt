@@ -83,13 +83,15 @@ internal class PaintCropView(context: Context, attrs: AttributeSet, defStyle: In
 
     // Rounds the bounds of the drawn paths into mRect and hands the result to the listener.
     private fun getRect() {
+        val all = RectF()
         for (fp in paths!!) {
             val p = fp.path
             val bounds = RectF()
-            mRect = Rect()
             p!!.computeBounds(bounds, true)
-            bounds.round(mRect!!)
+            all.union(bounds)
         }
+        mRect = Rect()
+        all.round(mRect!!)
         mListener!!.onCropReady(mRect!!)
     }
 
