@@ -127,7 +127,7 @@ class SliderLayoutManager(private val context: Context) : LinearLayoutManager(co
     }
 
     private fun getRecyclerViewCenterX(): Int {
-        return (recyclerView.right - recyclerView.left) / SliderLayoutManagerLiterals.`Int$arg_0$call_div$$this$call_plus$fun_getRecyclerViewCenterX$class_SliderLayoutManager`() + recyclerView.left
+        return (recyclerView.right - recyclerView.left) / SliderLayoutManagerLiterals.`Int$arg_0$call_div$$this$call_plus$fun_getRecyclerViewCenterX$class_SliderLayoutManager`()
     }
 
     fun setCallback(callback: OnItemSelectedListener?) {
