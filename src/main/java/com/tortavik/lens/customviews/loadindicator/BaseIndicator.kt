@@ -72,5 +72,5 @@ abstract class BaseIndicator : Drawable(), Animatable {
     }
 
     @Deprecated("Deprecated in Java")
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 }
