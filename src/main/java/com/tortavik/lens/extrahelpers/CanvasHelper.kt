@@ -113,7 +113,7 @@ object CanvasHelper {
 
         // cropRect must be non-null here, which the corner functions guarantee when called first.
         // PathShape scales the path from these standard dimensions to the bounds it is drawn in.
-        return PathShape(path, cropRect!!.height().toFloat(), cropRect!!.width().toFloat())
+        return PathShape(path, cropRect!!.width().toFloat(), cropRect!!.height().toFloat())
     }
 
     private fun getShapeCorners(
