@@ -43,7 +43,8 @@ internal object GalleryHelper {
                     MediaStore.Images.Media.DATE_TAKEN + " DESC"
                 )
 
-                if (cursor != null && cursor.moveToFirst()) {
+                if (cursor != null) cursor.use {
+                if (cursor.moveToFirst()) {
                     // Column 1 is DATA and column 5 is ORIENTATION in the projection above
                     val fileLocation: String = cursor.getString(1)
                     val imageOrientation: String = cursor.getString(5)
@@ -63,6 +64,7 @@ internal object GalleryHelper {
                             imageOrientation.toFloat()
                         )
                     }
+                }
                 }
             }
         } catch (e: Exception) {
@@ -88,11 +90,12 @@ internal object GalleryHelper {
         val cursor = activity.contentResolver.query(uri, projection, null, null, null)
         // When the resolver returns no cursor, the raw path of the Uri is used instead.
         return if (cursor != null) {
-            val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor.moveToFirst()
-            val s = cursor.getString(columnIndex)
-            cursor.close()
-            s
+            try {
+                val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                if (cursor.moveToFirst()) cursor.getString(columnIndex) else null
+            } finally {
+                cursor.close()
+            }
         } else uri.path
     }
 
