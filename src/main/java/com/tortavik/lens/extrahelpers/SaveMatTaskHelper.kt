@@ -55,11 +55,13 @@ class SaveMatTaskHelper(private val mContext: Context, private var mat: Mat) {
         val random = mFileName ?: UUID.randomUUID().toString()
             .substring(SaveMatTaskLiterals.startIndex, SaveMatTaskLiterals.endIndex) + SaveMatTaskLiterals.jpegExtension
         mFileName = random
+        val original = mat
 
         // Must run before matToBitmap, which needs a bitmap matching the mat's current, possibly
         // shrunk, size.
         avoidOOM()
         Utils.matToBitmap(mat, bitmap)
+        if (mat !== original) mat.release()
         ImageCompressor.compressBitmapToSize(mContext, bitmap, random)
         return random
     }
