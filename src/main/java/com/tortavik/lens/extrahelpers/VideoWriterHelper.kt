@@ -50,9 +50,10 @@ object VideoWriterHelper {
     }
 
     /**
-     * The reference is kept, so a later initVideoWriter call does not create a new writer.
+     * The reference is cleared, so a later initVideoWriter call can create a new writer.
      */
     fun closeVideWriter() {
         videoWriter?.release()
+        videoWriter = null
     }
 }
