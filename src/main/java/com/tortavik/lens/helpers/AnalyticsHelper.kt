@@ -13,6 +13,7 @@ import org.json.JSONObject
  * succeeded.
  */
 object AnalyticsHelper {
+    private var slackRequestQueue: RequestQueue? = null
 
     private fun onSlackResponse(
         context: Context,
@@ -68,8 +69,9 @@ object AnalyticsHelper {
         // Caption is the fixed build label, today's date, the username and the message
         // pretty-printed with an indent of 2.
         val captionText = "Android Lens [S] " + "1.7.2.1" + " (" + "658" + ")" + " - " + DateUtils.getTodayServerFormat() + " - " + ApiConfig.username + " \n msg = " + msgJson.toString(2)
-        // Unlike ClientIdValidator, a new request queue is built on every call.
-        val requestQueue: RequestQueue = Volley.newRequestQueue(context)
+        // One request queue is shared across calls.
+        val requestQueue: RequestQueue = slackRequestQueue
+            ?: Volley.newRequestQueue(context.applicationContext).also { slackRequestQueue = it }
         val jsonObjectResponseListener: Response.Listener<String> =
             Response.Listener<String> { response: String? ->
                 onSlackResponse(context, callback, response)
