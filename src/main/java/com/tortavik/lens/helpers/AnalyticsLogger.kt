@@ -25,9 +25,11 @@ internal object AnalyticsLogger {
 	//region Public functions
 	fun log(event: AnalyticsEvent, context: Context?, apiKey: ApiKey? = null, value: String? = null) {
 		// Each call gets its own new thread, so events may not arrive in call order.
-		Executors.newSingleThreadExecutor().execute {
+		val executor = Executors.newSingleThreadExecutor()
+		executor.execute {
 			sendAnalyticsBroadcast(event, apiKey, value, context)
 		}
+		executor.shutdown()
 	}
 	//endregion
 }
