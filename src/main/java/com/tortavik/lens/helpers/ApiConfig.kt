@@ -103,8 +103,8 @@ object ApiConfig {
 
     @JvmStatic
     fun getBankStatementsURL(settings: TortavikLensSettings): String {
-       return if (settings.isProduction) baseUrl + "/api/v8/partner/bank-statements/"
-            else devBaseUrl + "/api/v8/partner/bank-statements/"
+       return if (settings.isProduction) baseUrl + "api/v8/partner/bank-statements/"
+            else devBaseUrl + "api/v8/partner/bank-statements/"
     }
 
     @JvmStatic
