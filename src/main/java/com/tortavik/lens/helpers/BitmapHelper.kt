@@ -46,8 +46,9 @@ internal object BitmapHelper {
     fun saveBitmap(bitmap: Bitmap, fileName: String, context: Context) {
         try {
             val file = FilesHelper.getFileByName(context, fileName)
-            val bos = FileOutputStream(file, false)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+            FileOutputStream(file, false).use { bos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+            }
             bitmap.recycle()
         } catch (e: Exception) {
             Logger.d("BitmapHelper", "Error saving the bitmap")
