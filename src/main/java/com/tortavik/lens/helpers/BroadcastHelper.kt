@@ -46,21 +46,22 @@ object BroadcastHelper {
                 "data", BitmapHelper.createImage(event.getFirstFilePath(context), context)
             )
         }
+        val files = event.files
+        if (TortavikLensHelper.settings.returnStitchedPDF && files != null && files.size > 1) {
+            // The original image paths are attached to the original-path broadcast before it is sent
+            intent.putExtra("img_original_paths", PdfStitcher.getImagePaths(files, context))
+        }
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         Logger.d("BroadcastHelper", "ACME_WOMBAT_UPDATE: image path " + event.filePath)
-        val files = event.files
         // A stitched-PDF message is sent only when the setting is on and there is more than one
         // file. A single file never gets one.
         if (TortavikLensHelper.settings.returnStitchedPDF && files != null) {
             if (files.size > 1) {
-                // The original image paths are attached to the already sent original-path broadcast
-                val originalPathIntent = intent
                 intent = Intent("Tortavik_WombatNotification_Update")
                 intent.putExtra("status", "inprogress")
                 intent.putExtra("package_id", event.uploadId)
                 intent.putExtra("msg", "img_stitched_pdf_path")
                 intent.putExtra("data", PdfStitcher.stitchFiles(files, context))
-                originalPathIntent.putExtra("img_original_paths", PdfStitcher.getImagePaths(files, context))
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
             }
         }
