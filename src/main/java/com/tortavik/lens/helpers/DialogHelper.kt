@@ -142,9 +142,9 @@ internal object DialogHelper {
 			Color.parseColor(TortavikLensHelper.settings.dialogLeftButtonTextColor)
 		} else {
 			if (context.isNightModeActive()) {
-				Color.parseColor(TortavikLensHelper.settings.primaryDarkColor)
+				TortavikLensHelper.settings.primaryDarkColor?.let { Color.parseColor(it) } ?: dialog.getButton(AlertDialog.BUTTON_NEGATIVE).currentTextColor
 			} else {
-				Color.parseColor(TortavikLensHelper.settings.primaryColor)
+				TortavikLensHelper.settings.primaryColor?.let { Color.parseColor(it) } ?: dialog.getButton(AlertDialog.BUTTON_NEGATIVE).currentTextColor
 			}
 		}
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(negativeButtonColor)
@@ -162,9 +162,9 @@ internal object DialogHelper {
 			Color.parseColor(TortavikLensHelper.settings.dialogRightButtonTextColor)
 		} else {
 			if (context.isNightModeActive()) {
-				Color.parseColor(TortavikLensHelper.settings.primaryDarkColor)
+				TortavikLensHelper.settings.primaryDarkColor?.let { Color.parseColor(it) } ?: dialog.getButton(AlertDialog.BUTTON_POSITIVE).currentTextColor
 			} else {
-				Color.parseColor(TortavikLensHelper.settings.primaryColor)
+				TortavikLensHelper.settings.primaryColor?.let { Color.parseColor(it) } ?: dialog.getButton(AlertDialog.BUTTON_POSITIVE).currentTextColor
 			}
 		}
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(positiveButtonColor)
