@@ -145,12 +145,14 @@ object ExportLogsHelper {
         }
 
         try {
-            // exec returns as soon as the process starts, without waiting for it. The returned
-            // file may still be filling, or may be empty, when the caller reads it.
-            Runtime.getRuntime().exec("logcat -f " + logcat.absolutePath)
+            // The dump flag makes logcat write the current buffer and exit. Waiting for it means
+            // the returned file is complete when the caller reads it.
+            Runtime.getRuntime().exec("logcat -d -f " + logcat.absolutePath).waitFor()
             if (testEnabled) throw IOException()
         } catch (e: IOException) {
             e.printStackTrace()
+        } catch (e: InterruptedException) {
+            Thread.currentThread().interrupt()
         }
 
         return logcat
