@@ -41,8 +41,8 @@ object FilesHelper {
         if (directory == null) {
             try {
                 directory = File(
-                    "" + context.getExternalFilesDir(null) +
-                            (if (fileType != null) "$fileType/" else "")
+                    "" + (context.getExternalFilesDir(null) ?: throw IOException()) +
+                            (if (fileType != null) "/$fileType/" else "")
                 )
                 if (!directory.exists()) {
                     directory.mkdirs()
@@ -63,7 +63,8 @@ object FilesHelper {
         // "scan_gallery.jpg".
         val fileForGallery = File(
             getDirectoryPictures(context),
-            file.name.replace(".jpeg", "_gallery.jpg")
+            if (file.name.contains(".jpeg")) file.name.replace(".jpeg", "_gallery.jpg")
+            else file.nameWithoutExtension + "_gallery.jpg"
         )
         try {
             fileForGallery.createNewFile()
@@ -90,7 +91,7 @@ object FilesHelper {
     private fun insertViaMediaStore(values: ContentValues, file: File, context: Context) {
         var newImageUri: Uri? = null
         try {
-            values.put(MediaStore.Images.Media._ID, file.path)
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
             values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
             // IS_PENDING keeps the new row hidden from other apps until the bytes are written and
             // it is cleared below.
@@ -107,7 +108,7 @@ object FilesHelper {
              */
             val inputStream: OutputStream? =
                 context.contentResolver.openOutputStream(newImageUri!!)
-            file.inputStream().use { it.copyTo(inputStream!!) }
+            inputStream!!.use { out -> file.inputStream().use { it.copyTo(out) } }
 
             values.put(MediaStore.Images.Media.IS_PENDING, false)
             context.contentResolver.update(newImageUri, values, null, null)
@@ -131,7 +132,7 @@ object FilesHelper {
                 values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
             }
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-            values.put(MediaStore.Images.Media._ID, file.path)
+            values.put(MediaStore.Images.Media.DATA, file.path)
 
             newImageUri = context.contentResolver
                 .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
