@@ -31,9 +31,10 @@ object ImageCompressor {
             bitmap?.let { bmp ->
                 bmp.compress(Bitmap.CompressFormat.JPEG, quality, fileOutputStream)
             }
+            fileOutputStream.close()
             fileLength = FilesHelper.getFileByName(context, fileName!!).length()
             quality -= 5
-        } while (fileLength >= maxFileSize)
+        } while (fileLength >= maxFileSize && quality >= 0)
         if (bitmap != null) {
             bitmap.recycle()
         }
