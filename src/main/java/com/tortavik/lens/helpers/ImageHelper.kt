@@ -56,7 +56,7 @@ object ImageHelper {
         fis.close()
         var scale = 1
         val max = max(maxHeight, maxWidth)
-        if (scaleByHeight && o.outHeight > maxHeight || o.outWidth > maxWidth) {
+        if (scaleByHeight && o.outHeight > maxHeight || o.outWidth > maxWidth || o.outHeight > max) {
             // Example: the limit is 1024 and the largest side is 4000. ln(0.256)/ln(0.5) ≈ 1.97,
             // which rounds up to 2, so scale is 4 and the result is 1000 px.
             scale = 2.0.pow(
