@@ -25,8 +25,9 @@ internal class ImageRotationTask(private val imageFilePath: String) {
             false
         )
         croppedBitmap.recycle()
-        val out = FileOutputStream(imageFilePath)
-        scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)
+        FileOutputStream(imageFilePath).use { out ->
+            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)
+        }
         scaledBitmap.recycle()
         System.gc()
         return null
