@@ -31,7 +31,7 @@ object JsonFilesHelper {
         jsonObject.put("uuid", information.uuid)
         jsonObject.put("device_oem_id", information.deviceId)
         jsonObject.put("device_host", information.deviceHost)
-        jsonObject.put("device_model", information.devicePlatform)
+        jsonObject.put("device_platform", information.devicePlatform)
         jsonObject.put("device_model", information.deviceInformation)
         jsonObject.put("app_ver", information.appVer)
         jsonObject.put("system_ver", information.systemVersion)
@@ -96,9 +96,9 @@ object JsonFilesHelper {
                 documentInformation.sessionId = sessionId
                 documentInformation.imageBytes = sourceFile.length().toInt()
                 val jsonString = DocumentJsonBuilder.getJsonObject(documentInformation, i).toString()
-                // Removes every backslash from the JSON text. For example, an escaped slash "\/"
-                // becomes "/".
-                val newJsonToPath = jsonString.replace("\\", "")
+                // Removes the backslash from each escaped slash in the JSON text. For example, an
+                // escaped slash "\/" becomes "/".
+                val newJsonToPath = Regex("""(?<!\\)((?:\\\\)*)\\/""").replace(jsonString, "$1/")
                 val fileName = "server$i.json"
                 val filePath2 = "${FilesHelper.getDirectoryPictures(context)}/$fileName"
                 val jsonDataFile = File(filePath2)
