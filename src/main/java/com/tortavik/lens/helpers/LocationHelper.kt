@@ -56,20 +56,18 @@ class LocationHelper(private val context: Context) {
     }
 
     /**
-     * Both coarse and fine must be granted here, which is stricter than checkLocation, where
-     * either one is enough.
+     * Either coarse or fine is enough here, matching checkLocation.
      */
     private fun hasLocationPermissions(): Boolean {
-        for (permission in LOCATION_PERMISSIONS) {
-            if (ContextCompat.checkSelfPermission(context, permission)
-                != PackageManager.PERMISSION_GRANTED || permissionOverride == 1
-            ) {
-                Logger.d(
-                    "LocationHelper",
-                    "Location permission disabled",
-                )
-                return false
-            }
+        if (LOCATION_PERMISSIONS.none {
+                ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+            } || permissionOverride == 1
+        ) {
+            Logger.d(
+                "LocationHelper",
+                "Location permission disabled",
+            )
+            return false
         }
         Logger.d(
             "LocationHelper",
@@ -107,7 +105,7 @@ class LocationHelper(private val context: Context) {
             return
         }
 
-        // The client exists only if setUpLocationServices ran with both permissions granted;
+        // The client exists only if setUpLocationServices ran with a location permission granted;
         // without that call every check reports false.
         if (fusedLocationClient == null) {
             callback.invoke(false)
