@@ -28,7 +28,7 @@ object NotificationHelper {
             val channel = NotificationChannel(
                 "tortavik_channel_id",
                 TortavikLensHelper.settings.notificationChannelName,
-                NotificationManager.IMPORTANCE_NONE
+                NotificationManager.IMPORTANCE_LOW
             )
 
             notificationManager.createNotificationChannel(channel)
@@ -39,7 +39,11 @@ object NotificationHelper {
 
         // Each call registers stopReceiver again for the "stop" action, and nothing here
         // unregisters it.
-        context.registerReceiver(stopReceiver, stopReceiverFilter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(stopReceiver, stopReceiverFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(stopReceiver, stopReceiverFilter)
+        }
 
         // This action string must match the filter above, or tapping Cancel reaches no receiver.
         val stopActionIntent = Intent("stop")
@@ -91,7 +95,7 @@ object NotificationHelper {
             val channel = NotificationChannel(
                 "tortavik_channel_id",
                 "tortavik_channel_notification",
-                NotificationManager.IMPORTANCE_NONE
+                NotificationManager.IMPORTANCE_LOW
             )
 
             notificationManager.createNotificationChannel(channel)
@@ -100,7 +104,11 @@ object NotificationHelper {
         val stopReceiverFilter = IntentFilter()
         stopReceiverFilter.addAction("stop")
 
-        context.registerReceiver(stopReceiver, stopReceiverFilter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(stopReceiver, stopReceiverFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(stopReceiver, stopReceiverFilter)
+        }
 
         val stopActionIntent = Intent("stop")
         val stopActionPendingIntent = PendingIntent.getBroadcast(
