@@ -86,8 +86,11 @@ object PdfStitcher {
 
 		// The path is always the same, so each call replaces the previous images.pdf.
 		val fileName = FilesHelper.getDirectoryPictures(context) + "/images.pdf"
-		pdfDocument.writeTo(FileOutputStream(fileName))
-		pdfDocument.close()
+		try {
+			FileOutputStream(fileName).use { pdfDocument.writeTo(it) }
+		} finally {
+			pdfDocument.close()
+		}
 
 		return fileName
 	}
