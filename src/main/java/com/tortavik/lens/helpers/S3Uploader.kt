@@ -53,8 +53,7 @@ class S3Uploader(val context: Context, private val location: Location?) {
 
     private inner class TransferProgressListener(private val uploadId: String, private val file: File, private val callback: (Boolean) -> Unit) : TransferListener {
         /**
-         * Stays 0 until the first IN_PROGRESS state. Progress arriving before that measures
-         * against 0, so the computed speed is tiny.
+         * Stays 0 until the first IN_PROGRESS state. Progress arriving before that logs no speed.
          */
         private val startTime = AtomicLong()
         private val bytesTransferred = AtomicLong()
@@ -78,9 +77,10 @@ class S3Uploader(val context: Context, private val location: Location?) {
 
         override fun onProgressChanged(transferId: Int, bytesCurrent: Long, bytesTotal: Long) {
             bytesTransferred.set(bytesCurrent)
-            val trTime: Long = SystemClock.elapsedRealtime() - startTime.get()
+            val start = startTime.get()
+            val trTime: Long = SystemClock.elapsedRealtime() - start
 
-            if (trTime > 0) {
+            if (start != 0L && trTime > 0) {
                 // Bytes per second. For example, 2,000,000 bytes after 4,000 ms gives 500,000,
                 // shown as "500.00 kbps".
                 val speed = bytesCurrent * 1000 / trTime
@@ -196,6 +196,7 @@ class S3Uploader(val context: Context, private val location: Location?) {
         } catch (e: Exception) {
             reportError(e)
             EventBus.getDefault().post(PackageUploadEvent(e, uploadId))
+            attemptCount = 0
             callback.invoke(false)
         }
     }
@@ -294,6 +295,7 @@ class S3Uploader(val context: Context, private val location: Location?) {
             transferUpload.setTransferListener(listener)
         } catch (e: Exception) {
             this.reportError(e)
+            attemptCount = 0
             callback.invoke(false)
         }
     }
