@@ -77,6 +77,16 @@ object ServerNotifier {
         }
     }
 
+    private var requestQueue: RequestQueue? = null
+
+    /**
+     * Shared request queue, created once on the application context
+     */
+    @Synchronized
+    private fun getRequestQueue(context: Context): RequestQueue {
+        return requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
+    }
+
     /**
      * Create a server request
      * @param url Caller url
@@ -282,7 +292,7 @@ object ServerNotifier {
         params.put("add_document_bucket", tortavikLensRegion.bucket)
         params.put("add_document_path", pathPrefix)
 
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = getRequestQueue(applicationContext)
 
         val request = createRequest(
             ApiConfig.getAttachBaseUrl(TortavikLensHelper.settings), params,
@@ -310,7 +320,7 @@ object ServerNotifier {
                         filePathUrl,
                         "Server error: ",
                         "Android (SDK)",
-                        "POST",
+                        "PUT",
                         errorCode
                     )
                 ) { }
@@ -353,7 +363,7 @@ object ServerNotifier {
         addDocumentInfo(params, uploadId, applicationContext)
 
         val url: String = ApiConfig.getPartnerDocReadyUrl(TortavikLensHelper.settings)
-        val queue: RequestQueue = Volley.newRequestQueue(applicationContext)
+        val queue: RequestQueue = getRequestQueue(applicationContext)
 
         val request: JsonObjectRequest = createRequest(url, params, {
             Logger.d(
@@ -381,7 +391,7 @@ object ServerNotifier {
                     filePath,
                     "POST",
                     errorCode,
-                    "zipName"
+                    zipName
                 )
             ) { }
 
@@ -432,7 +442,7 @@ object ServerNotifier {
         Logger.d("TRACK_UPLOAD", fileName)
 
         val url: String = ApiConfig.getPartnerDocReadyUrl(TortavikLensHelper.settings)
-        val queue: RequestQueue = Volley.newRequestQueue(applicationContext)
+        val queue: RequestQueue = getRequestQueue(applicationContext)
 
         val request: JsonObjectRequest = createRequest(url, params, {
             Logger.d(
@@ -503,7 +513,7 @@ object ServerNotifier {
         ExportLogsHelper.appendLog(jsonOcrString, applicationContext)
 
         val url: String = ApiConfig.getPartnerDocReadyUrl(TortavikLensHelper.settings)
-        val queue: RequestQueue = Volley.newRequestQueue(applicationContext)
+        val queue: RequestQueue = getRequestQueue(applicationContext)
 
         val request: JsonObjectRequest = createRequest(url, params, {
             ExportLogsHelper.appendLog("notifyServerOfOCRReady url:$url response: $it", applicationContext)
@@ -579,7 +589,7 @@ object ServerNotifier {
         ExportLogsHelper.appendLog(jsonString, applicationContext)
 
         // Proceeding with running the REST API
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = getRequestQueue(applicationContext)
 
         val url: String
         // The document type picks a type-specific endpoint. Any type not listed here goes to the
@@ -663,7 +673,7 @@ object ServerNotifier {
                         placeOfStorage,
                         "POST",
                         errorCode,
-                        "zipName"
+                        zipName
                     )
                 ) { }
 
