@@ -630,7 +630,7 @@ class TortavikLensSettings {
             // Writes the same strings the parser accepts, so the value round-trips. A null engine
             // is written as "none" and reads back as None, not null.
             put(DATA_EXTRACTION_ENGINE, getExtractionEngine())
-            put(DEFAULT_SELECTED_DOCUMENT_TYPE, defaultSelectedDocumentType)
+            put(DEFAULT_SELECTED_DOCUMENT_TYPE, defaultSelectedDocumentType.value)
             put(DETECT_BLUR_RESPONSE_IS_ON, detectBlurResponseIsOn)
             put(DEWARPING_IS_ON, dewarpingIsOn)
             put(DIALOG_MESSAGE_COLOR, dialogMessageColor)
