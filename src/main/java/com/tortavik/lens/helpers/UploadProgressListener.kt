@@ -28,10 +28,10 @@ class UploadProgressListener(
 
     override fun onProgressChanged(id: Int, current: Long, total: Long) {
         bytesTransferred.set(current)
-        // Before the first IN_PROGRESS state the start is 0, so elapsed is the whole time since
-        // boot.
-        val elapsedTimeMillis: Long = SystemClock.elapsedRealtime() - startTimeMillis.get()
-        if (elapsedTimeMillis > 0) {
+        // Before the first IN_PROGRESS state the start is 0, so no speed is logged.
+        val startMillis = startTimeMillis.get()
+        val elapsedTimeMillis: Long = SystemClock.elapsedRealtime() - startMillis
+        if (startMillis != 0L && elapsedTimeMillis > 0) {
             // Multiplying before dividing keeps integer precision, e.g. 2,000,000 bytes in 4,000
             // ms gives 500,000 bytes/s.
             val speedInBytes = 1000 * current / elapsedTimeMillis
