@@ -54,7 +54,7 @@ class UploadingProcessHelper(private val mApplication: Application?) {
   private fun deleteFile(uploadId: String) {
     val fileName = processDataHashMap[uploadId]?.fileName
     fileName?.let {
-      val file = FilesHelper.getFileByName(mApplication!!, fileName)
+      val file = FilesHelper.getFileByName(mApplication ?: return, fileName)
       if (file.isFile) {
         if (file.exists()) {
           if (!file.delete()) {
