@@ -3,6 +3,7 @@ package com.tortavik.lens.helpers
 import android.content.Context
 import android.util.Base64
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.HttpHeaderParser
@@ -49,6 +50,12 @@ object VolleyHelper {
                 "User-Agent" to ApiConfig.userAgent,
             )
         }
-        Volley.newRequestQueue(context).add(request)
+        queue(context).add(request)
     }
+
+    private var requestQueue: RequestQueue? = null
+
+    @Synchronized
+    private fun queue(context: Context): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
 }
