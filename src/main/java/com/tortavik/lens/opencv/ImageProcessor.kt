@@ -97,6 +97,8 @@ internal class ImageProcessor(looper: Looper, private val listener: CaptureListe
                         Utils.matToBitmap(mat, result)
                         cropped = true
                     }
+                    input.release()
+                    outputs.forEach { it.release() }
                 }
             } catch (e: LinkageError) {
                 disableDetector(e)
