@@ -8,7 +8,7 @@ import android.widget.ScrollView
 class StoppableScrollView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ScrollView(context, attrs, defStyleAttr) {
 
     @JvmField
-    val scrollingEnabled = true
+    var scrollingEnabled = true
 
     /**
      * When scrollingEnabled is false, drags are never taken from child views; otherwise ScrollView
