@@ -433,9 +433,12 @@ class UploadDocumentsService : Service(), UploadCallback {
                         awsHelper = S3Uploader(applicationContext, locationHelper.location)
                         retryWithDocumentInformation(documentInformation, uploadId)
                     }
+                } else {
+                    pendingRetries.remove(uploadId)
                 }
             }
         }
+        stopServiceIfIdle()
     }
 
     private fun retryUpload(intent: Intent, startId: Int) {
@@ -684,8 +687,8 @@ class UploadDocumentsService : Service(), UploadCallback {
                 AnalyticsData2(
                     url = zipState,
                     error = IO_ZIP,
-                    method = zipError,
-                    state = zipSection,
+                    method = zipSection,
+                    state = zipError,
                     errorCode = IO_ZIP_CODE,
                     package_id = uploadId
                 )
@@ -1022,8 +1025,8 @@ class UploadDocumentsService : Service(), UploadCallback {
             arrayListOf(pdfPath),
             UploadDocumentsServiceLiterals.`Boolean$arg-5$call-uploadStarted$fun-uploadPDF$class-UploadDocumentsService`()
         )
-        // With no extraction engine, the PDF is not uploaded. An event is posted and the service
-        // closes.
+        // With no extraction engine, the PDF is not uploaded. An event is posted and this id stops
+        // being tracked.
         if (TortavikLensHelper.settings.dataExtractionEngine ==
             TortavikLensSettings.ExtractionEngine.None
         ) {
@@ -1033,9 +1036,9 @@ class UploadDocumentsService : Service(), UploadCallback {
                 UploadDocumentsServiceLiterals.`String$arg-2$call-$init$$val-event$branch$if$fun-uploadPDF$class-UploadDocumentsService`()
             )
             EventBus.getDefault().post(event)
-            // closeService clears every tracked id, not only this one. The service then stops even
-            // if other uploads are still pending.
-            closeService()
+            // Only this id is cleared. The service stops only if no other upload is still pending.
+            pendingRetries.remove(uploadId)
+            stopServiceIfIdle()
         } else {
             val url = ApiConfig.getUrl(TortavikLensHelper.settings)
             VolleyHelper.uploadPDFFile(
