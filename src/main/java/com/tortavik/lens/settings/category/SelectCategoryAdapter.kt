@@ -47,6 +47,7 @@ class SelectCategoryAdapter(
 
     private fun clearSelectionFor(category: Category) {
         currentCategoryId = null
+        currentCategoryName = null
         categoryChangeListener.removeCategory(category)
         var position = getIndexOf(category.id)
         // If the id lookup gives the default position, look the row up by name instead, since rows
@@ -89,6 +90,7 @@ class SelectCategoryAdapter(
         if (category.name != null) {
             if (currentCategoryName == category.name) {
                 currentCategoryId = null
+                currentCategoryName = null
                 categoryChangeListener.removeCategory(category)
                 var position = getIndexOf(category.name!!)
                 if (position >= SelectCategoryAdapterLiterals.`Int$arg_1$call_greaterOrEqual$cond$if$branch$if$branch$if$fun_onSelectCase2$class_SelectCategoryAdapter`()) {
