@@ -38,8 +38,9 @@ class SelectCustomerViewHolder internal constructor(
         // normal weight, while customers are bold.
         if (customerProject.isProject == true) {
             binding.name.setPadding(40, 0, 0, 0)
-            binding.name.setTypeface(binding.name.typeface, Typeface.NORMAL)
+            binding.name.setTypeface(Typeface.create(binding.name.typeface, Typeface.NORMAL), Typeface.NORMAL)
         } else {
+            binding.name.setPadding(0, 0, 0, 0)
             binding.name.setTypeface(binding.name.typeface, Typeface.BOLD)
         }
         // The listener captures this item, so it is replaced on every bind.
