@@ -29,10 +29,10 @@ class DatePickerFragment(private val activity: Activity) : DialogFragment(), Dat
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Use the current date as the default date in the picker
         val calendar = Calendar.getInstance()
-        val year = arguments?.getInt("year") ?: calendar.get(Calendar.YEAR)
-        val month = arguments?.getInt("month") ?: calendar.get(Calendar.MONTH)
-        val day = arguments?.getInt("day") ?: calendar.get(Calendar.DAY_OF_MONTH)
-        val maxDate = arguments?.getLong("max_date") ?: System.currentTimeMillis()
+        val year = arguments?.getInt("year", calendar.get(Calendar.YEAR)) ?: calendar.get(Calendar.YEAR)
+        val month = arguments?.getInt("month", calendar.get(Calendar.MONTH)) ?: calendar.get(Calendar.MONTH)
+        val day = arguments?.getInt("day", calendar.get(Calendar.DAY_OF_MONTH)) ?: calendar.get(Calendar.DAY_OF_MONTH)
+        val maxDate = arguments?.getLong("max_date", System.currentTimeMillis()) ?: System.currentTimeMillis()
 
         // Create a new instance of DatePickerDialog and return it
         val dialog = DatePickerDialog(activity, R.style.FendatiaDatePickerDialog, this, year, month, day)
@@ -42,7 +42,7 @@ class DatePickerFragment(private val activity: Activity) : DialogFragment(), Dat
         dialog.datePicker.maxDate = maxDate
 
         // Open the year selection first unless the caller asked to skip it
-        if (!requireArguments().getBoolean("skip_year_picker")) {
+        if (arguments?.getBoolean("skip_year_picker") != true) {
             // This relies on the picker's first touchable view being the year header. A theme or
             // layout that changes that order changes what gets clicked.
             val firstPicker = dialog.datePicker.touchables[0]
