@@ -177,13 +177,13 @@ class EmailVerificationFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         onToastListener?.dismissToast()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onResume() {
         super.onResume()
         // Screen-view analytics fire only while the fragment is actually shown.
-        if (isVisible) {
+        if (isAdded && !isHidden) {
             viewModel.tagWaitingEmailVerificationScreenView()
         }
         val enrollmentProvider = EnrollmentInformationProvider
