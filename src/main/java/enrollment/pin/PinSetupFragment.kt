@@ -88,6 +88,11 @@ class PinSetupFragment : BaseFragment() {
   }
 
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    disposables.clear()
+  }
+
   override fun onDestroy() {
     super.onDestroy()
     disposables.dispose()
@@ -96,7 +101,7 @@ class PinSetupFragment : BaseFragment() {
   override fun onResume() {
     super.onResume()
     // The screen view is tagged only while the fragment is actually visible.
-    if (isVisible) {
+    if (isAdded && !isHidden) {
       viewModel.tagScreenView()
     }
   }
@@ -113,7 +118,7 @@ class PinSetupFragment : BaseFragment() {
   //endregion
 
   private fun observeFinish() {
-    // The subscription is disposed only in onDestroy.
+    // The subscription is cleared in onDestroyView and disposed in onDestroy.
     disposables.add(viewModel.onFinishPressed.subscribe { handleState(it) })
   }
 
