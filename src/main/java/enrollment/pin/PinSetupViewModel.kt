@@ -122,9 +122,8 @@ class PinSetupViewModel(
     val isValid = pin.length == 4 && pin.toIntOrNull() != null
     if (isValid) {
       pinError = ""
-      // A valid PIN rechecks the match, which sets confirmPinError even while the confirmation is
-      // still empty.
-      checkPinMatch()
+      // A valid PIN rechecks the match once the confirmation is no longer empty.
+      if (confirmPin.isNotEmpty()) checkPinMatch()
     } else if (publishError) {
       pinError = AppResources.getResourcesProvider().getString(R.string.joinNow_pin_setup_enter_pin_error)
     }
