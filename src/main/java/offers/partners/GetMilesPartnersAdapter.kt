@@ -45,8 +45,8 @@ class GetMilesPartnersAdapter(private val getMilesPartnersVM: GetMilesPartnersVM
             notifyItemRangeChanged(0, previousCount)
             notifyItemRangeInserted(previousCount, newCount - previousCount)
         } else {
-            notifyItemRangeChanged(0, previousCount)
-            notifyItemRangeRemoved(previousCount, previousCount - newCount)
+            notifyItemRangeChanged(0, newCount)
+            notifyItemRangeRemoved(newCount, previousCount - newCount)
         }
     }
 
