@@ -79,7 +79,12 @@ class OffersFragment : LoadMoreFragment(),
     }
 
     private fun onRefreshError(error: Throwable) {
-        endLoadingSuccess()
+        if (error is FendatiaException) {
+            endLoadingFailure(ErrorDialogModel(error), 1)
+        } else {
+            //show generic error
+            endLoadingFailure(ErrorDialogModel(FendatiaException(ErrorCode.GENERIC_ERROR)), 1)
+        }
     }
 
     private fun observeSavedOffersRefresh() {
@@ -176,6 +181,7 @@ class OffersFragment : LoadMoreFragment(),
         binding.refresh.setColorSchemeColors(ContextCompat.getColor(view.context, R.color.fendatia_brand_blue))
 
         mergeAdapter = MergeAdapter()
+        layoutManager = LinearLayoutManager(view.context)
         binding.list.layoutManager = layoutManager
         binding.list.adapter = mergeAdapter
 
@@ -345,7 +351,7 @@ class OffersFragment : LoadMoreFragment(),
         mergeAdapter.onDestroy()
         getMilesViewModel.onStop()
         subscriptions.dispose()
-        locationSubscriptions.dispose()
+        locationSubscriptions.clear()
         super.onDestroyView()
     }
 
