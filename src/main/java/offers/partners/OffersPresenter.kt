@@ -86,8 +86,10 @@ class OffersPresenter : PageViewTracker {
             initialDelay = TIME_FORCE_OFFER_TAG_SENDING, // Delay in milliseconds before task is to be executed.
             period = TIME_FORCE_OFFER_TAG_SENDING // Time in milliseconds between successive task executions.
         ) {
-            tagOfferImpressions(withReset = false)
-            tagSavedOfferImpressions(withReset = false)
+            AndroidSchedulers.mainThread().scheduleDirect {
+                tagOfferImpressions(withReset = false)
+                tagSavedOfferImpressions(withReset = false)
+            }
         }
     }
 
