@@ -32,7 +32,7 @@ import io.reactivex.disposables.CompositeDisposable
 class DigitalCardOffersByPartnerFragment : LoadMoreFragment() {
 
     /**
-     * Owns every subscription made by this fragment and is disposed in onDestroyView.
+     * Owns every subscription made by this fragment and is cleared in onDestroyView.
      */
     private val disposables = CompositeDisposable()
 
@@ -66,7 +66,7 @@ class DigitalCardOffersByPartnerFragment : LoadMoreFragment() {
 
     override fun onDestroyView() {
         mergeAdapter.onDestroy()
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -133,9 +133,7 @@ class DigitalCardOffersByPartnerFragment : LoadMoreFragment() {
             onErrorToastRequested(it)
         })
 
-        disposables.add(digitalCardOffersByPartnerVM.pagingVM.onRetry.subscribe {
-            onRetryRequested(it)
-        })
+        // The paging row's retry is handled by the view model, which loads the failed page again.
 
         disposables.add(digitalCardOffersByPartnerVM.onLoadMoreResult.subscribe {
             onMoreOffersLoaded(it)
@@ -255,10 +253,6 @@ class DigitalCardOffersByPartnerFragment : LoadMoreFragment() {
 
     private fun onErrorToastRequested(error: ErrorDialogModel) {
         showErrorToast()
-    }
-
-    private fun onRetryRequested(unit: Unit) {
-        loadFirstPage()
     }
 
     private fun onMoreOffersLoaded(viewModel: DataResult<List<OfferCardViewModel>>) {
