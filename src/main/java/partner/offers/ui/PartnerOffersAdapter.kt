@@ -14,6 +14,7 @@ import com.fendatia.R
 import com.fendatia.modules.analytics.data.domain.OfferImpression
 import com.fendatia.modules.offers.data.dao.request.NewOffers.Offer
 import com.fendatia.modules.offers.data.dao.request.NewOffers.State
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -24,6 +25,8 @@ internal class PartnerOffersAdapter(private val partnerVM: PartnerCardPresenter)
         MergeAdapter.BaseAdapter<BindingViewHolder>() {
 
     val updateItemRemoved: PublishSubject<Int> = PublishSubject.create()
+
+    private val removalSubscriptions = HashMap<OfferCardViewModel, Disposable>()
 
     /**
      * Matches on offer id and returns -1 when nothing matches.
@@ -79,7 +82,8 @@ internal class PartnerOffersAdapter(private val partnerVM: PartnerCardPresenter)
 
         // The index is taken before removal, so it is the offer's position before the list
         // shrinks. It is emitted only if the view model was still in the list.
-        offerCardVM.offerRemovedFromCard.subscribe {
+        removalSubscriptions.remove(offerCardVM)?.dispose()
+        removalSubscriptions[offerCardVM] = offerCardVM.offerRemovedFromCard.subscribe {
             if (it.saveState.value == State.StateValueEnum.UNSAVED.name) {
                 val index = findOfferIndex(it)
                 if (partnerVM.offerViewModels.remove(offerCardVM)) {
@@ -101,6 +105,8 @@ internal class PartnerOffersAdapter(private val partnerVM: PartnerCardPresenter)
      * The presenter is stopped together with the adapter.
      */
     override fun onDestroy() {
+        removalSubscriptions.values.forEach { it.dispose() }
+        removalSubscriptions.clear()
         partnerVM.onStop()
     }
 }
