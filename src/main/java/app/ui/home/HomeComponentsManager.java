@@ -67,18 +67,10 @@ public class HomeComponentsManager implements PageViewTracker {
     private final PublishSubject<ErrorDialogModel> errorToasts = PublishSubject.create();
     private final PublishSubject<RewardState> saveOfferResults = PublishSubject.create();
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private Timer refreshTimer = new Timer();
+    private Timer refreshTimer;
 
     public HomeComponentsManager(){
-        //Batch any pending offers every 10 seconds.
-        refreshTimer.schedule(
-                new TimerTask() {
-                    @Override
-                    public void run() {
-                        flushAnalytics(false);
-                    }
-                }, 10000, 10000
-        );
+        startRefreshTimer();
 
     }
 
@@ -355,17 +347,22 @@ public class HomeComponentsManager implements PageViewTracker {
 
     public void onResume() {
         if(refreshTimer == null) {
-            refreshTimer = new Timer();
-            refreshTimer.schedule(
-                    new TimerTask() {
-                        @Override
-                        public void run() {
-                            flushAnalytics(false);
-                        }
-                    }, 10000, 10000
-            );
+            startRefreshTimer();
         }
         PageViewTracker.DefaultImpls.onResume(this);
+    }
+
+    //Batch any pending offers every 10 seconds.
+    private void startRefreshTimer() {
+        refreshTimer = new Timer();
+        refreshTimer.schedule(
+                new TimerTask() {
+                    @Override
+                    public void run() {
+                        flushAnalytics(false);
+                    }
+                }, 10000, 10000
+        );
     }
 
     public <T extends AnalyticsItem> void tagItemBatching(HashSet<T> items, EdgeCallback callback) {
