@@ -5,7 +5,6 @@ import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import org.json.JSONObject
 
 /**
@@ -13,7 +12,6 @@ import org.json.JSONObject
  * succeeded.
  */
 object AnalyticsHelper {
-    private var slackRequestQueue: RequestQueue? = null
 
     private fun onSlackResponse(
         context: Context,
@@ -70,8 +68,7 @@ object AnalyticsHelper {
         // pretty-printed with an indent of 2.
         val captionText = "Android Lens [S] " + "1.7.2.1" + " (" + "658" + ")" + " - " + DateUtils.getTodayServerFormat() + " - " + ApiConfig.username + " \n msg = " + msgJson.toString(2)
         // One request queue is shared across calls.
-        val requestQueue: RequestQueue = slackRequestQueue
-            ?: Volley.newRequestQueue(context.applicationContext).also { slackRequestQueue = it }
+        val requestQueue: RequestQueue = VolleyHelper.queue(context)
         val jsonObjectResponseListener: Response.Listener<String> =
             Response.Listener<String> { response: String? ->
                 onSlackResponse(context, callback, response)

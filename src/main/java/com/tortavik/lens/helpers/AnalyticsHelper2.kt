@@ -4,22 +4,13 @@ import android.content.Context
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.tortavik.lens.helpers.preferences.AppPreferences
 import org.json.JSONObject
 
 object AnalyticsHelper2 {
-    private var sharedRequestQueue: RequestQueue? = null
-
-    @Synchronized
-    private fun getRequestQueue(context: Context): RequestQueue {
-        return sharedRequestQueue ?: Volley.newRequestQueue(context.applicationContext).also { sharedRequestQueue = it }
-    }
-
     /**
      * Any response counts as success for the callback.
      */
@@ -89,7 +80,7 @@ object AnalyticsHelper2 {
             val jsonObject = getJsonObject(data)
             AnalyticsLogger.log(AnalyticsEvent.NOTIFICATION_INTERNAL_ERROR, context, ApiKey.VALUE, jsonObject.toString())
             // One request queue is shared across calls.
-            val requestQueue = getRequestQueue(context)
+            val requestQueue = VolleyHelper.queue(context)
             val url = ApiConfig.getAnalyticsUrl(TortavikLensHelper.settings)
             val responseListener = Response.Listener { response: JSONObject -> handleAnalyticsResponse(context, callback, response) }
             val errorListener = Response.ErrorListener { error: VolleyError -> handleAnalyticsError(context, callback, error) }

@@ -10,7 +10,6 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.tortavik.lens.helpers.extensions.addDefaultRetryPolicy
 import com.tortavik.lens.helpers.models.DocumentInformation
 import com.tortavik.lens.helpers.models.UploadRequest
@@ -75,16 +74,6 @@ object ServerNotifier {
             }
             return super.parseNetworkResponse(response)
         }
-    }
-
-    private var requestQueue: RequestQueue? = null
-
-    /**
-     * Shared request queue, created once on the application context
-     */
-    @Synchronized
-    private fun getRequestQueue(context: Context): RequestQueue {
-        return requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
     }
 
     /**
@@ -292,7 +281,7 @@ object ServerNotifier {
         params.put("add_document_bucket", tortavikLensRegion.bucket)
         params.put("add_document_path", pathPrefix)
 
-        val queue = getRequestQueue(applicationContext)
+        val queue = VolleyHelper.queue(applicationContext)
 
         val request = createRequest(
             ApiConfig.getAttachBaseUrl(TortavikLensHelper.settings), params,
@@ -363,7 +352,7 @@ object ServerNotifier {
         addDocumentInfo(params, uploadId, applicationContext)
 
         val url: String = ApiConfig.getPartnerDocReadyUrl(TortavikLensHelper.settings)
-        val queue: RequestQueue = getRequestQueue(applicationContext)
+        val queue: RequestQueue = VolleyHelper.queue(applicationContext)
 
         val request: JsonObjectRequest = createRequest(url, params, {
             Logger.d(
@@ -442,7 +431,7 @@ object ServerNotifier {
         Logger.d("TRACK_UPLOAD", fileName)
 
         val url: String = ApiConfig.getPartnerDocReadyUrl(TortavikLensHelper.settings)
-        val queue: RequestQueue = getRequestQueue(applicationContext)
+        val queue: RequestQueue = VolleyHelper.queue(applicationContext)
 
         val request: JsonObjectRequest = createRequest(url, params, {
             Logger.d(
@@ -513,7 +502,7 @@ object ServerNotifier {
         ExportLogsHelper.appendLog(jsonOcrString, applicationContext)
 
         val url: String = ApiConfig.getPartnerDocReadyUrl(TortavikLensHelper.settings)
-        val queue: RequestQueue = getRequestQueue(applicationContext)
+        val queue: RequestQueue = VolleyHelper.queue(applicationContext)
 
         val request: JsonObjectRequest = createRequest(url, params, {
             ExportLogsHelper.appendLog("notifyServerOfOCRReady url:$url response: $it", applicationContext)
@@ -589,7 +578,7 @@ object ServerNotifier {
         ExportLogsHelper.appendLog(jsonString, applicationContext)
 
         // Proceeding with running the REST API
-        val queue = getRequestQueue(applicationContext)
+        val queue = VolleyHelper.queue(applicationContext)
 
         val url: String
         // The document type picks a type-specific endpoint. Any type not listed here goes to the

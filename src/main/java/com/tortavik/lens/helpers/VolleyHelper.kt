@@ -55,7 +55,8 @@ object VolleyHelper {
 
     private var requestQueue: RequestQueue? = null
 
+    /** The shared request queue, created once on the application context. */
     @Synchronized
-    private fun queue(context: Context): RequestQueue =
+    fun queue(context: Context): RequestQueue =
         requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
 }
