@@ -78,6 +78,7 @@ class RenriTraFragment : BaseFragment2() {
     }
 
     private inner class OrdersAdapter(private val items: List<DranotoOrderViewModel>) : MergeAdapter.BaseAdapter<BindingViewHolder>() {
+        private val subscribedPositions = HashSet<Int>()
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
             val binding: DranotoItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context), R.layout.my_dranoto_order_item, parent, false)
@@ -87,9 +88,11 @@ class RenriTraFragment : BaseFragment2() {
         override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
             super.onBindViewHolder(holder, position)
             val item = items[position]
-            disposables.add(item.onItemClicked.subscribe { order ->
-                activity?.let { startActivity(DranotoOrderActivity.getIntent(it, order)) }
-            })
+            if (subscribedPositions.add(position)) {
+                disposables.add(item.onItemClicked.subscribe { order ->
+                    activity?.let { startActivity(DranotoOrderActivity.getIntent(it, order)) }
+                })
+            }
             holder.bindViewModel(item)
         }
 

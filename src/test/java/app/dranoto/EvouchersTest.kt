@@ -189,4 +189,21 @@ class EvouchersTest {
         val vouchers = Robolectric.buildActivity(DranotoOrderActivity::class.java, order).setup().get()
         await { vouchers.findViewById<TextView>(R.id.dranoto_voucher_pin)?.text?.toString() == "48213377" }
     }
+
+    @Test
+    fun anOrderRowBoundAgainOpensItsOrderOnce() {
+        val activity = Robolectric.buildActivity(RenriTraActivity::class.java, RenriTraActivity.getStartIntent(app)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.my_dranoto_recycler)!!
+        await { list.adapter?.itemCount == 1 && list.childCount == 1 }
+        // The row scrolls out of sight and back, so it is bound again.
+        list.adapter!!.notifyDataSetChanged()
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        ((list.getChildAt(0) as ViewGroup).getChildAt(2)).performClick()
+
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }
+            .count { it.component?.className == DranotoOrderActivity::class.java.name }
+        assertEquals(1, opened)
+    }
 }

@@ -19,6 +19,7 @@ import com.fendatia.modules.offers.data.dao.request.NewOffers.Offer
 import com.fendatia.modules.offers.data.dao.request.NewOffers.State
 import offers.OffersManagerProvider
 import analytics.AnalyticsProvider
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -36,6 +37,7 @@ class PartnerOffersAdapter(partnersVM: MutableList<PartnerCardPresenter>, privat
     private val removePartnerSubject: PublishSubject<Int> = PublishSubject.create()
     private val updateItemSubject: PublishSubject<Int> = PublishSubject.create()
     private val offersCountChangeSubject: PublishSubject<Int> = PublishSubject.create()
+    private val removalSubscriptions = HashMap<OfferCardViewModel, Disposable>()
     private enum class ViewType {OFFER, SEE_MORE_OFFERS_BUTTON, PARTNER_OFFER, PARTNER_OFFER_HEADER }
 
     fun addPartnersVM(partnersVM: List<PartnerCardPresenter>) {
@@ -96,6 +98,8 @@ class PartnerOffersAdapter(partnersVM: MutableList<PartnerCardPresenter>, privat
     }
 
     override fun onDestroy() {
+        removalSubscriptions.values.forEach { it.dispose() }
+        removalSubscriptions.clear()
         partners.forEach {
             // Each presenter is stopped before the list is cleared, after which itemCount is 0.
             it.onStop()
@@ -114,7 +118,8 @@ class PartnerOffersAdapter(partnersVM: MutableList<PartnerCardPresenter>, privat
                 val partnerVM = findPartnerViewModel(position) ?: return
                 holder.bindViewModel(partnerVM)
                 partnerVM.offerViewModels.forEach {
-                    (it).offerRemovedFromCard.subscribe { offer ->
+                    removalSubscriptions.remove(it)?.dispose()
+                    removalSubscriptions[it] = (it).offerRemovedFromCard.subscribe { offer ->
                         removeOfferFromPartner(
                                 partnerVM,
                                 this,
@@ -132,7 +137,8 @@ class PartnerOffersAdapter(partnersVM: MutableList<PartnerCardPresenter>, privat
                 holder.bindViewModel(offerVM)
                 // Any change is reported, but onOfferUnsaved acts only when the new state is
                 // UNSAVED.
-                offerVM.offerRemovedFromCard.subscribe { offer ->
+                removalSubscriptions.remove(offerVM)?.dispose()
+                removalSubscriptions[offerVM] = offerVM.offerRemovedFromCard.subscribe { offer ->
                     onOfferUnsaved(
                             this,
                             offerVM,
