@@ -1,5 +1,6 @@
 package snap.onboarding
 
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.landing.carousel.AnimatedCarouselFragment
@@ -16,10 +17,10 @@ class OnboardingPagerAdapter(fragmentManager: FragmentManager) :
   FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
   /**
-   * These instances are created once per adapter. SnapOnboardingFragment casts pages by index, so
-   * reordering this list breaks those casts.
+   * These instances are created once per adapter and replaced by any pages the pager restores.
+   * SnapOnboardingFragment casts pages by index, so reordering this list breaks those casts.
    */
-  private val pages = listOf(
+  private val pages = mutableListOf<AnimatedCarouselFragment>(
     IntroFragment(),
     CheckOffersFragment(),
     KeepReceiptFragment(),
@@ -29,6 +30,12 @@ class OnboardingPagerAdapter(fragmentManager: FragmentManager) :
 
   override fun getItem(position: Int): AnimatedCarouselFragment {
     return pages[position]
+  }
+
+  override fun instantiateItem(container: ViewGroup, position: Int): Any {
+    val fragment = super.instantiateItem(container, position) as AnimatedCarouselFragment
+    pages[position] = fragment
+    return fragment
   }
 
   override fun getCount() = pages.size

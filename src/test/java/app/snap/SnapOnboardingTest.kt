@@ -44,4 +44,21 @@ class SnapOnboardingTest {
         assertEquals(SnapOffersActivity::class.java.name, shadowOf(terms).nextStartedActivity.component!!.className)
         assertTrue(LocationPreferences.isSnapOnboardingSeen(app))
     }
+
+    @Test
+    fun aRecreatedOnboardingStillTurnsItsPages() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(SnapOnboardingActivity::class.java, SnapOnboardingActivity.getStartIntent(app)).setup()
+        // e.g. the device is rotated: the pager comes back with the page fragments it had
+        controller.recreate()
+        val pager = controller.get().findViewById<ViewPager>(R.id.intro_fragment_container)!!
+        // The member swipes to the third page. The pager does not settle between swipes here, so
+        // the second swipe goes on from where the first was let go, three quarters of a page.
+        for (distance in listOf(0.75f, 1f)) {
+            pager.beginFakeDrag()
+            pager.fakeDragBy(-pager.width * distance)
+            pager.endFakeDrag()
+        }
+        assertEquals(2, pager.currentItem)
+    }
 }
