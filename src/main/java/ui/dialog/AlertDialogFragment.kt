@@ -38,8 +38,9 @@ class AlertDialogFragment : DialogFragment() {
 
     create().apply {
       dialogContent?.let {
-        // The cancelable flag governs only taps outside the dialog. Without content, the dialog
-        // keeps its default.
+        // The cancelable flag governs taps outside the dialog and the back button. Without
+        // content, the dialog keeps its default.
+        this@AlertDialogFragment.isCancelable = it.cancelable
         setCanceledOnTouchOutside(it.cancelable)
       }
     }
