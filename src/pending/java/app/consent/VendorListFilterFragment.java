@@ -158,6 +158,9 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = getContext();
         dialogHelper = new OtUtils();
+        if (sdkInstance == null) {
+            return null;
+        }
 
         View view;
         // In dark mode the layout is inflated under a light AppCompat theme; its visible colors
@@ -370,11 +373,11 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
         buttonStyle.text = pcButtonTextColor;
         if (CommonUtils.isNullOrEmpty(buttonStyle.getTextColor())) {
             pcButtonTextColor = preferenceCenterData.optString("PcButtonTextColor");
-            buttonStyle.text = pcButtonTextColor;
+            buttonStyle.textColor = pcButtonTextColor;
         }
-        if (CommonUtils.isNullOrEmpty(buttonStyle.textColor)) {
+        if (CommonUtils.isNullOrEmpty(buttonStyle.backgroundColor)) {
             pcButtonTextColor = preferenceCenterData.optString("PcButtonColor");
-            buttonStyle.text = pcButtonTextColor;
+            buttonStyle.backgroundColor = pcButtonTextColor;
         }
 
         ConsentGroup cancelFilterStyle = themeData.cancelGroup;
@@ -384,7 +387,7 @@ public class VendorListFilterFragment extends BottomSheetDialogFragment implemen
         }
         if (CommonUtils.isNullOrEmpty(cancelFilterStyle.textColor)) {
             pcButtonTextColor = preferenceCenterData.optString("PcTextColor");
-            cancelFilterStyle.text = pcButtonTextColor;
+            cancelFilterStyle.textColor = pcButtonTextColor;
         }
 
         ConsentGroup filterHeaderStyle = themeData.filterHeader;
