@@ -97,6 +97,8 @@ public class AdobeTargetUIEditor {
 
     private boolean simulated = false;
 
+    private boolean bound = false;
+
     boolean startPending = false;
 
     /**
@@ -694,8 +696,8 @@ public class AdobeTargetUIEditor {
         initSettings(application);
 
         if (!Utils.isEmpty(configArgs)) {
-            settings.setConfig(configArgs);
             AdobeTargetUIEditor.updateConfig(configArgs);
+            settings.setConfig(configArgs);
             settings.setEnabled(true);
         } else {
             settings.setEnabled(false);
@@ -895,18 +897,23 @@ public class AdobeTargetUIEditor {
                     new Intent(application, SimulatedNaradaClient.class) :
                     new Intent(application, NaradaClientService.class);
             application.startService(clientServiceIntent);
-            application.bindService(clientServiceIntent, connection, Context.BIND_AUTO_CREATE);
+            bound = application.bindService(clientServiceIntent, connection,
+                    Context.BIND_AUTO_CREATE);
             sessionTimer.start();
         }
     }
 
     void stopNarada() {
-        if (naradaClient != null) {
+        if (naradaClient != null || bound) {
             Log.d(TAG, "Stopping Narada");
             // Cleared before unbinding so pending shareScreenDelayed() runnables see authoring as
             // offline.
             naradaClient = null;
+            bound = false;
             application.unbindService(connection);
+            application.stopService(simulated ?
+                    new Intent(application, SimulatedNaradaClient.class) :
+                    new Intent(application, NaradaClientService.class));
             sessionTimer.cancel();
         }
     }
