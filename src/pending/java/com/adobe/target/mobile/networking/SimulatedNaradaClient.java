@@ -266,8 +266,10 @@ public final class SimulatedNaradaClient extends Service implements n0, NaradaCo
 
     @Override
     public void startSocket(String naradaWebSocketUrl) {
-        // The argument is not used. webSocket must be non-null here, since there is no null check
-        // unlike in connectAsync.
+        // The argument is not used. Like connectAsync, this does nothing when webSocket is null.
+        if (this.webSocket == null) {
+            return;
+        }
         this.webSocket.a(this);
         this.webSocket.a(sendExecutor);
     }
