@@ -15,15 +15,15 @@ import java.util.Calendar
  * Both cancelling and picking a date finish this activity, so the activity result is the picker's
  * only output.
  */
-class DatePickerFragment(private val activity: Activity) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     /**
      * Dismissing without a choice reports RESULT_CANCELED and closes the host activity.
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        activity.setResult(Activity.RESULT_CANCELED)
-        activity.finish()
+        requireActivity().setResult(Activity.RESULT_CANCELED)
+        requireActivity().finish()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -35,7 +35,7 @@ class DatePickerFragment(private val activity: Activity) : DialogFragment(), Dat
         val maxDate = arguments?.getLong("max_date", System.currentTimeMillis()) ?: System.currentTimeMillis()
 
         // Create a new instance of DatePickerDialog and return it
-        val dialog = DatePickerDialog(activity, R.style.FendatiaDatePickerDialog, this, year, month, day)
+        val dialog = DatePickerDialog(requireActivity(), R.style.FendatiaDatePickerDialog, this, year, month, day)
 
         // With no "max_date" argument the limit is the moment the dialog is built, so future dates
         // can't be picked.
@@ -61,7 +61,7 @@ class DatePickerFragment(private val activity: Activity) : DialogFragment(), Dat
                     putExtra("day", day)
                 }
 
-        activity.setResult(Activity.RESULT_OK, resultIntent)
-        activity.finish()
+        requireActivity().setResult(Activity.RESULT_OK, resultIntent)
+        requireActivity().finish()
     }
 }

@@ -22,11 +22,10 @@ import app.melrevo.MelreVoAmountViewModel
 /**
  * First step of the flow. It collects the amount and passes it on to the next step.
  */
-class MelreVoAmountFragment(
-    private val email: String?,
-    private val collectorName: String?,
-    private val collectorNumber: String?
-) : BaseFragment() {
+class MelreVoAmountFragment : BaseFragment() {
+
+    private val email get() = parentFragment?.arguments?.getString("extra_email")
+    private val collectorNumber get() = parentFragment?.arguments?.getString("extra_collector_number")
 
     private lateinit var binding: MelreVoInformationFragmentBinding
     private lateinit var melreVoInformationVM: MelreVoAmountViewModel

@@ -5,11 +5,11 @@ import base.BaseFragment
 import base.FlowFragment
 import com.fendatia.R
 
-class MelreVoContainerFragment(
-    private val email: String?,
-    private val collectorName: String?,
-    private val collectorNumber: String?
-) : FlowFragment(R.layout.missing_miles_container_fragment) {
+/**
+ * The member's details come in the arguments, which the steps read. Arguments stay with a fragment
+ * that the system restores, e.g. after a rotation.
+ */
+class MelreVoContainerFragment : FlowFragment(R.layout.missing_miles_container_fragment) {
 
     /**
      * Maps each tag from getTagsList to its screen. Any other tag throws, so a new step needs an
@@ -18,8 +18,8 @@ class MelreVoContainerFragment(
     override fun createFragment(fragmentTag: String): BaseFragment {
         with(fragmentTag) {
             return when (this) {
-                MISSING_MILES_FLOW_ENTRY_TAG -> MelreVoAmountFragment(email, collectorName, collectorNumber)
-                MISSING_MILES_FLOW_SUBMIT_TAG -> MelreVoFragment(email, collectorName, collectorNumber)
+                MISSING_MILES_FLOW_ENTRY_TAG -> MelreVoAmountFragment()
+                MISSING_MILES_FLOW_SUBMIT_TAG -> MelreVoFragment()
                 else -> throw IllegalArgumentException()
             }
         }

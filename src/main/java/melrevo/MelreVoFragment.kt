@@ -24,11 +24,11 @@ import base.BaseFragment
 import io.reactivex.disposables.CompositeDisposable
 import app.databinding.MelreVoSubmitFragmentBinding
 
-class MelreVoFragment(
-    private val email: String?,
-    private val collectorName: String?,
-    private val collectorNumber: String?
-) : BaseFragment() {
+class MelreVoFragment : BaseFragment() {
+
+    private val email get() = parentFragment?.arguments?.getString("extra_email")
+    private val collectorName get() = parentFragment?.arguments?.getString("extra_name")
+    private val collectorNumber get() = parentFragment?.arguments?.getString("extra_collector_number")
 
     interface TextChangeListener {
 

@@ -1,9 +1,15 @@
 package melrevo
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import app.declaredActivity
 import app.more.SignedInMember
 import backend.BackendServer
@@ -76,5 +82,30 @@ class MelreVoClaimTest {
         val result = shadowOf(entry).nextStartedActivity
         declaredActivity<MelreVoResultActivity>(result)
         assertTrue(result.getBundleExtra("extra_bundle")!!.getBoolean("extra_result"))
+    }
+
+    @Test
+    fun thePickerSurvivesRotationAndReturnsThePickedDate() {
+        val pickerIntent = DatePickerActivity.getStartIntent(RuntimeEnvironment.getApplication(), 2024, 2, 15, skipYearPicker = true)
+        // A rotation recreates the activity with the picker's saved fragment.
+        val picker = Robolectric.buildActivity(DatePickerActivity::class.java, pickerIntent).setup().recreate().get()
+        val shown = picker.supportFragmentManager.fragments.filter { it.tag == "date_Picker" }
+        assertEquals(1, shown.size)
+        val dialog = (shown.single() as DialogFragment).dialog as DatePickerDialog
+        dialog.onClick(dialog, DialogInterface.BUTTON_POSITIVE)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(listOf(2024, 3, 15), listOf("year", "month", "day").map { shadowOf(picker).resultIntent.getIntExtra(it, 0) })
+        assertTrue(picker.isFinishing)
+    }
+
+    @Test
+    fun theFormKeepsTheMembersDetailsWhenThePhoneTurns() {
+        val entryIntent = MelreVoEntryActivity.getIntent(RuntimeEnvironment.getApplication(), "alex.morgan@example.com", "Alex Morgan", "80012345678")
+        // e.g. the phone turns while the date picker shows over the form
+        val entry = Robolectric.buildActivity(MelreVoEntryActivity::class.java, entryIntent).setup().recreate().get()
+        SignedInMember.waitUntil { true }
+        fun shows(view: View, text: String): Boolean = (view is TextView && view.text.toString() == text) ||
+            (view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) })
+        assertTrue(shows(entry.window.decorView, "alex.morgan@example.com"))
     }
 }

@@ -11,18 +11,10 @@ class MelreVoEntryActivity : BaseSimpleActivity() {
 
 
     /**
-     * Keys must match those written in getIntent. A null args makes all three fields null.
+     * The flow's steps read the keys written in getIntent. A null args makes all three fields null.
      */
-    override fun getFragment(args: Bundle?): Fragment {
-        val email = args?.getString("extra_email")
-        val collectorName = args?.getString("extra_name")
-        val collectorNumber = args?.getString("extra_collector_number")
-        return MelreVoContainerFragment(
-            email = email,
-            collectorName = collectorName,
-            collectorNumber = collectorNumber
-        )
-    }
+    override fun getFragment(args: Bundle?): Fragment =
+        MelreVoContainerFragment().apply { arguments = args }
 
     companion object {
 

@@ -49,9 +49,11 @@ class DatePickerActivity : BaseActivity() {
 
         // The picker is shown as a dialog under the tag "date_Picker", which differs from the tag
         // returned by getFragmentTag.
-        DatePickerFragment(this).apply {
-            arguments = bundle
-            show(supportFragmentManager, "date_Picker")
+        if (savedInstanceState == null) {
+            DatePickerFragment().apply {
+                arguments = bundle
+                show(supportFragmentManager, "date_Picker")
+            }
         }
     }
 

@@ -16,9 +16,11 @@ class DatePickerActivity : BaseActivity() {
 
         // Null when no complete date was passed, so the fragment then starts without arguments.
         val selectedDateBundle = intent.extras?.getBundle(SELECTED_DATE_BUNDLE_KEY)
-        DatePickerFragment(this).apply {
-            arguments = selectedDateBundle
-        }.show(supportFragmentManager, "date_Picker")
+        if (savedInstanceState == null) {
+            DatePickerFragment(this).apply {
+                arguments = selectedDateBundle
+            }.show(supportFragmentManager, "date_Picker")
+        }
     }
 
     companion object {
