@@ -23,6 +23,9 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.fendatia.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import offers.OffersManagerProvider;
 
 import app.databinding.CountBinding;
@@ -40,6 +43,7 @@ public class DigitalCardView extends FrameLayout {
     private int iconColor;
     private int toastWidth;
     private int offerCount;
+    private final List<AnimatorListenerAdapter> dismissListeners = new ArrayList<>();
 
     public DigitalCardView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -55,14 +59,16 @@ public class DigitalCardView extends FrameLayout {
     }
 
     /**
-     * Listeners go on the current dismiss animator only. dismissToast can replace it, and the new
-     * one does not carry them.
+     * Listeners go on the current dismiss animator and move to a new one when dismissToast
+     * replaces it.
      */
     public void addDismissListener(@NonNull AnimatorListenerAdapter listener) {
+        dismissListeners.add(listener);
         dismissAnimator.addListener(listener);
     }
 
     public void removeDismissListener(@NonNull AnimatorListenerAdapter listener) {
+        dismissListeners.remove(listener);
         dismissAnimator.removeListener(listener);
     }
 
@@ -71,8 +77,8 @@ public class DigitalCardView extends FrameLayout {
     }
 
     /**
-     * Without a drawable nothing changes, iconColor included. The stored color is read when the
-     * animators are built, so a later change does not reach them.
+     * Without a drawable nothing changes, iconColor included. The animations read the stored
+     * color on each frame, so a later change reaches them.
      */
     public void applyColorFilter(int color) {
         if (binding.icon.getDrawable() != null) {
@@ -125,9 +131,7 @@ public class DigitalCardView extends FrameLayout {
 
         ObjectAnimator scaleTextAnimator = ObjectAnimator.ofFloat(binding.subtitle, SCALE_X, new float[]{0, 1F});
 
-        ValueAnimator colorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(),
-                iconColor,
-                getResources().getColor(R.color.core_white));
+        ValueAnimator colorAnimator = ValueAnimator.ofFloat(0f, 1f);
         colorAnimator.addUpdateListener(animator -> onShowColorUpdate(animator));
 
         // With one value, the start is read from the current text color, which is transparent at
@@ -168,9 +172,7 @@ public class DigitalCardView extends FrameLayout {
                 new int[]{alpha, getResources().getColor(android.R.color.transparent)});
         subtitleTextColor.setEvaluator(new ArgbEvaluator());
 
-        ValueAnimator colorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(),
-                getResources().getColor(R.color.core_white),
-                iconColor);
+        ValueAnimator colorAnimator = ValueAnimator.ofFloat(0f, 1f);
         colorAnimator.addUpdateListener(animator -> onHideColorUpdate(animator));
 
         dismissAnimator = ObjectAnimator.ofFloat(binding.subtitle, SCALE_X, new float[]{scaleX, 0});
@@ -190,6 +192,9 @@ public class DigitalCardView extends FrameLayout {
                 binding.subtitle.setVisibility(GONE);
             }
         });
+        for (AnimatorListenerAdapter listener : dismissListeners) {
+            dismissAnimator.addListener(listener);
+        }
     }
 
     private void createBadgeAnimator() {
@@ -213,12 +218,14 @@ public class DigitalCardView extends FrameLayout {
     }
 
     private void onShowColorUpdate(ValueAnimator animator) {
-        int color = (int) animator.getAnimatedValue();
+        int color = (int) new ArgbEvaluator().evaluate(animator.getAnimatedFraction(),
+                iconColor, getResources().getColor(R.color.core_white));
         binding.icon.getDrawable().mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
     private void onHideColorUpdate(ValueAnimator animator) {
-        int color = (int) animator.getAnimatedValue();
+        int color = (int) new ArgbEvaluator().evaluate(animator.getAnimatedFraction(),
+                getResources().getColor(R.color.core_white), iconColor);
         binding.icon.getDrawable().mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 

@@ -158,8 +158,8 @@ public class DigitalCardView extends FrameLayout {
 
     /**
      * startScale and startColor let a fade-out begin where an interrupted show left off.
-     * Rebuilding replaces scaleAnimator, so listeners added through addAnimationListener stay on
-     * the old instance.
+     * Rebuilding replaces scaleAnimator and carries its listeners, including those added through
+     * addAnimationListener, over to the new instance.
      */
     private void buildFadeOutAnimation(float startScale, @ColorInt int startColor) {
 
@@ -168,9 +168,11 @@ public class DigitalCardView extends FrameLayout {
         fadeOutText.setEvaluator(new ArgbEvaluator());
 
         // Icon Color
-        ValueAnimator colorToOriginal = ValueAnimator.ofObject(new ArgbEvaluator(), getResources().getColor(R.color.core_white), iconColor);
-        colorToOriginal.addUpdateListener(animation -> binding.cardIcon.getDrawable().mutate().setColorFilter((Integer) animation.getAnimatedValue(), PorterDuff.Mode.SRC_IN));
+        ArgbEvaluator iconEvaluator = new ArgbEvaluator();
+        ValueAnimator colorToOriginal = ValueAnimator.ofFloat(0f, 1f);
+        colorToOriginal.addUpdateListener(animation -> binding.cardIcon.getDrawable().mutate().setColorFilter((Integer) iconEvaluator.evaluate((Float) animation.getAnimatedValue(), getResources().getColor(R.color.core_white), iconColor), PorterDuff.Mode.SRC_IN));
 
+        ObjectAnimator previousScale = scaleAnimator;
         scaleAnimator = ObjectAnimator.ofFloat(binding.feedbackToast, SCALE_X, startScale, 0f);
         // Scale lags the text fade by 300 ms, so text is gone before the toast narrows.
         scaleAnimator.setStartDelay(300L);
@@ -179,16 +181,22 @@ public class DigitalCardView extends FrameLayout {
         feedbackAnimator.playTogether(fadeOutText, scaleAnimator, colorToOriginal);
         feedbackAnimator.setDuration(400);
         feedbackAnimator.setStartDelay(3000L);
-        // Hidden only when scale reaches 0.
-        scaleAnimator.addListener(new AnimatorListenerAdapter() {
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                super.onAnimationEnd(animation);
-                binding.feedbackToast.setVisibility(View.GONE);
+        if (previousScale != null && previousScale.getListeners() != null) {
+            for (Animator.AnimatorListener listener : previousScale.getListeners()) {
+                scaleAnimator.addListener(listener);
             }
+        } else {
+            // Hidden only when scale reaches 0.
+            scaleAnimator.addListener(new AnimatorListenerAdapter() {
 
-        });
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
+                    binding.feedbackToast.setVisibility(View.GONE);
+                }
+
+            });
+        }
     }
 
     /**
