@@ -20,9 +20,8 @@ class RewardsCategoryFilterActivity : BaseSimpleActivity() {
                            filters: List<RewardsCategoryFilter>,
                            filtersParams: HashMap<String, List<String>>?): Intent {
 
-            // Callers must pass an ArrayList. Any other List implementation makes this cast throw
-            // ClassCastException before the Intent is built. filtersParams may be null.
-            val bundle = RewardsCategoryFilterFragment.createFragmentParams(filters as ArrayList<RewardsCategoryFilter>, filtersParams)
+            // A filters list that is not an ArrayList is copied into one. filtersParams may be null.
+            val bundle = RewardsCategoryFilterFragment.createFragmentParams(filters as? ArrayList<RewardsCategoryFilter> ?: ArrayList(filters), filtersParams)
             val intent = Intent(context, RewardsCategoryFilterActivity::class.java)
             intent.putExtra("extra_bundle", bundle)
             return intent

@@ -46,9 +46,9 @@ class RewardsCategoryFilterActivity : SimpleFragmentActivity() {
          * @return An Intent.
          */
         fun createIntent(context: Context, filters: List<RewardsCategoryFilter>, resultMap: HashMap<String, List<String>>?): Intent {
-            // filters must really be an ArrayList, because any other List makes this cast throw
-            // ClassCastException. A null resultMap is passed on as is.
-            val args = RewardsCategoryFilterFragment.newInstance(filters as ArrayList<RewardsCategoryFilter>, resultMap)
+            // filters that is not an ArrayList is copied into one. A null resultMap is passed on
+            // as is.
+            val args = RewardsCategoryFilterFragment.newInstance(filters as? ArrayList<RewardsCategoryFilter> ?: ArrayList(filters), resultMap)
             val intent = Intent(context, RewardsCategoryFilterActivity::class.java)
             intent.putExtra("extra_bundle", args)
             return intent
