@@ -70,7 +70,11 @@ class LocationFetchingView : FrameLayout {
             currentState = state.currentState
             succeededDuringIntroAnim = state.succeededDuringIntroAnim
             failedDuringIntroAnim = state.failedDuringIntroAnim
-            animateToState(state.currentState)
+            when (state.currentState) {
+                LOADING_LOOP_ANIM -> runLoadingAnim()
+                SUCCESS -> runSuccessAnim()
+                FAILED -> runFailAnim()
+            }
         }
     }
 
