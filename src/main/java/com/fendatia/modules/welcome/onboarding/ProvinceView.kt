@@ -56,12 +56,13 @@ class ProvinceView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         val animatorSet = AnimatorSet()
         val animators = ArrayList<Animator>()
 
-        // If the icon is fully opaque or the label already has the selected colour, this snaps to
+        // If the icon is fully opaque or the label no longer has the initial colour, this snaps to
         // state 2 with no animation. Returning null makes the caller apply toState as well.
-        if (binding.imageView.alpha == 1f || binding.textView.currentTextColor == selectedAndInitialColor) {
+        if (binding.imageView.alpha == 1f || binding.textView.currentTextColor != selectedAndInitialColor) {
             setCurrentState(2)
             return null
         }
+        binding.backgroundView.setBackgroundColor(unselectedColor)
 
         // Single-value animators start from the current property value, so a partly finished
         // animation continues from where it stopped.

@@ -72,10 +72,10 @@ class ProvinceView : FrameLayout {
         val animationSet = AnimatorSet()
         val animationList = ArrayList<Animator>()
 
-        // Animates only if the icon is not fully shown and the label is not already in the white
-        // colour. Otherwise the label is already white, so the view jumps straight to UNSELECTED.
+        // Animates only if the icon is not fully shown and the label is still in the white
+        // colour. Otherwise the view jumps straight to UNSELECTED.
         if (binding.iconLocationProvinceSelected.alpha != 1F &&
-            binding.labelLocationProvinceName.currentTextColor != getSelectedAndInitialColor()
+            binding.labelLocationProvinceName.currentTextColor == getSelectedAndInitialColor()
         ) {
             // These single-value animators start from the property's current value, so the fade
             // and slide continue from wherever the icon and label are now.
