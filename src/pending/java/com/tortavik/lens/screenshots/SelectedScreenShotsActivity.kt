@@ -177,7 +177,7 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
             Boolean {
         // Stitching replaces any existing session, renders the whole screenshot column, and hands
         // the result to a worker thread.
-        if(item.itemId == R.id.menu_stitch_screenshots){
+        if(item.itemId == R.id.menu_stitch_screenshots && binding.screenshotsLayout.measuredHeight > 0){
             binding.scrollView.visibility = View.GONE
             binding.toolbar.visibility = View.GONE
             binding.progress.visibility = View.VISIBLE
