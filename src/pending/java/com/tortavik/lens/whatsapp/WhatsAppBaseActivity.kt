@@ -42,7 +42,7 @@ abstract class WhatsAppBaseActivity : AppCompatActivity() {
     }
 
     private fun setupTortavikLens() {
-        LensLogger.d(TAG, "Path=[${intent.data?.path}]  query=[${intent.data?.query}]")
+        LensLogger.d(TAG, "Path=[${intent.data?.path}]  queryKeys=[${intent.data?.queryParameterNames}]")
         credentials = WhatsAppCampaignCredentials(intent.data)
         if (credentials.isValid()) {
             val settings = credentials.settings
