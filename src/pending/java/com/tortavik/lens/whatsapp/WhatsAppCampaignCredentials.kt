@@ -36,7 +36,7 @@ class WhatsAppCampaignCredentials (
             settings.documentTypes = it.getQueryParameter("documentType")?.split(",")?.mapNotNullTo(ArrayList()) { str -> DocumentType.fromValue(str) }
             settings.stitchIsOn = it.getQueryParameter("stitchIsOn") == "1"
             settings.autoDocDetectionAndCropIsOn = it.getQueryParameter("autoDocDetectionAndCropIsOn") == "1"
-            settings.packageMaxScans = it.getQueryParameter("packageMaxScans")?.toInt() ?: 5
+            settings.packageMaxScans = it.getQueryParameter("packageMaxScans")?.toIntOrNull() ?: 5
             // Only an explicit qa=0 selects production. For example, qa=2 gives production false
             // and qaLevel 2, while no qa gives production false and qaLevel 0.
             settings.production = it.getQueryParameter("qa") == "0"
