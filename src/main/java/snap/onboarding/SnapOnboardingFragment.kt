@@ -141,6 +141,10 @@ class SnapOnboardingFragment : Fragment() {
           if (positionOffset == 0f) {
             (pagerAdapter.getItem(3) as ScanReceiptOnboardingFragment).onScrolledPercentage(1f, true)
           }
+          (pagerAdapter.getItem(3) as ScanReceiptOnboardingFragment).onScrolledPercentage(
+            positionOffset,
+            false
+          )
           (pagerAdapter.getItem(4) as EarnMilesFragment).onScrolledPercentage(
             positionOffset,
             true
