@@ -44,6 +44,7 @@ public class DigitalCardView extends FrameLayout {
     private int toastWidth;
     private int offerCount;
     private final List<AnimatorListenerAdapter> dismissListeners = new ArrayList<>();
+    private final ArgbEvaluator iconColorEvaluator = new ArgbEvaluator();
 
     public DigitalCardView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -218,13 +219,13 @@ public class DigitalCardView extends FrameLayout {
     }
 
     private void onShowColorUpdate(ValueAnimator animator) {
-        int color = (int) new ArgbEvaluator().evaluate(animator.getAnimatedFraction(),
+        int color = (int) iconColorEvaluator.evaluate(animator.getAnimatedFraction(),
                 iconColor, getResources().getColor(R.color.core_white));
         binding.icon.getDrawable().mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
     private void onHideColorUpdate(ValueAnimator animator) {
-        int color = (int) new ArgbEvaluator().evaluate(animator.getAnimatedFraction(),
+        int color = (int) iconColorEvaluator.evaluate(animator.getAnimatedFraction(),
                 getResources().getColor(R.color.core_white), iconColor);
         binding.icon.getDrawable().mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
