@@ -1,17 +1,16 @@
 package com.fendatia
 
 import android.util.Log
-import androidx.camera.core.impl.c_2
 import application.BaseApplication
 import callbacks.ActivityTracker
 import callbacks.OneTrustStartCallback
+import com.adobe.marketing.mobile.Edge
 import com.adobe.marketing.mobile.MobileCore
 import com.adobe.marketing.mobile.WrapperType
 import com.adobe.marketing.mobile.assurance.internal.AssuranceExtension
-import com.adobe.marketing.mobile.edge.identity.f_2
+import com.adobe.marketing.mobile.edge.identity.Identity
 import com.adobe.marketing.mobile.identity.IdentityExtension
 import com.adobe.marketing.mobile.lifecycle.LifecycleExtension
-import com.adobe.marketing.mobile.m_2
 import com.adobe.marketing.mobile.messaging.MessagingExtension
 import com.adobe.marketing.mobile.signal.internal.SignalExtension
 import com.adobe.marketing.mobile.userprofile.UserProfileExtension
@@ -64,13 +63,13 @@ open class Application : BaseApplication() {
             MobileCore.registerExtensions(listOf(
                 AssuranceExtension::class.java,
                 IdentityExtension::class.java,
-                f_2.a,
-                m_2.a,
+                Identity.EXTENSION,
+                Edge.EXTENSION,
                 LifecycleExtension::class.java,
                 SignalExtension::class.java,
                 MessagingExtension::class.java,
                 UserProfileExtension::class.java
-            ), c_2(appID, 1))
+            )) { MobileCore.configureWithAppID(appID) }
         } catch (e: Exception) {
             Log.e("Application", "Error while registering Adobe extensions: ${e.localizedMessage}")
         }
