@@ -10,4 +10,4 @@ public fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int {
 }
 
 @Suppress("UNCHECKED_CAST")
-public fun <T : Comparable<T>> naturalOrder(): Comparator<T> = e_2 as Comparator<T>
+public fun <T : Comparable<T>> naturalOrder(): Comparator<T> = NaturalOrderComparator as Comparator<T>
