@@ -39,7 +39,7 @@ object CanvasHelper {
                     // One effect instance is shared by both paints so the fill and the outline
                     // round their corners alike.
                     val cornerEffect = CornerPathEffect(
-                        CanvasHelper2.`Float$val_radius$branch$if$fun_drawRoundedBorders$class_CanvasHelper`()
+                        CanvasHelperLiterals.`Float$val_radius$branch$if$fun_drawRoundedBorders$class_CanvasHelper`()
                     )
                     invertedFillPaint.pathEffect = cornerEffect
                     invertedStrokePaint.pathEffect = cornerEffect
@@ -60,22 +60,22 @@ object CanvasHelper {
             // Built only when no crop rect exists yet. Here right and bottom take width and height
             // in that order, unlike getShapeCorners.
             cropRect = Rect(
-                CanvasHelper2.`Int$arg_0$call_$init$$arg_0$call_$set_cropRect$$branch$if$fun_getBarcodeShapeCorners$class_CanvasHelper`(),
-                CanvasHelper2.`Int$arg_1$call_$init$$arg_0$call_$set_cropRect$$branch$if$fun_getBarcodeShapeCorners$class_CanvasHelper`(),
+                CanvasHelperLiterals.`Int$arg_0$call_$init$$arg_0$call_$set_cropRect$$branch$if$fun_getBarcodeShapeCorners$class_CanvasHelper`(),
+                CanvasHelperLiterals.`Int$arg_1$call_$init$$arg_0$call_$set_cropRect$$branch$if$fun_getBarcodeShapeCorners$class_CanvasHelper`(),
                 width,
                 height
             )
         }
         // pointsPayload must hold an entry at every index read here, or the array access throws.
-        val x1 = pointsPayload[CanvasHelper2.`Int$arg_0$call_get$$this$call_toFloat$val_x1$fun_getBarcodeShapeCorners$class_CanvasHelper`()].x.toFloat()
-        val x2 = pointsPayload[CanvasHelper2.`Int$arg_0$call_get$$this$call_toFloat$val_x2$fun_getBarcodeShapeCorners$class_CanvasHelper`()].x.toFloat()
-        val x3 = pointsPayload[CanvasHelper2.`Int$arg_0$call_get$$this$call_toFloat$val_x3$fun_getBarcodeShapeCorners$class_CanvasHelper`()].x.toFloat()
-        val x4 = pointsPayload[CanvasHelper2.`Int$arg_0$call_get$$this$call_toFloat$val_x4$fun_getBarcodeShapeCorners$class_CanvasHelper`()].x.toFloat()
+        val x1 = pointsPayload[CanvasHelperLiterals.`Int$arg_0$call_get$$this$call_toFloat$val_x1$fun_getBarcodeShapeCorners$class_CanvasHelper`()].x.toFloat()
+        val x2 = pointsPayload[CanvasHelperLiterals.`Int$arg_0$call_get$$this$call_toFloat$val_x2$fun_getBarcodeShapeCorners$class_CanvasHelper`()].x.toFloat()
+        val x3 = pointsPayload[CanvasHelperLiterals.`Int$arg_0$call_get$$this$call_toFloat$val_x3$fun_getBarcodeShapeCorners$class_CanvasHelper`()].x.toFloat()
+        val x4 = pointsPayload[CanvasHelperLiterals.`Int$arg_0$call_get$$this$call_toFloat$val_x4$fun_getBarcodeShapeCorners$class_CanvasHelper`()].x.toFloat()
 
-        val y1 = pointsPayload[CanvasHelper2.`Int$arg_0$call_get$$this$call_toFloat$val_y1$fun_getBarcodeShapeCorners$class_CanvasHelper`()].y.toFloat()
-        val y2 = pointsPayload[CanvasHelper2.`Int$arg_0$call_get$$this$call_toFloat$val_y2$fun_getBarcodeShapeCorners$class_CanvasHelper`()].y.toFloat()
-        val y3 = pointsPayload[CanvasHelper2.`Int$arg_0$call_get$$this$call_toFloat$val_y3$fun_getBarcodeShapeCorners$class_CanvasHelper`()].y.toFloat()
-        val y4 = pointsPayload[CanvasHelper2.`Int$arg_0$call_get$$this$call_toFloat$val_y4$fun_getBarcodeShapeCorners$class_CanvasHelper`()].y.toFloat()
+        val y1 = pointsPayload[CanvasHelperLiterals.`Int$arg_0$call_get$$this$call_toFloat$val_y1$fun_getBarcodeShapeCorners$class_CanvasHelper`()].y.toFloat()
+        val y2 = pointsPayload[CanvasHelperLiterals.`Int$arg_0$call_get$$this$call_toFloat$val_y2$fun_getBarcodeShapeCorners$class_CanvasHelper`()].y.toFloat()
+        val y3 = pointsPayload[CanvasHelperLiterals.`Int$arg_0$call_get$$this$call_toFloat$val_y3$fun_getBarcodeShapeCorners$class_CanvasHelper`()].y.toFloat()
+        val y4 = pointsPayload[CanvasHelperLiterals.`Int$arg_0$call_get$$this$call_toFloat$val_y4$fun_getBarcodeShapeCorners$class_CanvasHelper`()].y.toFloat()
         // Each x is shifted by the crop rect's top while y is left as is, so the crop rect must be
         // set before this point.
         return arrayOf(
@@ -93,20 +93,20 @@ object CanvasHelper {
     private fun buildPathShape(shapePayload: Array<PointF>): PathShape {
         val path = Path().apply {
             moveTo(
-                shapePayload[CanvasHelper2.`Int$arg_0$call_get$arg_0$call_moveTo$fun_getPathShapeBox$class_CanvasHelper`()].x,
-                shapePayload[CanvasHelper2.`Int$arg_0$call_get$arg_1$call_moveTo$fun_getPathShapeBox$class_CanvasHelper`()].y
+                shapePayload[CanvasHelperLiterals.`Int$arg_0$call_get$arg_0$call_moveTo$fun_getPathShapeBox$class_CanvasHelper`()].x,
+                shapePayload[CanvasHelperLiterals.`Int$arg_0$call_get$arg_1$call_moveTo$fun_getPathShapeBox$class_CanvasHelper`()].y
             )
             lineTo(
-                shapePayload[CanvasHelper2.`Int$arg_0$call_get$arg_0$call_lineTo$fun_getPathShapeBox$class_CanvasHelper`()].x,
-                shapePayload[CanvasHelper2.`Int$arg_0$call_get$arg_1$call_lineTo$fun_getPathShapeBox$class_CanvasHelper`()].y
+                shapePayload[CanvasHelperLiterals.`Int$arg_0$call_get$arg_0$call_lineTo$fun_getPathShapeBox$class_CanvasHelper`()].x,
+                shapePayload[CanvasHelperLiterals.`Int$arg_0$call_get$arg_1$call_lineTo$fun_getPathShapeBox$class_CanvasHelper`()].y
             )
             lineTo(
-                shapePayload[CanvasHelper2.`Int$arg_0$call_get$arg_0$call_lineTo_1$fun_getPathShapeBox$class_CanvasHelper`()].x,
-                shapePayload[CanvasHelper2.`Int$arg_0$call_get$arg_1$call_lineTo_1$fun_getPathShapeBox$class_CanvasHelper`()].y
+                shapePayload[CanvasHelperLiterals.`Int$arg_0$call_get$arg_0$call_lineTo_1$fun_getPathShapeBox$class_CanvasHelper`()].x,
+                shapePayload[CanvasHelperLiterals.`Int$arg_0$call_get$arg_1$call_lineTo_1$fun_getPathShapeBox$class_CanvasHelper`()].y
             )
             lineTo(
-                shapePayload[CanvasHelper2.`Int$arg_0$call_get$arg_0$call_lineTo_2$fun_getPathShapeBox$class_CanvasHelper`()].x,
-                shapePayload[CanvasHelper2.`Int$arg_0$call_get$arg_1$call_lineTo_2$fun_getPathShapeBox$class_CanvasHelper`()].y
+                shapePayload[CanvasHelperLiterals.`Int$arg_0$call_get$arg_0$call_lineTo_2$fun_getPathShapeBox$class_CanvasHelper`()].x,
+                shapePayload[CanvasHelperLiterals.`Int$arg_0$call_get$arg_1$call_lineTo_2$fun_getPathShapeBox$class_CanvasHelper`()].y
             )
             close()
         }
@@ -128,8 +128,8 @@ object CanvasHelper {
             // Width and height are swapped compared to the barcode case (right = height, bottom =
             // width) to match the rotated corners computed below.
             cropRect = Rect(
-                CanvasHelper2.`Int$arg_0$call_$init$$arg_0$call_$set_cropRect$$branch$if$fun_getShapeCorners$class_CanvasHelper`(),
-                CanvasHelper2.`Int$arg_1$call_$init$$arg_0$call_$set_cropRect$$branch$if$fun_getShapeCorners$class_CanvasHelper`(),
+                CanvasHelperLiterals.`Int$arg_0$call_$init$$arg_0$call_$set_cropRect$$branch$if$fun_getShapeCorners$class_CanvasHelper`(),
+                CanvasHelperLiterals.`Int$arg_1$call_$init$$arg_0$call_$set_cropRect$$branch$if$fun_getShapeCorners$class_CanvasHelper`(),
                 height.toInt(),
                 width.toInt()
             )
@@ -137,19 +137,19 @@ object CanvasHelper {
         /**
          * The corners are rotated: x is mirrored against the height, y takes the original x.
          */
-        val x1 = (height) - pointsPayload[CanvasHelper2.`Int$arg_0$call_get$arg_0$call_CHECK_NOT_NULL$$this$call_toFloat$arg_0$call_minus$val_x1$fun_getShapeCorners$class_CanvasHelper`()]!!.y.toFloat()
+        val x1 = (height) - pointsPayload[CanvasHelperLiterals.`Int$arg_0$call_get$arg_0$call_CHECK_NOT_NULL$$this$call_toFloat$arg_0$call_minus$val_x1$fun_getShapeCorners$class_CanvasHelper`()]!!.y.toFloat()
         // `!!` throws if the point at this index is null, so every read position must hold a
         // point.
-        val x2 = (height) - pointsPayload[CanvasHelper2.`Int$arg_0$call_get$arg_0$call_CHECK_NOT_NULL$$this$call_toFloat$arg_0$call_minus$val_x2$fun_getShapeCorners$class_CanvasHelper`()]!!.y.toFloat()
-        val x3 = (height) - pointsPayload[CanvasHelper2.`Int$arg_0$call_get$arg_0$call_CHECK_NOT_NULL$$this$call_toFloat$arg_0$call_minus$val_x3$fun_getShapeCorners$class_CanvasHelper`()]!!.y.toFloat()
-        val x4 = (height) - pointsPayload[CanvasHelper2.`Int$arg_0$call_get$arg_0$call_CHECK_NOT_NULL$$this$call_toFloat$arg_0$call_minus$val_x4$fun_getShapeCorners$class_CanvasHelper`()]!!.y.toFloat()
+        val x2 = (height) - pointsPayload[CanvasHelperLiterals.`Int$arg_0$call_get$arg_0$call_CHECK_NOT_NULL$$this$call_toFloat$arg_0$call_minus$val_x2$fun_getShapeCorners$class_CanvasHelper`()]!!.y.toFloat()
+        val x3 = (height) - pointsPayload[CanvasHelperLiterals.`Int$arg_0$call_get$arg_0$call_CHECK_NOT_NULL$$this$call_toFloat$arg_0$call_minus$val_x3$fun_getShapeCorners$class_CanvasHelper`()]!!.y.toFloat()
+        val x4 = (height) - pointsPayload[CanvasHelperLiterals.`Int$arg_0$call_get$arg_0$call_CHECK_NOT_NULL$$this$call_toFloat$arg_0$call_minus$val_x4$fun_getShapeCorners$class_CanvasHelper`()]!!.y.toFloat()
 
         // For example, with height 1000 a point at x 200, y 300 becomes x 700, y 200 before the
         // crop shift.
-        val y1 = (pointsPayload[CanvasHelper2.`Int$arg_0$call_get$arg_0$call_CHECK_NOT_NULL$$this$call_toFloat$val_y1$fun_getShapeCorners$class_CanvasHelper`()]!!.x.toFloat())
-        val y2 = (pointsPayload[CanvasHelper2.`Int$arg_0$call_get$arg_0$call_CHECK_NOT_NULL$$this$call_toFloat$val_y2$fun_getShapeCorners$class_CanvasHelper`()]!!.x.toFloat())
-        val y3 = (pointsPayload[CanvasHelper2.`Int$arg_0$call_get$arg_0$call_CHECK_NOT_NULL$$this$call_toFloat$val_y3$fun_getShapeCorners$class_CanvasHelper`()]!!.x.toFloat())
-        val y4 = (pointsPayload[CanvasHelper2.`Int$arg_0$call_get$arg_0$call_CHECK_NOT_NULL$$this$call_toFloat$val_y4$fun_getShapeCorners$class_CanvasHelper`()]!!.x.toFloat())
+        val y1 = (pointsPayload[CanvasHelperLiterals.`Int$arg_0$call_get$arg_0$call_CHECK_NOT_NULL$$this$call_toFloat$val_y1$fun_getShapeCorners$class_CanvasHelper`()]!!.x.toFloat())
+        val y2 = (pointsPayload[CanvasHelperLiterals.`Int$arg_0$call_get$arg_0$call_CHECK_NOT_NULL$$this$call_toFloat$val_y2$fun_getShapeCorners$class_CanvasHelper`()]!!.x.toFloat())
+        val y3 = (pointsPayload[CanvasHelperLiterals.`Int$arg_0$call_get$arg_0$call_CHECK_NOT_NULL$$this$call_toFloat$val_y3$fun_getShapeCorners$class_CanvasHelper`()]!!.x.toFloat())
+        val y4 = (pointsPayload[CanvasHelperLiterals.`Int$arg_0$call_get$arg_0$call_CHECK_NOT_NULL$$this$call_toFloat$val_y4$fun_getShapeCorners$class_CanvasHelper`()]!!.x.toFloat())
         return arrayOf(
             PointF(x1 - cropRect!!.top, y1),
             PointF(x2 - cropRect!!.top, y2),
@@ -192,11 +192,11 @@ object CanvasHelper {
         // throws IllegalArgumentException on an unparseable colour string.
         if (TortavikLensHelper.settings.docDetectStrokeUIColor != null) {
             invertedStrokePaint.strokeWidth =
-                CanvasHelper2.`Float$arg_0$call_setStrokeWidth$branch$if$fun_drawBarcodeBox$class_CanvasHelper`()
+                CanvasHelperLiterals.`Float$arg_0$call_setStrokeWidth$branch$if$fun_drawBarcodeBox$class_CanvasHelper`()
             invertedStrokePaint.color = Color.parseColor(TortavikLensHelper.settings.docDetectStrokeUIColor)
         } else {
             invertedStrokePaint.strokeWidth =
-                CanvasHelper2.`Float$arg_0$call_setStrokeWidth$else$if$fun_drawBarcodeBox$class_CanvasHelper`()
+                CanvasHelperLiterals.`Float$arg_0$call_setStrokeWidth$else$if$fun_drawBarcodeBox$class_CanvasHelper`()
             invertedStrokePaint.color = Color.parseColor(TortavikLensHelper.settings.docDetectFillUIColor)
         }
         invertedFillPaint.color = Color.parseColor(TortavikLensHelper.settings.docDetectFillUIColor)
@@ -232,12 +232,12 @@ object CanvasHelper {
 
         if (TortavikLensHelper.settings.docDetectStrokeUIColor != null) {
             invertedStrokePaint.strokeWidth =
-                CanvasHelper2.`Float$arg_0$call_setStrokeWidth$branch$if$fun_drawDocumentBox$class_CanvasHelper`()
+                CanvasHelperLiterals.`Float$arg_0$call_setStrokeWidth$branch$if$fun_drawDocumentBox$class_CanvasHelper`()
             invertedStrokePaint.color =
                 Color.parseColor(TortavikLensHelper.settings.docDetectStrokeUIColor)
         } else {
             invertedStrokePaint.strokeWidth =
-                CanvasHelper2.`Float$arg_0$call_setStrokeWidth$else$if$fun_drawDocumentBox$class_CanvasHelper`()
+                CanvasHelperLiterals.`Float$arg_0$call_setStrokeWidth$else$if$fun_drawDocumentBox$class_CanvasHelper`()
             invertedStrokePaint.color = Color.parseColor(TortavikLensHelper.settings.docDetectFillUIColor)
         }
 

@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.liveLiteral
  */
 @OptIn(InternalComposeApi::class)
 @LiveLiteralFileInfo(file = "/private/var/jenkins/worker-macmini/workspace/Tortavik_Lens_ANDROID_master/veryfilens/src/main/java/com/tortavik/lens/extrahelpers/CanvasHelper.kt")
-object CanvasHelper2 {
+object CanvasHelperLiterals {
     /**
      * Defaults for the stroke widths and the corner radius. While live literals are off, the
      * accessors return these fields directly. While they are on, each field is read once, as the
