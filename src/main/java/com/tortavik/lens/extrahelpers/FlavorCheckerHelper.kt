@@ -22,11 +22,11 @@ class FlavorCheckerHelper(private val applicationContext: Context, private val f
     private fun checkBarcodeFlavor(documentTypes: ArrayList<DocumentType>): Boolean {
         documentTypes.forEach { docType ->
             if (docType != DocumentType.BARCODES) {
-                showError(FlavorCheckerHelper2.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkBarcode$class-FlavorCheckerHelper`())
-                return FlavorCheckerHelper2.`Boolean$branch$if$body$loop$fun-checkBarcode$class-FlavorCheckerHelper`()
+                showError(FlavorCheckerHelperLiterals.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkBarcode$class-FlavorCheckerHelper`())
+                return FlavorCheckerHelperLiterals.`Boolean$branch$if$body$loop$fun-checkBarcode$class-FlavorCheckerHelper`()
             }
         }
-        return FlavorCheckerHelper2.`Boolean$fun-checkBarcode$class-FlavorCheckerHelper`()
+        return FlavorCheckerHelperLiterals.`Boolean$fun-checkBarcode$class-FlavorCheckerHelper`()
     }
 
     /**
@@ -35,41 +35,41 @@ class FlavorCheckerHelper(private val applicationContext: Context, private val f
     private fun checkBankStatementsFlavor(documentTypes: ArrayList<DocumentType>): Boolean {
         documentTypes.forEach { docType ->
             if (docType != DocumentType.BANK_STATEMENTS) {
-                showError(FlavorCheckerHelper2.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensBankStatements$class-FlavorCheckerHelper`())
-                return FlavorCheckerHelper2.`Boolean$branch$if$body$loop$fun-checkLensBankStatements$class-FlavorCheckerHelper`()
+                showError(FlavorCheckerHelperLiterals.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensBankStatements$class-FlavorCheckerHelper`())
+                return FlavorCheckerHelperLiterals.`Boolean$branch$if$body$loop$fun-checkLensBankStatements$class-FlavorCheckerHelper`()
             }
         }
-        return FlavorCheckerHelper2.`Boolean$fun-checkLensBankStatements$class-FlavorCheckerHelper`()
+        return FlavorCheckerHelperLiterals.`Boolean$fun-checkLensBankStatements$class-FlavorCheckerHelper`()
     }
 
     private fun checkBusinessCardsFlavor(documentTypes: ArrayList<DocumentType>): Boolean {
         documentTypes.forEach { docType ->
             if (docType != DocumentType.BUSINESS_CARD) {
-                showError(FlavorCheckerHelper2.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensBusinessCards$class-FlavorCheckerHelper`())
-                return FlavorCheckerHelper2.`Boolean$branch$if$body$loop$fun-checkLensBusinessCards$class-FlavorCheckerHelper`()
+                showError(FlavorCheckerHelperLiterals.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensBusinessCards$class-FlavorCheckerHelper`())
+                return FlavorCheckerHelperLiterals.`Boolean$branch$if$body$loop$fun-checkLensBusinessCards$class-FlavorCheckerHelper`()
             }
         }
-        return FlavorCheckerHelper2.`Boolean$fun-checkLensBusinessCards$class-FlavorCheckerHelper`()
+        return FlavorCheckerHelperLiterals.`Boolean$fun-checkLensBusinessCards$class-FlavorCheckerHelper`()
     }
 
     private fun checkChecksFlavor(documentTypes: ArrayList<DocumentType>): Boolean {
         documentTypes.forEach { docType ->
             if (docType != DocumentType.CHECK) {
-                showError(FlavorCheckerHelper2.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensChecks$class-FlavorCheckerHelper`())
-                return FlavorCheckerHelper2.`Boolean$branch$if$body$loop$fun-checkLensChecks$class-FlavorCheckerHelper`()
+                showError(FlavorCheckerHelperLiterals.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensChecks$class-FlavorCheckerHelper`())
+                return FlavorCheckerHelperLiterals.`Boolean$branch$if$body$loop$fun-checkLensChecks$class-FlavorCheckerHelper`()
             }
         }
-        return FlavorCheckerHelper2.`Boolean$fun-checkLensChecks$class-FlavorCheckerHelper`()
+        return FlavorCheckerHelperLiterals.`Boolean$fun-checkLensChecks$class-FlavorCheckerHelper`()
     }
 
     private fun checkCreditCardsFlavor(documentTypes: ArrayList<DocumentType>): Boolean {
         documentTypes.forEach { docType ->
             if (docType != DocumentType.CREDIT_CARD) {
-                showError(FlavorCheckerHelper2.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensCreditCards$class-FlavorCheckerHelper`())
-                return FlavorCheckerHelper2.`Boolean$branch$if$body$loop$fun-checkLensCreditCards$class-FlavorCheckerHelper`()
+                showError(FlavorCheckerHelperLiterals.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensCreditCards$class-FlavorCheckerHelper`())
+                return FlavorCheckerHelperLiterals.`Boolean$branch$if$body$loop$fun-checkLensCreditCards$class-FlavorCheckerHelper`()
             }
         }
-        return FlavorCheckerHelper2.`Boolean$fun-checkLensCreditCards$class-FlavorCheckerHelper`()
+        return FlavorCheckerHelperLiterals.`Boolean$fun-checkLensCreditCards$class-FlavorCheckerHelper`()
     }
 
     /**
@@ -95,12 +95,12 @@ class FlavorCheckerHelper(private val applicationContext: Context, private val f
                 }
 
                 else -> {
-                    showError(FlavorCheckerHelper2.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensFull$class-FlavorCheckerHelper`())
-                    return FlavorCheckerHelper2.`Boolean$branch$if$body$loop$fun-checkLensFull$class-FlavorCheckerHelper`()
+                    showError(FlavorCheckerHelperLiterals.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensFull$class-FlavorCheckerHelper`())
+                    return FlavorCheckerHelperLiterals.`Boolean$branch$if$body$loop$fun-checkLensFull$class-FlavorCheckerHelper`()
                 }
             }
         }
-        return FlavorCheckerHelper2.`Boolean$fun-checkLensFull$class-FlavorCheckerHelper`()
+        return FlavorCheckerHelperLiterals.`Boolean$fun-checkLensFull$class-FlavorCheckerHelper`()
     }
 
     /**
@@ -114,12 +114,12 @@ class FlavorCheckerHelper(private val applicationContext: Context, private val f
                 -> {
                 }
                 else -> {
-                    showError(FlavorCheckerHelper2.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensLongReceipts$class-FlavorCheckerHelper`())
-                    return FlavorCheckerHelper2.`Boolean$branch$if$body$loop$fun-checkLensLongReceipts$class-FlavorCheckerHelper`()
+                    showError(FlavorCheckerHelperLiterals.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensLongReceipts$class-FlavorCheckerHelper`())
+                    return FlavorCheckerHelperLiterals.`Boolean$branch$if$body$loop$fun-checkLensLongReceipts$class-FlavorCheckerHelper`()
                 }
             }
         }
-        return FlavorCheckerHelper2.`Boolean$fun-checkLensLongReceipts$class-FlavorCheckerHelper`()
+        return FlavorCheckerHelperLiterals.`Boolean$fun-checkLensLongReceipts$class-FlavorCheckerHelper`()
     }
 
     /**
@@ -128,11 +128,11 @@ class FlavorCheckerHelper(private val applicationContext: Context, private val f
     private fun checkOcrFlavor(documentTypes: ArrayList<DocumentType>): Boolean {
         documentTypes.forEach { docType ->
             if (docType != DocumentType.CODE) {
-                showError(FlavorCheckerHelper2.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensOCR$class-FlavorCheckerHelper`())
-                return FlavorCheckerHelper2.`Boolean$branch$if$body$loop$fun-checkLensOCR$class-FlavorCheckerHelper`()
+                showError(FlavorCheckerHelperLiterals.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensOCR$class-FlavorCheckerHelper`())
+                return FlavorCheckerHelperLiterals.`Boolean$branch$if$body$loop$fun-checkLensOCR$class-FlavorCheckerHelper`()
             }
         }
-        return FlavorCheckerHelper2.`Boolean$fun-checkLensOCR$class-FlavorCheckerHelper`()
+        return FlavorCheckerHelperLiterals.`Boolean$fun-checkLensOCR$class-FlavorCheckerHelper`()
     }
 
     /**
@@ -148,32 +148,32 @@ class FlavorCheckerHelper(private val applicationContext: Context, private val f
                 -> {
                 }
                 else -> {
-                    showError(FlavorCheckerHelper2.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensReceipts$class-FlavorCheckerHelper`())
-                    return FlavorCheckerHelper2.`Boolean$branch$if$body$loop$fun-checkLensReceipts$class-FlavorCheckerHelper`()
+                    showError(FlavorCheckerHelperLiterals.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensReceipts$class-FlavorCheckerHelper`())
+                    return FlavorCheckerHelperLiterals.`Boolean$branch$if$body$loop$fun-checkLensReceipts$class-FlavorCheckerHelper`()
                 }
             }
         }
-        return FlavorCheckerHelper2.`Boolean$fun-checkLensReceipts$class-FlavorCheckerHelper`()
+        return FlavorCheckerHelperLiterals.`Boolean$fun-checkLensReceipts$class-FlavorCheckerHelper`()
     }
 
     private fun checkW2Flavor(documentTypes: ArrayList<DocumentType>): Boolean {
         documentTypes.forEach { docType ->
             if (docType != DocumentType.W2) {
-                showError(FlavorCheckerHelper2.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensW2$class-FlavorCheckerHelper`())
-                return FlavorCheckerHelper2.`Boolean$branch$if$body$loop$fun-checkLensW2$class-FlavorCheckerHelper`()
+                showError(FlavorCheckerHelperLiterals.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensW2$class-FlavorCheckerHelper`())
+                return FlavorCheckerHelperLiterals.`Boolean$branch$if$body$loop$fun-checkLensW2$class-FlavorCheckerHelper`()
             }
         }
-        return FlavorCheckerHelper2.`Boolean$fun-checkLensW2$class-FlavorCheckerHelper`()
+        return FlavorCheckerHelperLiterals.`Boolean$fun-checkLensW2$class-FlavorCheckerHelper`()
     }
 
     private fun checkW9Flavor(documentTypes: ArrayList<DocumentType>): Boolean {
         documentTypes.forEach { docType ->
             if (docType != DocumentType.W9) {
-                showError(FlavorCheckerHelper2.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensW9$class-FlavorCheckerHelper`())
-                return FlavorCheckerHelper2.`Boolean$branch$if$body$loop$fun-checkLensW9$class-FlavorCheckerHelper`()
+                showError(FlavorCheckerHelperLiterals.`String$arg-0$call-showDeveloperError$branch$if$body$loop$fun-checkLensW9$class-FlavorCheckerHelper`())
+                return FlavorCheckerHelperLiterals.`Boolean$branch$if$body$loop$fun-checkLensW9$class-FlavorCheckerHelper`()
             }
         }
-        return FlavorCheckerHelper2.`Boolean$fun-checkLensW9$class-FlavorCheckerHelper`()
+        return FlavorCheckerHelperLiterals.`Boolean$fun-checkLensW9$class-FlavorCheckerHelper`()
     }
 
     /**
@@ -190,8 +190,8 @@ class FlavorCheckerHelper(private val applicationContext: Context, private val f
         // A null list is reported and returned before any flavor check. An empty list instead goes
         // on to the flavor check.
         if (documentTypes == null) {
-            showError(FlavorCheckerHelper2.`String$arg-0$call-showDeveloperError$fun-$anonymous$$arg-0$call-run$branch$when$fun-checkLensFlavor$class-FlavorCheckerHelper`())
-            return FlavorCheckerHelper2.`Boolean$fun-$anonymous$$arg-0$call-run$branch$when$fun-checkLensFlavor$class-FlavorCheckerHelper`()
+            showError(FlavorCheckerHelperLiterals.`String$arg-0$call-showDeveloperError$fun-$anonymous$$arg-0$call-run$branch$when$fun-checkLensFlavor$class-FlavorCheckerHelper`())
+            return FlavorCheckerHelperLiterals.`Boolean$fun-$anonymous$$arg-0$call-run$branch$when$fun-checkLensFlavor$class-FlavorCheckerHelper`()
         }
 
         // Flavor names are matched exactly and case-sensitively, and the constructor default is
@@ -208,7 +208,7 @@ class FlavorCheckerHelper(private val applicationContext: Context, private val f
             "lensBankStatements" -> checkBankStatementsFlavor(documentTypes)
             "lensBarcodes" -> checkBarcodeFlavor(documentTypes)
             "lensFull" -> checkFullFlavor(documentTypes)
-            else -> FlavorCheckerHelper2.`Boolean$else$when$fun-$anonymous$$arg-0$call-let$else$when$val-tmp1_elvis_lhs$fun-checkLensFlavor$class-FlavorCheckerHelper`()
+            else -> FlavorCheckerHelperLiterals.`Boolean$else$when$fun-$anonymous$$arg-0$call-let$else$when$val-tmp1_elvis_lhs$fun-checkLensFlavor$class-FlavorCheckerHelper`()
         }
     }
 }

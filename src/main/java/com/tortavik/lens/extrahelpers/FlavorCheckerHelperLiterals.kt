@@ -16,7 +16,7 @@ import androidx.compose.runtime.internal.liveLiteral
  */
 @OptIn(InternalComposeApi::class, ComposeCompilerApi::class)
 @LiveLiteralFileInfo(file = "/private/var/jenkins/worker-macmini/workspace/Sample_Lens_ANDROID_master/samplelens/src/main/java/com/tortavik/lens/extrahelpers/FlavorCheckerHelper.kt")
-internal object FlavorCheckerHelper2 {
+internal object FlavorCheckerHelperLiterals {
     // Boolean$else$when$fun-$anonymous$$arg-0$call-let$else$when$val-tmp1_elvis_lhs$fun-checkLensFlavor$class-FlavorCheckerHelper
     private var `$else$when$fun-$anonymous$$arg-0$call-let$else$when$val-tmp1_elvis_lhs$fun-checkLensFlavor$class-FlavorCheckerHelper`: Boolean = false
 
