@@ -47,7 +47,7 @@ internal class BlurDetectedDialog(
         binding = DialogBlurDetectionLensBinding.inflate(
             inflater,
             container,
-            BlurDetectedDialog2.inflateAttachToRoot
+            BlurDetectedDialogLiterals.inflateAttachToRoot
         )
 
         return binding?.root
@@ -114,7 +114,7 @@ internal class BlurDetectedDialog(
                     AnalyticsEvent.SUBMIT_BLUR_ALERT_SHOW,
                     context,
                     ApiKey.ACTION,
-                    BlurDetectedDialog2.tryAgainLabel
+                    BlurDetectedDialogLiterals.tryAgainLabel
                 )
                 // The negative result is reported only after logging, and dismissAllowingStateLoss
                 // keeps the dismissal from throwing once state is saved.
@@ -132,7 +132,7 @@ internal class BlurDetectedDialog(
                     AnalyticsEvent.SUBMIT_BLUR_ALERT_SHOW,
                     context,
                     ApiKey.ACTION,
-                    BlurDetectedDialog2.continueLabel
+                    BlurDetectedDialogLiterals.continueLabel
                 )
                 dismissAllowingStateLoss()
             }

@@ -1,7 +1,7 @@
 package com.tortavik.lens.camera.dialogs
 
 // Literal values used by BlurDetectedDialog.
-object BlurDetectedDialog2 {
+object BlurDetectedDialogLiterals {
     val defaultStyle = 8
     val tryAgainLabel = "try_again"
     val continueLabel = "continue"
