@@ -10,8 +10,8 @@ class SelectCategoryAdapter(
     private var currentCategoryName: String?,
     private val categoryChangeListener: CategoryChangeListener
 ) :
-    BaseCategoryFilteredAdapter<CategoryViewHolder2>(), CategoryViewHolder2.OnSelectListener,
-    CategoryViewHolder2.CurrentCategoryProvider {
+    BaseCategoryFilteredAdapter<SelectCategoryViewHolder>(), SelectCategoryViewHolder.OnSelectListener,
+    SelectCategoryViewHolder.CurrentCategoryProvider {
 
     interface CategoryChangeListener {
         fun addCategory(category: Category)
@@ -102,12 +102,12 @@ class SelectCategoryAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectCategoryViewHolder {
         val binding = ListItemCurrentCategoryLensBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             SelectCategoryAdapterLiterals.`Boolean$arg_2$call_inflate$val_itemBinding$fun_onCreateViewHolder$class_SelectCategoryAdapter`()
         )
-        return CategoryViewHolder2(binding, this, this)
+        return SelectCategoryViewHolder(binding, this, this)
     }
 }

@@ -7,7 +7,7 @@ import app.resource.ids.AppStrings
 import com.tortavik.lens.databinding.ListItemCurrentCategoryLensBinding
 import com.tortavik.lens.helpers.models.Category
 
-class CategoryViewHolder2(
+class SelectCategoryViewHolder(
     private val binding: ListItemCurrentCategoryLensBinding,
     private val onSelectListener: OnSelectListener,
     private val currentCategoryProvider: CurrentCategoryProvider
