@@ -75,7 +75,7 @@ internal class CaptureFragmentUIManager2(
     internal fun checkFirstPosition() {
         if (captureFragment.documentTypesList.isNotEmpty()) {
             when (val position =
-                captureFragment.documentTypesList[CaptureFragmentUIManager.firstIndex]) {
+                captureFragment.documentTypesList[CaptureFragmentUIManagerLiterals.firstIndex]) {
                 captureFragment.getString(AppStrings.tortavik_lens_long_receipt_label) ->
                     captureFragment.documentTypeSelected = DocumentType2.LONG_RECEIPT
 
@@ -134,7 +134,7 @@ internal class CaptureFragmentUIManager2(
                 Bitmap.createScaledBitmap(
                     image,
                     previewImage.width,
-                    imageHeight.toInt(), CaptureFragmentUIManager.bitmapFilter
+                    imageHeight.toInt(), CaptureFragmentUIManagerLiterals.bitmapFilter
                 )
             val viewHeight = previewImage.height.toFloat()
 
@@ -151,14 +151,14 @@ internal class CaptureFragmentUIManager2(
                 previewImage.layoutParams.height = viewHeight.toInt()
                 val extraHeight = imageHeight - lastStitchHeight
                 Logger.d(
-                    "TRACK_CAMERA", CaptureFragmentUIManager.heightLogPrefix +
+                    "TRACK_CAMERA", CaptureFragmentUIManagerLiterals.heightLogPrefix +
                             extraHeight
                 )
                 animateHeightView(
                     previewImage,
                     imageHeight.toInt(),
                     extraHeight.toInt(),
-                    CaptureFragmentUIManager.heightAnimationDurationScale *
+                    CaptureFragmentUIManagerLiterals.heightAnimationDurationScale *
                             extraHeight.toInt()
                 )
                 // Records the scaled height so the next stitch animates only the newly added part.
@@ -166,7 +166,7 @@ internal class CaptureFragmentUIManager2(
             } else {
                 // A zero lastStitchHeight means no stitched image has been shown yet. The first
                 // image is set at its full height with no animation.
-                if (lastStitchHeight == CaptureFragmentUIManager.zeroHeight) {
+                if (lastStitchHeight == CaptureFragmentUIManagerLiterals.zeroHeight) {
                     lastStitchHeight = imageHeight
                     previewImage.setImageBitmap(bitmap)
                     previewImage.layoutParams.height = imageHeight.toInt()
@@ -182,14 +182,14 @@ internal class CaptureFragmentUIManager2(
                     previewImage.layoutParams = layoutParams
                     animateHeightView(
                         scrollView, imageHeight.toInt(),
-                        extraHeight.toInt(), CaptureFragmentUIManager.heightAnimationDurationAlt *
+                        extraHeight.toInt(), CaptureFragmentUIManagerLiterals.heightAnimationDurationAlt *
                                 extraHeight.toInt()
                     )
                     lastStitchHeight = imageHeight
                 }
             }
             // Scrolls to the bottom so the most recently stitched part stays in view.
-            scrollView.smoothScrollTo(CaptureFragmentUIManager.scrollToY, scrollView.bottom)
+            scrollView.smoothScrollTo(CaptureFragmentUIManagerLiterals.scrollToY, scrollView.bottom)
         }
     }
 
@@ -212,17 +212,17 @@ internal class CaptureFragmentUIManager2(
         updateCameraToast()
         captureFragment.context?.let { context ->
 
-            if (captureFragment.documentTypesList.size > CaptureFragmentUIManager.documentTypesThreshold &&
+            if (captureFragment.documentTypesList.size > CaptureFragmentUIManagerLiterals.documentTypesThreshold &&
                 captureFragment.documentTypesList.contains(
                     captureFragment.getString(AppStrings.tortavik_lens_long_receipt_label)
                 )
             ) {
                 binding.documentTypePickerList.smoothScrollToPosition(
-                    CaptureFragmentUIManager.longReceiptPosition
+                    CaptureFragmentUIManagerLiterals.longReceiptPosition
                 )
             } else {
                 binding.documentTypePickerList.smoothScrollToPosition(
-                    CaptureFragmentUIManager.defaultPosition
+                    CaptureFragmentUIManagerLiterals.defaultPosition
                 )
             }
 
@@ -294,7 +294,7 @@ internal class CaptureFragmentUIManager2(
     internal fun switchDocumentTypes(currentItem: Int) {
         // isAdded is checked first because Fragment.getString needs an attached context and throws
         // otherwise.
-        if (captureFragment.isAdded && currentItem >= CaptureFragmentUIManager.minimumPosition &&
+        if (captureFragment.isAdded && currentItem >= CaptureFragmentUIManagerLiterals.minimumPosition &&
             currentItem < captureFragment.documentTypesList.size &&
             currentItem != lastDocumentTypePosition
         ) {
@@ -387,7 +387,7 @@ internal class CaptureFragmentUIManager2(
     internal fun updateAutoCaptureProgress(progress: Float) {
         Logger.d(
             "TRACK_CAMERA",
-            CaptureFragmentUIManager.progressLogPrefix + progress
+            CaptureFragmentUIManagerLiterals.progressLogPrefix + progress
         )
         captureFragment.activity?.runOnUiThread {
             updateAutoCaptureProgressOnUi(progress)
@@ -405,7 +405,7 @@ internal class CaptureFragmentUIManager2(
      */
     private fun incrementGalleryCounter() {
         val galleryCounter =
-            preferences.galleryCounter + CaptureFragmentUIManager.galleryCounterIncrement
+            preferences.galleryCounter + CaptureFragmentUIManagerLiterals.galleryCounterIncrement
         preferences.galleryCounter = galleryCounter
         binding.galleryCounterLabel.text = galleryCounter.toString()
         if (TortavikLensHelper.settings.showStitchCounterNumber) {
@@ -438,7 +438,7 @@ internal class CaptureFragmentUIManager2(
         settingsDialog.setSettingsContract(captureFragment)
         settingsDialog.setOnSettingsListener(this)
         captureFragment.activity?.supportFragmentManager?.let {
-            settingsDialog.show(it, CaptureFragmentUIManager.settingsTag)
+            settingsDialog.show(it, CaptureFragmentUIManagerLiterals.settingsTag)
         }
     }
 
@@ -451,8 +451,8 @@ internal class CaptureFragmentUIManager2(
             // When the only listed type is check, a separate landscape hint is shown, with its own
             // counter.
             if (captureFragment.documentTypesList.size ==
-                CaptureFragmentUIManager.singleDocumentCount &&
-                captureFragment.documentTypesList[CaptureFragmentUIManager.toastDocumentIndex] ==
+                CaptureFragmentUIManagerLiterals.singleDocumentCount &&
+                captureFragment.documentTypesList[CaptureFragmentUIManagerLiterals.toastDocumentIndex] ==
                 captureFragment.getString(AppStrings.tortavik_lens_check_label)
             ) {
                 var toastLandscapeCounter = preferences.cameraLandscapeToastCount
@@ -463,7 +463,7 @@ internal class CaptureFragmentUIManager2(
                         captureFragment.getText(AppStrings.tortavik_lens_camera_snackbar_landscape)
                     binding.snackbarLayout.visibility = View.VISIBLE
                     toastLandscapeCounter =
-                        toastLandscapeCounter + CaptureFragmentUIManager.cameraLandscapeToastIncrement
+                        toastLandscapeCounter + CaptureFragmentUIManagerLiterals.cameraLandscapeToastIncrement
                     preferences.cameraLandscapeToastCount = toastLandscapeCounter
                 }
             } else {
@@ -472,14 +472,14 @@ internal class CaptureFragmentUIManager2(
                     binding.snackbarLayout.visibility = View.GONE
                 } else {
                     binding.snackbarLayout.visibility = View.VISIBLE
-                    toastCount = toastCount + CaptureFragmentUIManager.cameraToastIncrement
+                    toastCount = toastCount + CaptureFragmentUIManagerLiterals.cameraToastIncrement
                     preferences.cameraToastCount = toastCount
                 }
             }
             // When the code label is at this index, the snackbar is always hidden. This runs after
             // the counters above were already incremented.
             if (captureFragment.documentTypesList.isNotEmpty() &&
-                captureFragment.documentTypesList[CaptureFragmentUIManager.codeDocumentIndex] ==
+                captureFragment.documentTypesList[CaptureFragmentUIManagerLiterals.codeDocumentIndex] ==
                 captureFragment.getString(AppStrings.tortavik_lens_code_label)
             ) {
                 binding.snackbarLayout.visibility = View.GONE
@@ -496,7 +496,7 @@ internal class CaptureFragmentUIManager2(
             AnalyticsEvent.CAMERA_CLOSE,
             captureFragment.context,
             ApiKey.SOURCE,
-            CaptureFragmentUIManager.cancelLogDetail
+            CaptureFragmentUIManagerLiterals.cancelLogDetail
         )
         captureFragment.activity?.onBackPressed()
     }
@@ -513,7 +513,7 @@ internal class CaptureFragmentUIManager2(
             AnalyticsEvent.CAMERA_CAPTURE,
             captureFragment.context,
             ApiKey.SOURCE,
-            CaptureFragmentUIManager.captureLogDetail
+            CaptureFragmentUIManagerLiterals.captureLogDetail
         )
         captureOrStitch()
     }
@@ -590,7 +590,7 @@ internal class CaptureFragmentUIManager2(
             AnalyticsEvent.CAMERA_FLASH,
             captureFragment.context,
             ApiKey.SOURCE,
-            CaptureFragmentUIManager.flashLogDetail
+            CaptureFragmentUIManagerLiterals.flashLogDetail
         )
         binding.flashlightToggle.performClick()
     }
@@ -747,11 +747,11 @@ internal class CaptureFragmentUIManager2(
             // The same computed side padding is applied on the left and right. Only the vertical
             // values differ.
             val padding =
-                screenWidth / CaptureFragmentUIManager.paddingDivisor -
-                        DisplayMetricsHelper.dpToPx(context, CaptureFragmentUIManager.padding)
+                screenWidth / CaptureFragmentUIManagerLiterals.paddingDivisor -
+                        DisplayMetricsHelper.dpToPx(context, CaptureFragmentUIManagerLiterals.padding)
             binding.documentTypePickerList.setPadding(
-                padding, CaptureFragmentUIManager.verticalPadding,
-                padding, CaptureFragmentUIManager.bottomPadding
+                padding, CaptureFragmentUIManagerLiterals.verticalPadding,
+                padding, CaptureFragmentUIManagerLiterals.bottomPadding
             )
 
             binding.documentTypePickerList.layoutManager =
@@ -776,7 +776,7 @@ internal class CaptureFragmentUIManager2(
                 })
             }
             binding.documentTypePickerList.smoothScrollToPosition(
-                CaptureFragmentUIManager.initialPosition
+                CaptureFragmentUIManagerLiterals.initialPosition
             )
         }
     }
@@ -832,8 +832,8 @@ internal class CaptureFragmentUIManager2(
     }
 
     private fun setUpZoomButton() {
-        val minZoom = CaptureFragmentUIManager.zoomMinValue
-        val maxZoom = CaptureFragmentUIManager.zoomMaxValue
+        val minZoom = CaptureFragmentUIManagerLiterals.zoomMinValue
+        val maxZoom = CaptureFragmentUIManagerLiterals.zoomMaxValue
         binding.zoomToggle.setOnClickListener { view -> onZoomClicked(maxZoom, minZoom, view) }
     }
 
@@ -859,7 +859,7 @@ internal class CaptureFragmentUIManager2(
             AnalyticsEvent.CAMERA_GALLERY_OPEN,
             captureFragment.context,
             ApiKey.SOURCE,
-            CaptureFragmentUIManager.galleryLogDetail
+            CaptureFragmentUIManagerLiterals.galleryLogDetail
         )
         // The request code passed here is 2.
         GalleryHelper.requestGallery(captureFragment, 2)
@@ -901,7 +901,7 @@ internal class CaptureFragmentUIManager2(
 
         captureFragment.context?.let { context ->
             binding.autoCaptureProgressBar.visibility = View.VISIBLE
-            binding.autoCaptureProgressBar.progress = CaptureFragmentUIManager.initialProgress
+            binding.autoCaptureProgressBar.progress = CaptureFragmentUIManagerLiterals.initialProgress
             val rotate: Animation = AnimationUtils.loadAnimation(
                 context,
                 AnimResourceIds.tortavik_lens_rotate
@@ -925,7 +925,7 @@ internal class CaptureFragmentUIManager2(
     private fun updateAutoCaptureProgressOnUi(progress: Float) {
         if (captureFragment.isFragmentReady()) {
             binding.autoCaptureProgressBar.progress =
-                (progress * CaptureFragmentUIManager.progressScale).toInt()
+                (progress * CaptureFragmentUIManagerLiterals.progressScale).toInt()
         }
     }
 
@@ -936,7 +936,7 @@ internal class CaptureFragmentUIManager2(
      */
     private fun hasGalleryPermission(): Boolean {
         val hasGalleryPermission: Boolean =
-            if (Build.VERSION.SDK_INT >= CaptureFragmentUIManager.sdkMediaImagesVersion) {
+            if (Build.VERSION.SDK_INT >= CaptureFragmentUIManagerLiterals.sdkMediaImagesVersion) {
                 captureFragment.context?.let {
                     ContextCompat.checkSelfPermission(
                         it,
@@ -944,7 +944,7 @@ internal class CaptureFragmentUIManager2(
                     )
                 } == PackageManager.PERMISSION_GRANTED
             } else {
-                CaptureFragmentUIManager.legacyPermission
+                CaptureFragmentUIManagerLiterals.legacyPermission
             }
         return hasGalleryPermission
     }
@@ -1004,7 +1004,7 @@ internal class CaptureFragmentUIManager2(
     ) {
         // Only durations above the threshold start an animator. For shorter ones this method
         // changes nothing, and the caller's layout params stand.
-        if (duration > CaptureFragmentUIManager.heightAnimationDurationThreshold.toLong()) {
+        if (duration > CaptureFragmentUIManagerLiterals.heightAnimationDurationThreshold.toLong()) {
             val anim = ValueAnimator.ofInt(
                 view.layoutParams.height,
                 view.layoutParams.height + heightToAdd
@@ -1012,8 +1012,8 @@ internal class CaptureFragmentUIManager2(
             anim.duration = duration
             Logger.d(
                 "TRACK_CAMERA",
-                CaptureFragmentUIManager.animateHeightLogPrefix + view.layoutParams.height +
-                        CaptureFragmentUIManager.heightLogSuffix +
+                CaptureFragmentUIManagerLiterals.animateHeightLogPrefix + view.layoutParams.height +
+                        CaptureFragmentUIManagerLiterals.heightLogSuffix +
                         (view.layoutParams.height + heightToAdd)
             )
             anim.addUpdateListener { valueAnimator: ValueAnimator ->
@@ -1066,13 +1066,13 @@ internal class CaptureFragmentUIManager2(
                     context, DrawableIds.ic_tortavik_lens_torch_slash
                 ) as LayerDrawable
                 preferences.isTorchModeEnabled =
-                    CaptureFragmentUIManager.torchModeEnabled
+                    CaptureFragmentUIManagerLiterals.torchModeEnabled
             } else {
                 binding.flashlightToggle.background = ContextCompat.getDrawable(
                     context, DrawableIds.ic_tortavik_lens_torch
                 ) as LayerDrawable
                 preferences.isTorchModeEnabled =
-                    CaptureFragmentUIManager.torchModeDisabledValue
+                    CaptureFragmentUIManagerLiterals.torchModeDisabledValue
             }
         }
     }
@@ -1122,9 +1122,9 @@ internal class CaptureFragmentUIManager2(
      * again on the next resume unless the flag is set elsewhere.
      */
     private fun resetPhotoCounter() {
-        preferences.galleryCounter = CaptureFragmentUIManager.resetGalleryCounter
-        binding.galleryCounterLabel.text = CaptureFragmentUIManager.resetCounterText
-        preferences.resetCounterState = CaptureFragmentUIManager.resetCounterFlag
+        preferences.galleryCounter = CaptureFragmentUIManagerLiterals.resetGalleryCounter
+        binding.galleryCounterLabel.text = CaptureFragmentUIManagerLiterals.resetCounterText
+        preferences.resetCounterState = CaptureFragmentUIManagerLiterals.resetCounterFlag
         binding.counterPhotosContainer.visibility = View.GONE
     }
 }

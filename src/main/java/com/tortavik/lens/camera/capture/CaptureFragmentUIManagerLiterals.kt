@@ -4,7 +4,7 @@ package com.tortavik.lens.camera.capture
  * Values the capture screen's UI manager (CaptureFragmentUIManager2) works with: list positions,
  * stitch-preview animation, counters, zoom levels and the log details it sends.
  */
-internal object CaptureFragmentUIManager {
+internal object CaptureFragmentUIManagerLiterals {
     const val firstIndex = 0
     const val minimumPosition = 0
     const val initialPosition = 0
