@@ -67,7 +67,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
 
     internal lateinit var preferences: AppPreferences
     internal lateinit var cameraManager: CameraManager
-    internal lateinit var captureFragmentUIManager: CaptureFragmentUIManager2
+    internal lateinit var captureFragmentUIManager: CaptureFragmentUIManager
     internal lateinit var binding: CaptureLensFragmentBinding
     internal lateinit var lyStitchingBinding: StitchingPreviewBinding
     internal lateinit var lytLinearGreenBox: LinearLayout
@@ -638,7 +638,7 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
         cameraManager = CameraManager(this)
 
         // This needs preferences, so it must stay after the line that sets it.
-        captureFragmentUIManager = CaptureFragmentUIManager2(this, preferences = preferences)
+        captureFragmentUIManager = CaptureFragmentUIManager(this, preferences = preferences)
 
         cameraManager.handleCameraStreamStates()
 

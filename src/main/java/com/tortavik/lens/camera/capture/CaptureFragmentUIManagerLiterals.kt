@@ -1,7 +1,7 @@
 package com.tortavik.lens.camera.capture
 
 /**
- * Values the capture screen's UI manager (CaptureFragmentUIManager2) works with: list positions,
+ * Values the capture screen's UI manager (CaptureFragmentUIManager) works with: list positions,
  * stitch-preview animation, counters, zoom levels and the log details it sends.
  */
 internal object CaptureFragmentUIManagerLiterals {

@@ -36,7 +36,7 @@ import app.resource.ids.AnimResourceIds
 import app.resource.ids.AppStrings
 import app.resource.ids.DrawableIds
 
-internal class CaptureFragmentUIManager2(
+internal class CaptureFragmentUIManager(
     private val captureFragment: CaptureFragment,
     private val preferences: AppPreferences
 ) : SettingsActionListener {
