@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.education.balance.EducationBalanceViewModel2;
+import app.education.balance.EducationBalancePreferenceViewModel;
 
 /**
  * Binding of R.layout.account_education_balance_preference_fragment: the cash/dream tabs and the
@@ -24,7 +24,7 @@ public abstract class EducationBalancePreferenceBinding extends ViewDataBinding 
     public final TabLayout tabLayout;
 
     @Bindable
-    protected EducationBalanceViewModel2 mViewModel;
+    protected EducationBalancePreferenceViewModel mViewModel;
 
     protected EducationBalancePreferenceBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout content, TabLayout tabLayout) {
@@ -33,10 +33,10 @@ public abstract class EducationBalancePreferenceBinding extends ViewDataBinding 
         this.tabLayout = tabLayout;
     }
 
-    public abstract void setViewModel(@Nullable EducationBalanceViewModel2 viewModel);
+    public abstract void setViewModel(@Nullable EducationBalancePreferenceViewModel viewModel);
 
     @Nullable
-    public EducationBalanceViewModel2 getViewModel() {
+    public EducationBalancePreferenceViewModel getViewModel() {
         return mViewModel;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.education.balance.EducationBalanceViewModel2;
+import app.education.balance.EducationBalancePreferenceViewModel;
 
 import com.fendatia.R;
 import com.google.android.material.tabs.TabLayout;
@@ -99,7 +99,7 @@ public class EducationBalancePreferenceTabBinding extends EducationBalancePrefer
         // Only variable id 202 is accepted. Returning false tells the caller that the variable
         // does not belong to this layout.
         if (202 == variableId) {
-            setViewModel((EducationBalanceViewModel2) variable);
+            setViewModel((EducationBalancePreferenceViewModel) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class EducationBalancePreferenceTabBinding extends EducationBalancePrefer
     }
 
     @Override
-    public void setViewModel(@Nullable EducationBalanceViewModel2 viewModel) {
+    public void setViewModel(@Nullable EducationBalancePreferenceViewModel viewModel) {
         // Only stores the view model. It neither marks bindings dirty nor schedules a rebind.
         this.mViewModel = viewModel;
     }

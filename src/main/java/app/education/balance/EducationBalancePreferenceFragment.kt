@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout
 class EducationBalancePreferenceFragment : Fragment(), TabLayout.OnTabSelectedListener, ScrollableScreen {
 
     private lateinit var binding: EducationBalancePreferenceBinding
-    private lateinit var educationBalancePreferenceVM: EducationBalanceViewModel2
+    private lateinit var educationBalancePreferenceVM: EducationBalancePreferenceViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +65,7 @@ class EducationBalancePreferenceFragment : Fragment(), TabLayout.OnTabSelectedLi
 
         binding.tabLayout.addOnTabSelectedListener(this)
         // Assigned here, and onResume and the menu handler rely on it being set by then.
-        educationBalancePreferenceVM = EducationBalanceViewModel2()
+        educationBalancePreferenceVM = EducationBalancePreferenceViewModel()
         binding.viewModel = educationBalancePreferenceVM
 
         updateTabTitles()

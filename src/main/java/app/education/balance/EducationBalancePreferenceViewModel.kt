@@ -6,7 +6,7 @@ import analytics.tracking.PageViewTracker
 /**
  * Supplies page name and category for page-view tracking. It holds no other state.
  */
-class EducationBalanceViewModel2 : PageViewTracker {
+class EducationBalancePreferenceViewModel : PageViewTracker {
     private val screenInfo: PageInfo = ScreenInfo()
 
     override val screen: PageInfo
