@@ -7,21 +7,21 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.screens.ProductDetailsViewModel2;
+import app.screens.ProductInfoViewModel;
 import com.fendatia.core.ui.contentstate.view.ContentStateView;
 
 /**
- * Holds one ContentStateView. setViewModel takes a nullable ProductDetailsViewModel2.
+ * Holds one ContentStateView. setViewModel takes a nullable ProductInfoViewModel.
  */
 public abstract class ContentStateBinding2 extends ViewDataBinding {
   @NonNull
   public final ContentStateView contentStateView;
 
   @Bindable
-  protected ProductDetailsViewModel2 mViewModel;
+  protected ProductInfoViewModel mViewModel;
 
   @Nullable
-  public ProductDetailsViewModel2 getViewModel() {
+  public ProductInfoViewModel getViewModel() {
       return mViewModel;
   }
 
@@ -31,5 +31,5 @@ public abstract class ContentStateBinding2 extends ViewDataBinding {
     this.contentStateView = contentStateView;
   }
 
-  public abstract void setViewModel(@Nullable ProductDetailsViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable ProductInfoViewModel viewModel);
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.fendatia.core.ui.contentstate.view.ContentStateView;
 
-import app.screens.ProductDetailsViewModel2;
+import app.screens.ProductInfoViewModel;
 
 /**
  * Binding of R.layout.rewards_product_info_fragment, one text section of a product (description,
@@ -53,12 +53,12 @@ public class ContentStateBinding2Impl extends ContentStateBinding2 {
         if (variableId != 202) {
             return false;
         }
-        setViewModel((ProductDetailsViewModel2) variable);
+        setViewModel((ProductInfoViewModel) variable);
         return true;
     }
 
     @Override
-    public void setViewModel(@Nullable ProductDetailsViewModel2 viewModel) {
+    public void setViewModel(@Nullable ProductInfoViewModel viewModel) {
         mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;

@@ -12,14 +12,14 @@ import app.databinding.ContentStateBinding2
 import com.fendatia.R
 import com.fendatia.modules.partners.data.domain.ProductInfo
 import com.fendatia.modules.partners.reward.product.RewardsProductInfoActivity
-import app.screens.ProductDetailsViewModel2
+import app.screens.ProductInfoViewModel
 
 class ProductInfoFragment() : Fragment() {
 
     /**
      * Assigned in onViewCreated, which must run before onResume or a menu tap reads it.
      */
-    private lateinit var productInfoVM: ProductDetailsViewModel2
+    private lateinit var productInfoVM: ProductInfoViewModel
 
     private lateinit var binding: ContentStateBinding2
 
@@ -59,7 +59,7 @@ class ProductInfoFragment() : Fragment() {
         // The info argument is required and a missing one throws. Build it with
         // createFragmentParams.
         val productInfo = arguments?.getParcelable<ProductInfo>(ARG_REWARDS_PRODUCT_INFO)!!
-        productInfoVM = ProductDetailsViewModel2(productInfo)
+        productInfoVM = ProductInfoViewModel(productInfo)
         binding.viewModel = productInfoVM
 
         // The nullable cast skips the title when the fragment is detached. Any other host activity

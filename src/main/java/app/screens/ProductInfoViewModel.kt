@@ -7,7 +7,7 @@ import com.fendatia.modules.partners.data.domain.ProductInfo
 /**
  * The product info screen: one text section of a product.
  */
-class ProductDetailsViewModel2(productInfo: ProductInfo) : PageViewTracker {
+class ProductInfoViewModel(productInfo: ProductInfo) : PageViewTracker {
 
     val text: String = productInfo.text
 
