@@ -19,7 +19,7 @@ import app.rewards.adapter.TravelEventsAdapter
 import app.scroll.ScrollableScreen
 import app.screens.HeaderItem
 import app.screens.MyOrdersFeedCard
-import app.screens.PartnersViewModel2
+import app.screens.DreamRewardsViewModel
 import app.screens.RewardsCategoryViewModel2
 import app.screens.TravelEventItem
 import app.ui.decoration.SpacingItemDecoration
@@ -44,7 +44,7 @@ class DreamRewardsFragment : BaseFragment2(), ScrollableScreen {
     }
 
     private lateinit var binding: ImpressionsListBinding2
-    private val productImpressionTracker: PartnersViewModel2 = PartnersViewModel2()
+    private val productImpressionTracker: DreamRewardsViewModel = DreamRewardsViewModel()
     private val adapterList = MergeAdapter<MergeAdapter.BaseAdapter<*>>()
     private var layoutManager = LinearLayoutManager(activity)
     private var disposables = CompositeDisposable()

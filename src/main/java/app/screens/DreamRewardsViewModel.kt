@@ -27,7 +27,7 @@ import io.reactivex.SingleEmitter
 import java.util.Timer
 import kotlin.concurrent.timer
 
-class PartnersViewModel2 : MemberInfoListener, PageViewTracker {
+class DreamRewardsViewModel : MemberInfoListener, PageViewTracker {
     private var rewardsItems: MutableList<AnalyticsTrackable> = mutableListOf()
     private var productImpressions = hashSetOf<ProductItem>()
     override val screen: PageInfo = MerchScreen()
