@@ -1,7 +1,7 @@
 package services
 
 import android.content.Context
-import app.location.LocationManager2
+import app.location.LocationManager
 
 /**
  * The app-wide location service, made on first use from the context the application hands to init
@@ -11,7 +11,7 @@ object AppServices {
 
     private lateinit var context: Context
 
-    private var locationService: LocationManager2? = null
+    private var locationService: LocationManager? = null
 
     @JvmStatic
     fun init(context: Context) {
@@ -20,10 +20,10 @@ object AppServices {
     }
 
     @JvmStatic
-    fun getLocationManager(): LocationManager2 =
-        locationService ?: LocationManager2(context).also { locationService = it }
+    fun getLocationManager(): LocationManager =
+        locationService ?: LocationManager(context).also { locationService = it }
 
     @get:JvmName("locationManager")
-    val locationManager: LocationManager2
+    val locationManager: LocationManager
         get() = getLocationManager()
 }

@@ -34,7 +34,7 @@ import app.resources.AppResources
 import greeting.AnalyticsDateFormatter
 import app.offers.observers.LoadMoreListener
 import app.offers.observers.OfferUpdateObserver
-import app.location.LocationManager2
+import app.location.LocationManager
 import observer.ObserverList
 import services.AppServices
 import uuid.UuidGenerator
@@ -42,7 +42,7 @@ import uuid.UuidGenerator
 class OffersRepository(
     context: Context,
     mSessionManager: SessionService,
-    locationManager: LocationManager2
+    locationManager: LocationManager
 ) : OffersApi, SessionListener {
 
     private val appContext: Context = context

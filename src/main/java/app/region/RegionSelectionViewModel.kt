@@ -8,7 +8,7 @@ import androidx.databinding.Bindable
 import analytics.AnalyticsProvider
 import app.errordialog.ErrorDialogModel
 import app.errors.ErrorCode
-import app.location.LocationManager2
+import app.location.LocationManager
 import app.resources.AppResources
 import app.state.DataResult
 import com.fendatia.BR
@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
-class RegionSelectionViewModel(private val locationManager: LocationManager2,
+class RegionSelectionViewModel(private val locationManager: LocationManager,
                                private val fromDranoto: Boolean): BaseObservable(),
     LinkTracker {
     private val errorToastEvents: PublishSubject<ErrorDialogModel> = PublishSubject.create()

@@ -18,7 +18,7 @@ import io.reactivex.subjects.PublishSubject;
 
 /**
  * The member's province and device location: the known province, the device location when the
- * member lets the app use it, and the streams that announce changes (app.location.LocationManager2,
+ * member lets the app use it, and the streams that announce changes (app.location.LocationManager,
  * handed out by services.AppServices).
  */
 public interface LocationProvider {

@@ -22,7 +22,7 @@ import analytics.AnalyticsProvider;
 
 import services.AppServices;
 
-import app.location.LocationManager2;
+import app.location.LocationManager;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ import app.consent2.ConsentManager;
  */
 public class NavigationActivity extends BaseSimpleActivity {
 
-    private LocationManager2        locationManager;
+    private LocationManager        locationManager;
     private CompositeDisposable     disposables2;
 
     private boolean geoFenceTagPending;

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -63,7 +62,7 @@ import io.reactivex.subjects.PublishSubject;
  * Keeps the user's province, either from device location or a manual choice, in the "Location"
  * SharedPreferences file and publishes province changes.
  */
-public class LocationManager2 extends TaskExecutor implements LocationProvider {
+public class LocationManager extends TaskExecutor implements LocationProvider {
 
     private static final String LOCATION_NAME = "Location";
     private static final String LATITUDE_KEY = "LastKnownLatitude";
@@ -99,7 +98,7 @@ public class LocationManager2 extends TaskExecutor implements LocationProvider {
     private boolean locationNotFoundToastEnabled;
     private LatLong analyticsLatLong;
 
-    public LocationManager2(final Context context) {
+    public LocationManager(final Context context) {
         this.context = context;
         this.provinceChanged = PublishSubject.create();
         this.localProvinceChanged = PublishSubject.create();
@@ -473,7 +472,7 @@ public class LocationManager2 extends TaskExecutor implements LocationProvider {
             Logger.i(TAG, "Getting current user location instead...");
 
             return locationSubject
-                    .filter(LocationManager2::isUserLocationPresent)
+                    .filter(LocationManager::isUserLocationPresent)
                     .take(1)
                     .doOnNext(this::onLocationEmitted)
                     .map(DataResult::getData)
@@ -516,8 +515,8 @@ public class LocationManager2 extends TaskExecutor implements LocationProvider {
 
     @Override
     public boolean areLocationServicesEnabled() {
-        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        return locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        android.location.LocationManager locationManager = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return locationManager != null && locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
     }
 
     @Override
@@ -606,7 +605,7 @@ public class LocationManager2 extends TaskExecutor implements LocationProvider {
         Logger.i(TAG, "Getting location...");
         // Takes the first non-null value and caches its data as currentLocation.
         return locationSubject
-                .filter(LocationManager2::isLocationPresent)
+                .filter(LocationManager::isLocationPresent)
                 .take(1)
                 .doOnNext(this::onLocationFound)
                 .singleOrError();
