@@ -8,7 +8,7 @@ import java.util.Date
  * Serializable.
  */
 @Suppress("MemberVisibilityCanPrivate", "unused", "CanBeParameter")
-class UserProfile2(
+class UserProfile(
     id: String?,
     name: String?,
     nickname: String?,
