@@ -22,9 +22,9 @@ class CheckDetectorContractImpl(
     private val settings: CheckDetectorSettings
 ) : NativeLibrary(), CheckDetectorContract {
 
-    private sealed interface State2
-    private object FrontState : State2
-    private object BackState : State2
+    private sealed interface State
+    private object FrontState : State
+    private object BackState : State
 
     private val modelLoader = TensorFlowModelLoader(context, exportLogs, logger)
 
@@ -33,7 +33,7 @@ class CheckDetectorContractImpl(
      * Starts as BackState so the scanFront() call in init passes its guard and really calls
      * setCheckFrontCpp. Starting as FrontState would skip that native call.
      */
-    private var state: State2 = BackState
+    private var state: State = BackState
     private var detectorModel: TensorFlowModelLoader.TensorFlowModelData? = null
     private var fastCheckModel: TensorFlowModelLoader.TensorFlowModelData? = null
 
