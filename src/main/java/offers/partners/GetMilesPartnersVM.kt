@@ -13,7 +13,7 @@ import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 
 /**
- * Written for the first commit's callers (OffersPresenter, GetMilesPartnersAdapter): the featured
+ * Written for its callers (OffersPresenter, GetMilesPartnersAdapter): the featured
  * partners row of the offers tab and its all-partners button.
  */
 class GetMilesPartnersVM {
