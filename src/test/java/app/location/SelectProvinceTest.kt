@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import services.AppServices
 
-/** J07: changing the region later, from the list or to "my location", on the screen's own start intent. */
+/** Changing the region later, from the list or to "my location", on the screen's own start intent. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowPlayServicesAvailability::class, ShadowPlayServicesLocation::class, ShadowDeviceGeocoder::class])

@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import preferences.LocationPreferences
 import services.AppServices
 
-/** J06: the first-run province choice, by list or by the device's location, from the screen's own start intent. */
+/** The first-run province choice, by list or by the device's location, from the screen's own start intent. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowPlayServicesAvailability::class, ShadowPlayServicesLocation::class, ShadowDeviceGeocoder::class])

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import services.AppServices
 
-/** J26: the partners of the chosen province, as PartnersActivity shows them (backend replacement's seed). */
+/** The partners of the chosen province, as PartnersActivity shows them (backend replacement's seed). */
 @RunWith(RobolectricTestRunner::class)
 class CashPartnersTest {
 

@@ -35,7 +35,7 @@ import services.AppServices
 import java.time.Duration
 
 /**
- * J24: a partner's offers on the partner details screen, narrowed on the filter screen and ordered on
+ * A partner's offers on the partner details screen, narrowed on the filter screen and ordered on
  * the sort screen it opens; then the view model's rules behind that screen.
  */
 @RunWith(RobolectricTestRunner::class)

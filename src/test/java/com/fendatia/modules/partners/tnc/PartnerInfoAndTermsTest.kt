@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import services.AppServices
 
-/** J25: a partner's info card and its terms and conditions, for the partner the backend describes. */
+/** A partner's info card and its terms and conditions, for the partner the backend describes. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerInfoAndTermsTest {
 
