@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImpressionsListBinding2
+import app.databinding.RewardsDreamFragmentBinding
 import app.errordialog.ErrorDialogModel
 import app.errors.ErrorCode
 import app.paging.MergeAdapter
@@ -43,7 +43,7 @@ class DreamRewardsFragment : BaseFragment2(), ScrollableScreen {
         }
     }
 
-    private lateinit var binding: ImpressionsListBinding2
+    private lateinit var binding: RewardsDreamFragmentBinding
     private val productImpressionTracker: DreamRewardsViewModel = DreamRewardsViewModel()
     private val adapterList = MergeAdapter<MergeAdapter.BaseAdapter<*>>()
     private var layoutManager = LinearLayoutManager(activity)
@@ -161,7 +161,7 @@ class DreamRewardsFragment : BaseFragment2(), ScrollableScreen {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<ImpressionsListBinding2>(inflater, R.layout.rewards_dream_fragment, container, false)
+        binding = DataBindingUtil.inflate<RewardsDreamFragmentBinding>(inflater, R.layout.rewards_dream_fragment, container, false)
         return binding.root
     }
 

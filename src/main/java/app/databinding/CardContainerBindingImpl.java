@@ -13,7 +13,7 @@ import app.screens.ProductDetailsViewModel;
 
 /**
  * Binding of R.layout.rewards_product_horizontal_item, a product card in a category row of the
- * dream rewards list. Same views and slots as the grid item (ActionBinding2Impl); the root is the
+ * dream rewards list. Same views and slots as the grid item (RewardsProductGridItemBindingImpl); the root is the
  * card.
  */
 public class CardContainerBindingImpl extends CardContainerBinding {
@@ -24,7 +24,7 @@ public class CardContainerBindingImpl extends CardContainerBinding {
                 new int[]{R.layout.rewards_product_original_price});
     }
 
-    private final ActionBinding2Impl.ProductCardViews views;
+    private final RewardsProductGridItemBindingImpl.ProductCardViews views;
     private long mDirtyFlags = -1L;
 
     public CardContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -34,7 +34,7 @@ public class CardContainerBindingImpl extends CardContainerBinding {
     private CardContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SingleTextBinding3) bindings[6], (CardView) bindings[0]);
         setContainedBinding(headerView);
-        views = new ActionBinding2Impl.ProductCardViews(bindings);
+        views = new RewardsProductGridItemBindingImpl.ProductCardViews(bindings);
         setRootTag(root);
         invalidateAll();
     }

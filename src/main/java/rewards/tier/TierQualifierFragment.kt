@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment
 
 import com.fendatia.R
 
-import app.databinding.ViewModelOnlyBinding2
+import app.databinding.RewardsTierQualifierFragmentBinding
 import app.screens.TierQualifierScreen
 
 class TierQualifierFragment : Fragment() {
 
-    private lateinit var binding: ViewModelOnlyBinding2
+    private lateinit var binding: RewardsTierQualifierFragmentBinding
     private lateinit var tierQualifierVM: TierQualifierScreen
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,7 +36,7 @@ class TierQualifierFragment : Fragment() {
             R.layout.rewards_tier_qualifier_fragment,
             container,
             false
-        ) as ViewModelOnlyBinding2
+        ) as RewardsTierQualifierFragmentBinding
 
         return binding.root
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.RecyclerViewBinding2
+import app.databinding.RewardsAllSubcategoriesFragmentBinding
 import app.screens.AllSubCategoriesViewModel
 import app.screens.SubCategoryItem
 import app.ui.decoration.SpacingItemDecoration
@@ -20,7 +20,7 @@ import com.fendatia.modules.partners.reward.category.RewardsAllSubCategoriesActi
  * createFragmentParams.
  */
 class RewardsAllSubCategoriesFragment : Fragment() {
-  private lateinit var binding: RecyclerViewBinding2
+  private lateinit var binding: RewardsAllSubcategoriesFragmentBinding
   private lateinit var rewardsAllSubCategoriesVM: AllSubCategoriesViewModel
 
   companion object SubCategoriesFragmentFactory {

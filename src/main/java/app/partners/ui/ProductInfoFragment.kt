@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import app.databinding.ContentStateBinding2
+import app.databinding.RewardsProductInfoFragmentBinding
 import com.fendatia.R
 import com.fendatia.modules.partners.data.domain.ProductInfo
 import com.fendatia.modules.partners.reward.product.RewardsProductInfoActivity
@@ -21,7 +21,7 @@ class ProductInfoFragment() : Fragment() {
      */
     private lateinit var productInfoVM: ProductInfoViewModel
 
-    private lateinit var binding: ContentStateBinding2
+    private lateinit var binding: RewardsProductInfoFragmentBinding
 
     // region Lifecycle events
 
@@ -34,8 +34,8 @@ class ProductInfoFragment() : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The cast fails with ClassCastException if the layout no longer produces a
-        // ContentStateBinding2.
-        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.rewards_product_info_fragment, container, false) as ContentStateBinding2
+        // RewardsProductInfoFragmentBinding.
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.rewards_product_info_fragment, container, false) as RewardsProductInfoFragmentBinding
         return binding.root
     }
 

@@ -3,7 +3,7 @@ package app.rewards.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.SimpleViewModelBinding2
+import app.databinding.RewardsMyOrdersViewBinding
 import app.paging.MergeAdapter
 import app.screens.MyOrdersFeedCard
 import app.viewholder.BindingViewHolder
@@ -14,7 +14,7 @@ import com.fendatia.R
  */
 class MyOrdersAdapter(private val myOrdersVM: MyOrdersFeedCard) : MergeAdapter.BaseAdapter<BindingViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding: SimpleViewModelBinding2 =
+        val binding: RewardsMyOrdersViewBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.rewards_my_orders_view,

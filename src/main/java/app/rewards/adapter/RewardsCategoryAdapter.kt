@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.ProductItem
-import app.databinding.BaseFragmentBinding2
+import app.databinding.RewardsEmptyCardBinding
 import app.databinding.ImpressionsFrameBinding
 import app.paging.MergeAdapter
 import app.screens.RewardsCategoryViewModel2
@@ -59,7 +59,7 @@ class RewardsCategoryAdapter(
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
     return if (viewType == VIEWTYPE_LOADING) {
-      val emptyBinding = DataBindingUtil.inflate<BaseFragmentBinding2>(
+      val emptyBinding = DataBindingUtil.inflate<RewardsEmptyCardBinding>(
         LayoutInflater.from(parent.context),
         R.layout.rewards_empty_card,
         parent,

@@ -5,8 +5,8 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.ActionBinding2
-import app.databinding.EmptyBinding2
+import app.databinding.RewardsProductGridItemBinding
+import app.databinding.RewardsProductRowLoadingBinding
 import app.databinding.SimpleViewModelBinding
 import app.paging.MergeAdapter
 import app.screens.AllProductsHeader
@@ -28,7 +28,7 @@ class RewardsCategoryDetailsAdapter : MergeAdapter.BaseAdapter<RewardsViewHolder
         return when (viewType) {
             // View types are layout ids, so the matching branch inflates viewType directly.
             R.layout.rewards_product_row_loading -> {
-                val binding = DataBindingUtil.inflate<EmptyBinding2>(
+                val binding = DataBindingUtil.inflate<RewardsProductRowLoadingBinding>(
                     LayoutInflater.from(parent.context),
                     viewType,
                     parent,
@@ -46,7 +46,7 @@ class RewardsCategoryDetailsAdapter : MergeAdapter.BaseAdapter<RewardsViewHolder
                 RewardsViewHolder.HeaderViewHolder(binding)
             }
             else -> {
-                val binding = DataBindingUtil.inflate<ActionBinding2>(
+                val binding = DataBindingUtil.inflate<RewardsProductGridItemBinding>(
                     LayoutInflater.from(parent.context),
                     viewType,
                     parent,

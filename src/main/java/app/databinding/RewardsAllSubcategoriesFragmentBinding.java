@@ -13,7 +13,7 @@ import app.screens.AllSubCategoriesViewModel;
 /**
  * Binding for a single RecyclerView paired with an AllSubCategoriesViewModel.
  */
-public abstract class RecyclerViewBinding2 extends ViewDataBinding {
+public abstract class RewardsAllSubcategoriesFragmentBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -25,7 +25,7 @@ public abstract class RecyclerViewBinding2 extends ViewDataBinding {
       return viewModel;
   }
 
-  protected RecyclerViewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected RewardsAllSubcategoriesFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
  * Binding of R.layout.rewards_empty_card, the card the dream rewards list shows for a
  * category without data. No variables; the root is the only view.
  */
-public class BaseFragmentBinding2 extends ViewDataBinding {
-    public BaseFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public class RewardsEmptyCardBinding extends ViewDataBinding {
+    public RewardsEmptyCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         setRootTag(root);
     }

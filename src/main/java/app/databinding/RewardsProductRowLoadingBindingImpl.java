@@ -6,14 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.screens.TierQualifierScreen;
-
 /**
- * Binding of R.layout.rewards_tier_qualifier_fragment, the "how to qualify" text. The view model
- * only tags the screen; nothing is bound from it.
+ * Binding of R.layout.rewards_product_row_loading, the loading row under a product grid. No
+ * variables; the root is the only view.
  */
-public class ViewModelOnlyBinding2Impl extends ViewModelOnlyBinding2 {
-    public ViewModelOnlyBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public class RewardsProductRowLoadingBindingImpl extends RewardsProductRowLoadingBinding {
+    public RewardsProductRowLoadingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         setRootTag(root);
     }
@@ -29,16 +27,7 @@ public class ViewModelOnlyBinding2Impl extends ViewModelOnlyBinding2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
-            return false;
-        }
-        setViewModel((TierQualifierScreen) variable);
-        return true;
-    }
-
-    @Override
-    public void setViewModel(@Nullable TierQualifierScreen viewModel) {
-        this.viewModel = viewModel;
+        return false;
     }
 
     @Override

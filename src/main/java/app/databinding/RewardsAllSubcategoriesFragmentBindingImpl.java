@@ -16,14 +16,14 @@ import app.screens.AllSubCategoriesViewModel;
  * Binding of R.layout.rewards_all_subcategories_fragment, every sub-category of a category, one
  * row each. Views: 0 list (root).
  */
-public class RecyclerViewBinding2Impl extends RecyclerViewBinding2 {
+public class RewardsAllSubcategoriesFragmentBindingImpl extends RewardsAllSubcategoriesFragmentBinding {
     private long mDirtyFlags = -1L;
 
-    public RecyclerViewBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RewardsAllSubcategoriesFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private RecyclerViewBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RewardsAllSubcategoriesFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[0]);
         recyclerView.setTag(null);
         setRootTag(root);

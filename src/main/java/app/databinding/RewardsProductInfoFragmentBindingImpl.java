@@ -15,16 +15,16 @@ import app.screens.ProductInfoViewModel;
  * Binding of R.layout.rewards_product_info_fragment, one text section of a product (description,
  * specifications or terms). Views: 0 content state (root), 1 text.
  */
-public class ContentStateBinding2Impl extends ContentStateBinding2 {
+public class RewardsProductInfoFragmentBindingImpl extends RewardsProductInfoFragmentBinding {
     @NonNull
     private final TextView infoText;
     private long mDirtyFlags = -1L;
 
-    public ContentStateBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RewardsProductInfoFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ContentStateBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RewardsProductInfoFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ContentStateView) bindings[0]);
         contentStateView.setTag(null);
         infoText = (TextView) bindings[1];

@@ -14,7 +14,7 @@ import app.screens.MyOrdersFeedCard;
  * Binding of R.layout.rewards_my_orders_view, the "my orders" card of the dream rewards list.
  * Views: 0 root, 1 title, 2 description, 3 button.
  */
-public class SimpleViewModelBinding2Impl extends SimpleViewModelBinding2 {
+public class RewardsMyOrdersViewBindingImpl extends RewardsMyOrdersViewBinding {
     @NonNull
     private final TextView titleView;
     @NonNull
@@ -23,11 +23,11 @@ public class SimpleViewModelBinding2Impl extends SimpleViewModelBinding2 {
     private final Button actionButton;
     private long mDirtyFlags = -1L;
 
-    public SimpleViewModelBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RewardsMyOrdersViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private SimpleViewModelBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RewardsMyOrdersViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         titleView = (TextView) bindings[1];

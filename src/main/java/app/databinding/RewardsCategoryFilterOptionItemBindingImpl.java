@@ -22,7 +22,7 @@ import app.screens.RewardsFilterOptionViewModel;
  * Binds a {@link RewardsCategoryFilterViewModel}: its name, a click listener on the row and its
  * selected {@link RewardsFilterOptionViewModel}s in the RecyclerView.
  */
-public class FilterOptionBinding2 extends RecyclerBinding {
+public class RewardsCategoryFilterOptionItemBindingImpl extends RecyclerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,13 +43,13 @@ public class FilterOptionBinding2 extends RecyclerBinding {
      */
     private OptionClickListener mSelectionListener;
 
-    public FilterOptionBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public RewardsCategoryFilterOptionItemBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Three views are mapped: the container in slot 0, the name in slot 1 and the RecyclerView
         // in slot 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FilterOptionBinding2(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RewardsCategoryFilterOptionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2]);
         // recyclerView is the superclass field filled from slot 2 by the super call.
         this.recyclerView.setTag(null);
@@ -152,7 +152,7 @@ public class FilterOptionBinding2 extends RecyclerBinding {
             viewModel.onOptionSelected(view);
         }
 
-        public app.databinding.FilterOptionBinding2.OptionClickListener setValue(RewardsCategoryFilterViewModel viewModel) {
+        public app.databinding.RewardsCategoryFilterOptionItemBindingImpl.OptionClickListener setValue(RewardsCategoryFilterViewModel viewModel) {
             this.viewModel = viewModel;
             return ((viewModel == null) ? null : this);
         }

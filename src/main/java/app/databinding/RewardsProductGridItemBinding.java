@@ -11,7 +11,7 @@ import app.screens.ProductDetailsViewModel;
 /**
  * Wraps an included layout, exposed through its own binding, plus a ProductDetailsViewModel.
  */
-public abstract class ActionBinding2 extends ViewDataBinding {
+public abstract class RewardsProductGridItemBinding extends ViewDataBinding {
 
     /**
      * The included layout's views are reached through this field, not directly from this binding.
@@ -22,7 +22,7 @@ public abstract class ActionBinding2 extends ViewDataBinding {
     @Bindable
     protected ProductDetailsViewModel viewModel;
 
-    protected ActionBinding2(Object _bindingComponent, View _root, int _localFieldCount, SingleTextBinding3 includedLayout) {
+    protected RewardsProductGridItemBinding(Object _bindingComponent, View _root, int _localFieldCount, SingleTextBinding3 includedLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedLayout = includedLayout;
     }

@@ -16,7 +16,7 @@ import app.ui.dialog.ActionButtonModel;
  * Screen binding with three included layouts in slots 3, 4 and 5. This binding drives their
  * models, lifecycle owner and rebinds.
  */
-public class RewardsCategoryBinding2 extends ImpressionsListBinding  {
+public class RewardsCategoryFragmentBindingImpl extends ImpressionsListBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = new IncludedLayouts(10);
@@ -58,11 +58,11 @@ public class RewardsCategoryBinding2 extends ImpressionsListBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public RewardsCategoryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RewardsCategoryFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private RewardsCategoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RewardsCategoryFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed slots, matching the localFieldId cases 0 to 3. Arguments
         // fill the superclass parameters by position, not in slot order.
         super(bindingComponent, root, 4, (com.fendatia.core.ui.contentstate.view.ContentStateView) bindings[6]

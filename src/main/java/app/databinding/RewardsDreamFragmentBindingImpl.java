@@ -15,18 +15,18 @@ import com.fendatia.core.ui.recyclerview.ImpressionsRecyclerView;
  * Binding of R.layout.rewards_dream_fragment: the dream rewards list inside its content state.
  * No variables. Views: 0 content state (root), 1 list (by id).
  */
-public class ImpressionsListBinding2Impl extends ImpressionsListBinding2 {
+public class RewardsDreamFragmentBindingImpl extends RewardsDreamFragmentBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
         VIEW_IDS.put(R.id.list_rewards_dream, 1);
     }
 
-    public ImpressionsListBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RewardsDreamFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private ImpressionsListBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RewardsDreamFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ContentStateView) bindings[0], (ImpressionsRecyclerView) bindings[1]);
         contentState.setTag(null);
         setRootTag(root);

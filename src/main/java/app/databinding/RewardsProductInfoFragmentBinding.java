@@ -13,7 +13,7 @@ import com.fendatia.core.ui.contentstate.view.ContentStateView;
 /**
  * Holds one ContentStateView. setViewModel takes a nullable ProductInfoViewModel.
  */
-public abstract class ContentStateBinding2 extends ViewDataBinding {
+public abstract class RewardsProductInfoFragmentBinding extends ViewDataBinding {
   @NonNull
   public final ContentStateView contentStateView;
 
@@ -25,7 +25,7 @@ public abstract class ContentStateBinding2 extends ViewDataBinding {
       return mViewModel;
   }
 
-  protected ContentStateBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected RewardsProductInfoFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ContentStateView contentStateView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentStateView = contentStateView;

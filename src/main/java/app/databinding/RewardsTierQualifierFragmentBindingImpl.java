@@ -6,12 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.screens.TierQualifierScreen;
+
 /**
- * Binding of R.layout.rewards_product_row_loading, the loading row under a product grid. No
- * variables; the root is the only view.
+ * Binding of R.layout.rewards_tier_qualifier_fragment, the "how to qualify" text. The view model
+ * only tags the screen; nothing is bound from it.
  */
-public class EmptyBinding2Impl extends EmptyBinding2 {
-    public EmptyBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+public class RewardsTierQualifierFragmentBindingImpl extends RewardsTierQualifierFragmentBinding {
+    public RewardsTierQualifierFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         setRootTag(root);
     }
@@ -27,7 +29,16 @@ public class EmptyBinding2Impl extends EmptyBinding2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (variableId != 202) {
+            return false;
+        }
+        setViewModel((TierQualifierScreen) variable);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(@Nullable TierQualifierScreen viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -10,11 +10,11 @@ import app.screens.MyOrdersFeedCard;
 /**
  * Holds only a bindable MyOrdersFeedCard view model and exposes no view fields.
  */
-public abstract class SimpleViewModelBinding2 extends ViewDataBinding {
+public abstract class RewardsMyOrdersViewBinding extends ViewDataBinding {
   @Bindable
   protected MyOrdersFeedCard mViewModel;
 
-  protected SimpleViewModelBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected RewardsMyOrdersViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

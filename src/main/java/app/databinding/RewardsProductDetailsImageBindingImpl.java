@@ -17,7 +17,7 @@ import app.binding.adapters.ViewBindingAdapters;
  * Shows a product image from a URL, with a placeholder drawable and a placeholder background
  * colour passed to the adapter.
  */
-public class ProductImageBinding2 extends ProductImageBinding  {
+public class RewardsProductDetailsImageBindingImpl extends ProductImageBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -34,11 +34,11 @@ public class ProductImageBinding2 extends ProductImageBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ProductImageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RewardsProductDetailsImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ProductImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RewardsProductDetailsImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
 
         this.imageContainer = (FrameLayout) bindings[0];

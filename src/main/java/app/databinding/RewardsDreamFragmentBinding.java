@@ -12,14 +12,14 @@ import com.fendatia.core.ui.recyclerview.ImpressionsRecyclerView;
  * Exposes a content state view and the impressions recycler view it wraps. There is no bound
  * variable.
  */
-public abstract class ImpressionsListBinding2 extends ViewDataBinding {
+public abstract class RewardsDreamFragmentBinding extends ViewDataBinding {
   @NonNull
   public final ContentStateView contentState;
 
   @NonNull
   public final ImpressionsRecyclerView recyclerView;
 
-  protected ImpressionsListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected RewardsDreamFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ContentStateView contentState, ImpressionsRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentState = contentState;

@@ -11,7 +11,7 @@ import app.screens.TierQualifierScreen;
 /**
  * Has no view fields; the layout only binds TierQualifierScreen through the view model setter.
  */
-public abstract class ViewModelOnlyBinding2 extends ViewDataBinding {
+public abstract class RewardsTierQualifierFragmentBinding extends ViewDataBinding {
   @Bindable
   protected TierQualifierScreen viewModel;
 
@@ -20,7 +20,7 @@ public abstract class ViewModelOnlyBinding2 extends ViewDataBinding {
       return viewModel;
   }
 
-  protected ViewModelOnlyBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected RewardsTierQualifierFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -18,7 +18,7 @@ import app.screens.ProductDetailsViewModel;
  * name, price (and the struck-through regular price, included), or "out of stock". Views: 0 root,
  * 1 image, 2 tag, 3 name, 4 price, 5 price row holding the include (6), 7 out of stock.
  */
-public class ActionBinding2Impl extends ActionBinding2 {
+public class RewardsProductGridItemBindingImpl extends RewardsProductGridItemBinding {
     private static final IncludedLayouts INCLUDES = new IncludedLayouts(8);
 
     static {
@@ -29,11 +29,11 @@ public class ActionBinding2Impl extends ActionBinding2 {
     private final ProductCardViews views;
     private long mDirtyFlags = -1L;
 
-    public ActionBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RewardsProductGridItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, null));
     }
 
-    private ActionBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RewardsProductGridItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SingleTextBinding3) bindings[6]);
         setContainedBinding(includedLayout);
         views = new ProductCardViews(bindings);

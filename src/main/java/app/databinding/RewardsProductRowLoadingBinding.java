@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Keeps no view references or variables, only the root held by the base class.
  */
-public abstract class EmptyBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class RewardsProductRowLoadingBinding extends androidx.databinding.ViewDataBinding {
 
-    protected EmptyBinding2(Object bindingComponent, View root, int localFieldCount
+    protected RewardsProductRowLoadingBinding(Object bindingComponent, View root, int localFieldCount
         ) {
             super(bindingComponent, root, localFieldCount);
         }
