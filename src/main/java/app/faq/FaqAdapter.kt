@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListItemBinding2
+import app.databinding.MoreFaqItemRowBinding
 import app.viewholder.BindingViewHolder
 import com.fendatia.R
 import io.reactivex.disposables.Disposable
@@ -27,7 +27,7 @@ internal class FaqAdapter(private val moreFaqVM: MoreFaqViewModel) : RecyclerVie
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<ListItemBinding2>(
+        val binding = DataBindingUtil.inflate<MoreFaqItemRowBinding>(
                 inflater, R.layout.more_faq_item_row, parent, false)
 
         // Without this, links inside the title text would not respond to taps.

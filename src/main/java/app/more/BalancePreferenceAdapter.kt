@@ -3,7 +3,7 @@ package app.more
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.PlainBinding2
+import app.databinding.MoreBalancePreferenceCardLoadingBinding
 import app.databinding.StatusBinding
 import app.paging.MergeAdapter.BaseAdapter
 import app.state.ViewState
@@ -85,7 +85,7 @@ class BalancePreferenceAdapter(private var moreBalancePreferenceVM: BalancePrefe
      */
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): BindingViewHolder {
         return when (getItemViewType(position)) {
-            LAYOUT_LOADING -> BindingViewHolder(DataBindingUtil.inflate<PlainBinding2>(LayoutInflater.from(parent.context), R.layout.more_balance_preference_card_loading, parent, false))
+            LAYOUT_LOADING -> BindingViewHolder(DataBindingUtil.inflate<MoreBalancePreferenceCardLoadingBinding>(LayoutInflater.from(parent.context), R.layout.more_balance_preference_card_loading, parent, false))
             LAYOUT_ERROR -> BindingViewHolder(DataBindingUtil.inflate<StatusBinding>(LayoutInflater.from(parent.context), R.layout.more_balance_preference_card, parent, false))
             else -> BindingViewHolder(DataBindingUtil.inflate<StatusBinding>(LayoutInflater.from(parent.context), R.layout.more_balance_preference_card, parent, false))
         }

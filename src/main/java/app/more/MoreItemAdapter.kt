@@ -3,7 +3,7 @@ package app.more
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.ButtonLayoutBinding2
+import app.databinding.MoreItemViewBinding
 import app.paging.MergeAdapter
 import app.viewholder.BindingViewHolder
 import com.fendatia.R
@@ -14,7 +14,7 @@ import com.fendatia.R
 class MoreItemAdapter(private val moreVM: MoreViewModel) : MergeAdapter.BaseAdapter<BindingViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        // The cast needs more_item_view to produce a ButtonLayoutBinding2; otherwise creating the
+        // The cast needs more_item_view to produce a MoreItemViewBinding; otherwise creating the
         // view holder throws.
         return BindingViewHolder(
             DataBindingUtil.inflate(
@@ -22,7 +22,7 @@ class MoreItemAdapter(private val moreVM: MoreViewModel) : MergeAdapter.BaseAdap
                 R.layout.more_item_view,
                 parent,
                 false
-            ) as ButtonLayoutBinding2
+            ) as MoreItemViewBinding
         )
     }
 

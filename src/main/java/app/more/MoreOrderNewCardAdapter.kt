@@ -3,7 +3,7 @@ package app.more
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.BaseViewModelBinding2
+import app.databinding.MoreOrderNewCardItemViewBinding
 import app.paging.MergeAdapter.BaseAdapter
 import app.viewholder.BindingViewHolder
 import com.fendatia.R
@@ -15,7 +15,7 @@ import com.fendatia.R
 class MoreOrderNewCardAdapter(private val moreVM: MoreViewModel) : BaseAdapter<BindingViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding: BaseViewModelBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.more_order_new_card_item_view, parent, false)
+        val binding: MoreOrderNewCardItemViewBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.more_order_new_card_item_view, parent, false)
         return BindingViewHolder(binding)
     }
 

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of R.layout.more_order_new_card_item_view, the More row that opens card ordering. Views: 0 root.
  */
-public class BaseViewModelBinding2Impl extends BaseViewModelBinding2 {
+public class MoreOrderNewCardItemViewBindingImpl extends MoreOrderNewCardItemViewBinding {
     private long mDirtyFlags = -1L;
 
-    public BaseViewModelBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MoreOrderNewCardItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private BaseViewModelBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MoreOrderNewCardItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[0]).setOnClickListener(view -> {

@@ -11,14 +11,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding of R.layout.more_item_view, one entry of the More menu (FAQ, terms, licences ...). The
  * item is observed. Views: 0 the button.
  */
-public class ButtonLayoutBinding2Impl extends ButtonLayoutBinding2 {
+public class MoreItemViewBindingImpl extends MoreItemViewBinding {
     private long mDirtyFlags = -1L;
 
-    public ButtonLayoutBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MoreItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ButtonLayoutBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MoreItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (android.widget.Button) bindings[0]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[0]).setTag(null);

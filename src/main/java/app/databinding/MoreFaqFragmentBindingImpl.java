@@ -19,7 +19,7 @@ import app.faq.MoreFaqViewModel;
  * Holds the content state view and the FAQ list. No view takes a value from the view model, so the
  * only dirty bit is full invalidation.
  */
-public class FaqBinding2 extends MoreFaqFragmentBinding  {
+public class MoreFaqFragmentBindingImpl extends MoreFaqFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,10 +34,10 @@ public class FaqBinding2 extends MoreFaqFragmentBinding  {
     private final LinearLayout mRoot;
     private long mDirtyFlags = -1L;
 
-    public FaqBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MoreFaqFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FaqBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MoreFaqFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so the view model is never registered for changes.
         super(bindingComponent, root, 0
             , (ContentStateView) bindings[1]

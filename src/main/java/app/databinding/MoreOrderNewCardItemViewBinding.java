@@ -11,11 +11,11 @@ import app.more.MoreViewModel;
  * Holds a bindable MoreViewModel view model but declares no view fields and no setter at this
  * level.
  */
-public abstract class BaseViewModelBinding2 extends ViewDataBinding {
+public abstract class MoreOrderNewCardItemViewBinding extends ViewDataBinding {
   @Bindable
   protected MoreViewModel viewModel;
 
-  protected BaseViewModelBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected MoreOrderNewCardItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -16,7 +16,7 @@ import app.contactus.ContactUsViewModel;
  * Bit 0x1 marks a new view model and bit 0x2 marks invalidateAll; both rebind the two button click
  * listeners.
  */
-public class CardActionsBinding2 extends ContactUsFragmentBinding {
+public class ContactUsFragmentBindingImpl extends ContactUsFragmentBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -39,7 +39,7 @@ public class CardActionsBinding2 extends ContactUsFragmentBinding {
   // variables
   private long dirtyFlags = -1;
 
-  public CardActionsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ContactUsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots: 0 is the scroll view root and 1 and 2 are the buttons, found through their
     // binding tags.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sparseIds));
@@ -132,7 +132,7 @@ public class CardActionsBinding2 extends ContactUsFragmentBinding {
     return false;
   }
 
-  private CardActionsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ContactUsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.scrollView = (ScrollView) bindings[0];
     // Clearing the binding tags stops a later mapBindings pass from matching these views again.

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Has no views and no variables, only the base constructor.
  */
-public abstract class PlainBinding2 extends ViewDataBinding {
-    protected PlainBinding2(Object _bindingComponent, View _root, int _localFieldCount
+public abstract class MoreBalancePreferenceCardLoadingBinding extends ViewDataBinding {
+    protected MoreBalancePreferenceCardLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * question is selected. Views: 0 root (selects the question), 1 question, 2 answer (mTitleText, whose
  * links the adapter makes tappable).
  */
-public class ListItemBinding2 extends ViewDataBinding {
+public class MoreFaqItemRowBinding extends ViewDataBinding {
     @Nullable
     private app.faq.FaqItemViewModel viewModel;
     @NonNull
@@ -22,11 +22,11 @@ public class ListItemBinding2 extends ViewDataBinding {
     public final TextView mTitleText;
     private long mDirtyFlags = -1L;
 
-    public ListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MoreFaqItemRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MoreFaqItemRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         questionText = (TextView) bindings[1];

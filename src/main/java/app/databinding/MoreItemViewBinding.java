@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.more.MoreMenuItem;
 
-public abstract class ButtonLayoutBinding2 extends ViewDataBinding {
+public abstract class MoreItemViewBinding extends ViewDataBinding {
   @NonNull
   public final Button button;
 
   @Bindable
   protected MoreMenuItem viewModel;
 
-  protected ButtonLayoutBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected MoreItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;

@@ -17,7 +17,7 @@ import com.fendatia.R;
  * Invalidation, pending checks, the lifecycle owner and execution are all forwarded to the
  * included binding.
  */
-public class LoadingBinding2 extends PlainBinding2  {
+public class MoreBalancePreferenceCardLoadingBindingImpl extends MoreBalancePreferenceCardLoadingBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,10 +42,10 @@ public class LoadingBinding2 extends PlainBinding2  {
     // status bits
     private long mDirtyFlags = -1L;
 
-    public LoadingBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MoreBalancePreferenceCardLoadingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private LoadingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MoreBalancePreferenceCardLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mcontainedBinding1 = (LoadingGradientBinding) bindings[1];
         // Registering the child makes the base class treat it as part of this binding's hierarchy.
