@@ -12,8 +12,8 @@ import app.paging.MergeAdapter;
 import app.state.ViewState;
 import app.viewholder.BindingViewHolder;
 import app.databinding.FillWidthImageBinding;
-import app.databinding.PlainViewBinding2;
-import app.databinding.ViewModelHolderBinding2;
+import app.databinding.HomeContentContainerEmptyBinding;
+import app.databinding.HomePsaContainerViewBinding;
 import listeners.ClickListener;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
@@ -162,13 +162,13 @@ public class HomeContentAdapter extends MergeAdapter.BaseAdapter<MergeAdapter.Ba
             }
 
             case PSA_DATA: {
-                ViewModelHolderBinding2 binding = (ViewModelHolderBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                HomePsaContainerViewBinding binding = (HomePsaContainerViewBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.home_psa_container_view, parent, false);
                 return new BindingViewHolder(binding);
             }
 
             default: {
-                PlainViewBinding2 binding = (PlainViewBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                HomeContentContainerEmptyBinding binding = (HomeContentContainerEmptyBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.home_content_container_empty, parent, false);
                 return new BindingViewHolder(binding);
             }

@@ -19,7 +19,7 @@ import app.databinding.EmptyBinding;
 import app.databinding.ImageTextViewBinding;
 import app.databinding.ListItemBinding3;
 import app.databinding.OfferMechanismBinding;
-import app.databinding.TitleDividerBinding2;
+import app.databinding.CoreTitleDividerBinding;
 import app.offer.OfferCardViewModel;
 import app.paging.MergeAdapter;
 import app.region.CategoryTitleViewModel;
@@ -565,7 +565,7 @@ public class FeaturedOffersAdapter extends MergeAdapter.BaseAdapter<MergeAdapter
 		switch( viewTypeId )
 		{
 			case TITLE_DIVIDER:
-				TitleDividerBinding2 titlebinding = DataBindingUtil.inflate( LayoutInflater.from( parent.getContext() ), R.layout.core_title_divider, parent, false );
+				CoreTitleDividerBinding titlebinding = DataBindingUtil.inflate( LayoutInflater.from( parent.getContext() ), R.layout.core_title_divider, parent, false );
 				return new BindingViewHolder( titlebinding );
 
 			case OFFER_EDUCATION:

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.fendatia.R;
 
-import app.databinding.TitleDividerBinding2;
+import app.databinding.CoreTitleDividerBinding;
 import app.paging.MergeAdapter;
 import app.viewholder.BindingViewHolder;
 
@@ -26,7 +26,7 @@ public class CategoryTitleAdapter extends MergeAdapter.BaseAdapter<BindingViewHo
     @NonNull
     @Override
     public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TitleDividerBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        CoreTitleDividerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.core_title_divider, parent, false);
         return new BindingViewHolder(binding);
     }

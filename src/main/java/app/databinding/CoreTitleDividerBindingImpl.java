@@ -17,7 +17,7 @@ import com.fendatia.R;
  * Bit 0x1 marks a new view model and bit 0x2 marks invalidateAll; either one resets the title
  * text.
  */
-public class TitleBinding2 extends TitleDividerBinding2 {
+public class CoreTitleDividerBindingImpl extends CoreTitleDividerBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -35,7 +35,7 @@ public class TitleBinding2 extends TitleDividerBinding2 {
     sparseIds.put(R.id.view_core_dividerTitle, 2);
   }
 
-  public TitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public CoreTitleDividerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots: 0 is the root LinearLayout, 1 the tagged title view, 2 the divider.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sparseIds));
   }
@@ -108,7 +108,7 @@ public class TitleBinding2 extends TitleDividerBinding2 {
     return false;
   }
 
-  private TitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CoreTitleDividerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 1 and 2 are passed in the order the parent constructor expects, title view then
     // divider.
     super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import app.banner.ContentContainerBanner;
  * Binding of R.layout.home_psa_container_view: a public service announcement of the home feed
  * (title and text; tapping it follows its action when it has one).
  */
-public class ViewModelHolderBinding2 extends ViewDataBinding {
+public class HomePsaContainerViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @NonNull
@@ -24,11 +24,11 @@ public class ViewModelHolderBinding2 extends ViewDataBinding {
     private ContentContainerBanner viewModel;
     private boolean dirty = true;
 
-    public ViewModelHolderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomePsaContainerViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ViewModelHolderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomePsaContainerViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         titleView = (TextView) bindings[1];
         titleView.setTag(null);

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of R.layout.home_content_container_empty: a home content container that is loading, failed or empty. Binds nothing beyond its root.
  */
-public class PlainViewBinding2 extends androidx.databinding.ViewDataBinding {
+public class HomeContentContainerEmptyBinding extends androidx.databinding.ViewDataBinding {
 
-    public PlainViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeContentContainerEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         setRootTag(root);
     }

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-public abstract class TitleDividerBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class CoreTitleDividerBinding extends androidx.databinding.ViewDataBinding {
 
         /**
          * Views arrive already looked up by the concrete subclass. categoryTitle is stored as
          * titleView.
          */
-        protected TitleDividerBinding2(Object bindingComponent, View root, int localFieldCount,
+        protected CoreTitleDividerBinding(Object bindingComponent, View root, int localFieldCount,
         android.widget.TextView categoryTitle, View dividerView) {
             super(bindingComponent, root, localFieldCount);
         this.titleView = categoryTitle;
