@@ -21,7 +21,7 @@ import app.screens.PartnerCardPresenter;
  * sections. Bit 0x1 marks a new presenter and bit 0x2 a full invalidation. Every binding
  * expression runs on either bit.
  */
-public class NearbyPartnerBinding extends IconTextBinding2 {
+public class NearbyPartnerBinding extends NearbyPartnerCardBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

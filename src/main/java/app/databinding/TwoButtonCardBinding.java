@@ -20,7 +20,7 @@ import app.ui.dialog.ErrorDialogModel;
  * a left button (view 3) and a right button (view 4). The model is observed, so a property change
  * rebinds only the views that read that property.
  */
-public class TwoButtonCardBinding extends SingleTextBinding2  {
+public class TwoButtonCardBinding extends TwoButtonCardViewBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

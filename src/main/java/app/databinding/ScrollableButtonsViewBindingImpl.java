@@ -20,7 +20,7 @@ import app.ui.dialog.ErrorDialogModel;
  * Uses the same ErrorDialogModel bit layout as IconDualButtonBinding. Here the right-button
  * properties drive firstButton, and the left-button properties drive secondButton.
  */
-public class ScrollableButtonsBinding2 extends ScrollButtonsBinding {
+public class ScrollableButtonsViewBindingImpl extends ScrollButtonsBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
   @Nullable
@@ -41,7 +41,7 @@ public class ScrollableButtonsBinding2 extends ScrollButtonsBinding {
     private ScrollLeftButtonListener leftListener;
     private ScrollRightButtonListener rightListener;
 
-    public ScrollableButtonsBinding2(@Nullable DataBindingComponent bindingComponent,
+    public ScrollableButtonsViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                      @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIds));
     }
@@ -274,7 +274,7 @@ public class ScrollableButtonsBinding2 extends ScrollButtonsBinding {
         super.requestRebind();
     }
 
-    private ScrollableButtonsBinding2(DataBindingComponent bindingComponent, View root,
+    private ScrollableButtonsViewBindingImpl(DataBindingComponent bindingComponent, View root,
                              Object[] views) {
 
           // Views are indices into the five-entry mapBindings array. The argument order must match

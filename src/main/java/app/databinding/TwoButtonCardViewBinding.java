@@ -13,7 +13,7 @@ import app.ui.dialog.ErrorDialogModel;
  * One label view, with an ErrorDialogModel variable named textModel that has no setter declared
  * here.
  */
-public abstract class SingleTextBinding2 extends ViewDataBinding {
+public abstract class TwoButtonCardViewBinding extends ViewDataBinding {
     // variables
     @Bindable
     protected ErrorDialogModel textModel;
@@ -21,7 +21,7 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView labelText;
 
-    protected SingleTextBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected TwoButtonCardViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView labelText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelText = labelText;

@@ -14,7 +14,7 @@ import com.fendatia.R;
  * Card binding whose label, description and image views are exposed through CardTextBinding. It
  * has no variables, so a bind pass only clears the dirty flags.
  */
-public class OfferCardBinding2 extends CardTextBinding {
+public class OfferCardItemBindingImpl extends CardTextBinding {
 
     private static final ViewDataBinding.IncludedLayouts dirtyFlagsIncludes = null;
     /**
@@ -28,11 +28,11 @@ public class OfferCardBinding2 extends CardTextBinding {
         viewIds.put(R.id.offer_description, 2);
         viewIds.put(R.id.image_card_added, 3);
     }
-    public OfferCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OfferCardItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root plus the three ids registered above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, dirtyFlagsIncludes, viewIds));
     }
-    private OfferCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OfferCardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the superclass parameter order, not in slot order.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout whose only view is a root LinearLayout. It has no variables or expressions.
  */
-public class LinearContainerBindingImpl2 extends BaseLayoutBinding {
+public class LinearContainerViewBindingImpl extends BaseLayoutBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -24,13 +24,13 @@ public class LinearContainerBindingImpl2 extends BaseLayoutBinding {
 
   private long mDirtyFlags = -1L;
 
-  public LinearContainerBindingImpl2(@Nullable DataBindingComponent bindingComponent,
+  public LinearContainerViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Scans one slot, the root, into bindings[0]. There are no includes or extra ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private LinearContainerBindingImpl2(DataBindingComponent bindingComponent, View root,
+  private LinearContainerViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Local field count 0: nothing is observed, so onFieldChange never requests a rebind.
     super(bindingComponent, root, 0

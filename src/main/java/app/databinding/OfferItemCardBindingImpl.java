@@ -32,7 +32,7 @@ import app.offer.OfferCardViewModel;
  * or all its fields changed, 0x2 is field 198, 0x4 is field 199, 0x8 is field 1, 0x10 is field 135
  * and 0x20 is full invalidation.
  */
-public class OfferItemBinding2 extends SaveToCardBinding  {
+public class OfferItemCardBindingImpl extends SaveToCardBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,11 +62,11 @@ public class OfferItemBinding2 extends SaveToCardBinding  {
     private OfferClickListener offerClickListener;
     private long mDirtyFlags = -1L;
 
-    public OfferItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OfferItemCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: tagged views 0 to 7 plus the two id-only containers.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private OfferItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OfferItemCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (SaveToCardView) bindings[6]
             , (OfferMechanismTypeView) bindings[7]

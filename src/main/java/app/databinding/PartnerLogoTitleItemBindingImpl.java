@@ -22,7 +22,7 @@ import com.fendatia.R;
  * Shows a partner image and name from PartnerCardPresenter. iconView and titleView are bindings 1
  * and 2.
  */
-public class ImageTitleBinding2 extends IconTitleBinding {
+public class PartnerLogoTitleItemBindingImpl extends IconTitleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,10 +36,10 @@ public class ImageTitleBinding2 extends IconTitleBinding {
     @NonNull
     private final FrameLayout rootFrame;
 
-    public ImageTitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PartnerLogoTitleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ImageTitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PartnerLogoTitleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

@@ -11,14 +11,14 @@ import app.screens.PartnerCardPresenter;
 /**
  * Base for an icon and label layout holding a PartnerCardPresenter.
  */
-public abstract class IconTextBinding2 extends ViewDataBinding {
+public abstract class NearbyPartnerCardBinding extends ViewDataBinding {
     /**
      * No setter is declared here; the field stays null until a subclass sets it.
      */
     @Bindable
     protected PartnerCardPresenter mViewModel;
 
-    protected IconTextBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected NearbyPartnerCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView icon
         , android.widget.TextView label
     ) {
