@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"get_miles_fragment", "app.databinding.GetMilesFragmentBindingImpl"},
             {"get_miles_partners_row", "app.databinding.GetMilesPartnersRowBinding"},
             {"get_miles_partners_row_loading", "app.databinding.GetMilesPartnersRowLoadingBinding"},
-            {"get_miles_partners_empty_or_error_view", "app.databinding.MessageIconBinding2"},
+            {"get_miles_partners_empty_or_error_view", "app.databinding.GetMilesPartnersEmptyOrErrorViewBindingImpl"},
             {"get_miles_all_partners_button", "app.databinding.GetMilesAllPartnersButtonBinding"},
             {"cash_balance_progress", "app.databinding.SnapProgressBaseBindingImpl"},
             {"cash_rewards_balance_loading", "app.databinding.PlainViewBindingImpl"},
@@ -259,10 +259,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"nearby_partner_card", "app.databinding.NearbyPartnerBinding"},
             {"offer_item_card", "app.databinding.OfferItemCardBindingImpl"},
             {"partner_info_card_view", "app.databinding.PartnerInfoCardBindingImpl"},
-            {"partner_details_with_sort_filter_fragment", "app.databinding.PartnerDetailsBinding2"},
+            {"partner_details_with_sort_filter_fragment", "app.databinding.PartnerDetailsWithSortFilterFragmentBindingImpl"},
             {"partner_details_sort_filter_header", "app.databinding.FilterSortBinding"},
             {"partner_details_filter_result_empty_view", "app.databinding.ScrollButtonBindingImpl"},
-            {"partner_details_fragment", "app.databinding.PartnerDetailBinding2"},
+            {"partner_details_fragment", "app.databinding.PartnerDetailsFragmentBindingImpl"},
     };
 
     private static final Map<String, String> CLASSES = new HashMap<>();

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.GetMilesAllPartnersButtonBinding
-import app.databinding.HeaderBinding2
+import app.databinding.GetMilesPartnersEmptyOrErrorViewBinding
 import app.databinding.GetMilesPartnersRowBinding
 import app.databinding.GetMilesPartnersRowLoadingBinding
 import app.paging.MergeAdapter
@@ -120,7 +120,7 @@ class GetMilesPartnersAdapter(private val getMilesPartnersVM: GetMilesPartnersVM
 
             // Empty and error share a layout and differ only in the icon and text bound.
             RowType.EMPTY,
-            RowType.ERROR -> BindingViewHolder(DataBindingUtil.inflate<HeaderBinding2>(
+            RowType.ERROR -> BindingViewHolder(DataBindingUtil.inflate<GetMilesPartnersEmptyOrErrorViewBinding>(
                 LayoutInflater.from(parent.context), R.layout.get_miles_partners_empty_or_error_view, parent, false))
 
             RowType.ALL_PARTNERS_BUTTON -> BindingViewHolder(DataBindingUtil.inflate<GetMilesAllPartnersButtonBinding>(

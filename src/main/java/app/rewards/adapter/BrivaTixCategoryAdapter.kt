@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HeaderBinding2
+import app.databinding.GetMilesPartnersEmptyOrErrorViewBinding
 import app.databinding.ListContentBinding
 import app.paging.MergeAdapter
 import app.screens.BrivaTixViewModel
@@ -108,7 +108,7 @@ class BrivaTixCategoryAdapter(
             return BindingViewHolder(binding)
         }
 
-        val binding = DataBindingUtil.inflate<HeaderBinding2>(
+        val binding = DataBindingUtil.inflate<GetMilesPartnersEmptyOrErrorViewBinding>(
             LayoutInflater.from(parent.context),
             R.layout.get_miles_partners_empty_or_error_view, parent, false
         )

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a bindable PartnersEmptyOrErrorVM but declares no setter and exposes no views.
  */
-public abstract class HeaderBinding2 extends ViewDataBinding {
+public abstract class GetMilesPartnersEmptyOrErrorViewBinding extends ViewDataBinding {
 
    @Bindable
    protected offers.partners.PartnersEmptyOrErrorVM mViewModel;
 
-    protected HeaderBinding2(Object dataBindingComponent, View root, int r) {
+    protected GetMilesPartnersEmptyOrErrorViewBinding(Object dataBindingComponent, View root, int r) {
         super(dataBindingComponent, root, r);
     }
 }

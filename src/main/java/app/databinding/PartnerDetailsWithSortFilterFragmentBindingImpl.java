@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * model set, 0x4 base earn card changed, 0x8 view model set, 0x10 full invalidate. Bits 0x20 to
  * 0x400 record which side of each visibility condition was taken.
  */
-public class PartnerDetailsBinding2 extends PartnerDetailsBinding {
+public class PartnerDetailsWithSortFilterFragmentBindingImpl extends PartnerDetailsBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -76,11 +76,11 @@ public class PartnerDetailsBinding2 extends PartnerDetailsBinding {
      */
     private long dirtyFlags = -1;
 
-    public PartnerDetailsBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PartnerDetailsWithSortFilterFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, includedLayouts, viewIdMap));
     }
 
-    private PartnerDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PartnerDetailsWithSortFilterFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed local field ids, matching cases 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
                 , (com.google.android.material.appbar.AppBarLayout) bindings[18]

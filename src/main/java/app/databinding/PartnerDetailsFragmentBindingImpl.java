@@ -14,7 +14,7 @@ import com.fendatia.R;
  * invalidation. Presenter properties are re-read under mask 0xc, the max-cash card under 0xd and
  * the base-earn card under 0xe.
  */
-public class PartnerDetailBinding2 extends PartnerDetailBinding {
+public class PartnerDetailsFragmentBindingImpl extends PartnerDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -54,11 +54,11 @@ public class PartnerDetailBinding2 extends PartnerDetailBinding {
     // long is large enough to support 63 bindings
     private long mDirtyFlags = -1;
 
-    public PartnerDetailBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PartnerDetailsFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, includedLayouts, viewIdMap));
     }
 
-    private PartnerDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PartnerDetailsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed field slots: slot 0 for the max-cash card and slot 1 for
         // the base-earn card, both registered in executeBindings.
         super(bindingComponent, root, 2
@@ -234,11 +234,11 @@ public class PartnerDetailBinding2 extends PartnerDetailBinding {
                         viewModelLocationAddress = viewModel.getLocationAddress();
                         // Listener objects are created once and retargeted on later passes.
                         if (mCallbackDigitalCardButtonClick == null) {
-                            mCallbackDigitalCardButtonClick = new PartnerDetailBinding2.DigitalCardClickListener();
+                            mCallbackDigitalCardButtonClick = new PartnerDetailsFragmentBindingImpl.DigitalCardClickListener();
                         }
                         viewModelOnDigitalCardButtonClickAndroidViewViewOnClickListenerJavaLangObjectNull = mCallbackDigitalCardButtonClick.setValue(viewModel);
                         if (mCallbackBackButtonClick == null) {
-                            mCallbackBackButtonClick = new PartnerDetailBinding2.BackButtonClickListener();
+                            mCallbackBackButtonClick = new PartnerDetailsFragmentBindingImpl.BackButtonClickListener();
                         }
                         viewModelOnBackButtonClickAndroidViewViewOnClickListenerJavaLangObjectNull = mCallbackBackButtonClick.setValue(viewModel);
                         // read viewModel.maxCashAvailable

@@ -17,7 +17,7 @@ import offers.partners.PartnersEmptyOrErrorVM;
 /**
  * Shows an icon and a message, both given as resource ids by PartnersEmptyOrErrorVM.
  */
-public class MessageIconBinding2 extends HeaderBinding2 {
+public class GetMilesPartnersEmptyOrErrorViewBindingImpl extends GetMilesPartnersEmptyOrErrorViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,10 +35,10 @@ public class MessageIconBinding2 extends HeaderBinding2 {
     @NonNull
     private final TextView messageView;
 
-    public MessageIconBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GetMilesPartnersEmptyOrErrorViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MessageIconBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GetMilesPartnersEmptyOrErrorViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (LinearLayout) bindings[0];
