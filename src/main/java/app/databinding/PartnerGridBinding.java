@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.landing.viewmodel.AnimatedCarouselScreenFourViewModel;
 import com.fendatia.R;
 
-public class PartnerGridBinding extends ImageRowBinding2  {
+public class PartnerGridBinding extends AnimatedLandingCarouselFourthFragmentBinding  {
   private static final ViewDataBinding.IncludedLayouts includedLayouts =
       null;
 

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RecyclerListBinding2
+import app.databinding.OnboardingProvinceFragmentBinding
 import app.services.PlayServicesHelper
 import app.ui.startSingleTopActivityForResult
 import app.ui2.showAlertDialog
@@ -40,7 +40,7 @@ class OnboardingProvinceFragment : Fragment(), View.OnClickListener {
     private var hasLocationFailed = false
 
     private var provincesLayoutHeight = 0
-    private lateinit var binding: RecyclerListBinding2
+    private lateinit var binding: OnboardingProvinceFragmentBinding
     private lateinit var onboardingProvincesVM: OnboardingProvincesViewModel
     private lateinit var provincesAdapter: ProvinceAdapter
     private var permissionDisposable: Disposable? = null

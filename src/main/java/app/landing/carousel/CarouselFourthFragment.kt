@@ -11,13 +11,13 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.databinding.ImageRowBinding2
+import app.databinding.AnimatedLandingCarouselFourthFragmentBinding
 import com.fendatia.R
 import app.landing.viewmodel.AnimatedCarouselScreenFourViewModel
 
 class CarouselFourthFragment : AnimatedCarouselFragment() {
 
-    private lateinit var binding: ImageRowBinding2
+    private lateinit var binding: AnimatedLandingCarouselFourthFragmentBinding
     private lateinit var animatedLandingCarouselScreenFourVM: AnimatedCarouselScreenFourViewModel
 
     private lateinit var title: TextView

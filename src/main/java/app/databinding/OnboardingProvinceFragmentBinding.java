@@ -16,7 +16,7 @@ import app.onboarding2.OnboardingProvincesViewModel;
  * Holds a title, a recycler view and a frame layout for a layout bound to an
  * OnboardingProvincesViewModel. All three are fixed at construction.
  */
-public abstract class RecyclerListBinding2 extends ViewDataBinding {
+public abstract class OnboardingProvinceFragmentBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleView;
 
@@ -29,7 +29,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
   @Bindable
   protected OnboardingProvincesViewModel viewModel;
 
-  protected RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected OnboardingProvinceFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, RecyclerView recyclerView, FrameLayout frameLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;

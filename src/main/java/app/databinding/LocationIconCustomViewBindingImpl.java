@@ -13,7 +13,7 @@ import com.fendatia.R;
  * Binds no variables. It only finds the loading and pin views by id and hands them to the
  * superclass.
  */
-public class LocationIconBinding2 extends LocationIconCustomViewBinding {
+public class LocationIconCustomViewBindingImpl extends LocationIconCustomViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -30,10 +30,10 @@ public class LocationIconBinding2 extends LocationIconCustomViewBinding {
     private long dirtyFlags = -1L;
     @NonNull
     private final android.widget.FrameLayout locationContainer;
-    public LocationIconBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
+    public LocationIconCustomViewBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, includedLayouts, viewsWithIds));
     }
-    private LocationIconBinding2(DataBindingComponent component, View root, Object[] bindings) {
+    private LocationIconCustomViewBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]

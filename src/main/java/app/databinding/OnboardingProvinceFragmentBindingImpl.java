@@ -19,7 +19,7 @@ import com.fendatia.R;
  * button (titleView), whose click confirms the chosen province. Views: 0 root, 1 frame, 2 list,
  * 3 confirm.
  */
-public class RecyclerListBinding2Impl extends RecyclerListBinding2 {
+public class OnboardingProvinceFragmentBindingImpl extends OnboardingProvinceFragmentBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.onboarding_provinces_frame, 1);
@@ -29,11 +29,11 @@ public class RecyclerListBinding2Impl extends RecyclerListBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public RecyclerListBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OnboardingProvinceFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private RecyclerListBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OnboardingProvinceFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[3], (RecyclerView) bindings[2], (FrameLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -16,7 +16,7 @@ import app.landing.viewmodel.AnimatedCarouselScreenFourViewModel;
  * Abstract base that exposes the root ConstraintLayout, six image views and two text views of a
  * carousel row. Subclasses supply setViewModel and the binding logic.
  */
-public abstract class ImageRowBinding2 extends ViewDataBinding {
+public abstract class AnimatedLandingCarouselFourthFragmentBinding extends ViewDataBinding {
 
     @Bindable
     protected AnimatedCarouselScreenFourViewModel viewModel;
@@ -40,7 +40,7 @@ public abstract class ImageRowBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
 
-    protected ImageRowBinding2(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage, ImageView sixthImage, TextView titleText, TextView subtitleText) {
+    protected AnimatedLandingCarouselFourthFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage, ImageView sixthImage, TextView titleText, TextView subtitleText) {
         // _localFieldCount tells the base class how many observable slots subclasses may register.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
