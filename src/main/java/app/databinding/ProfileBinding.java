@@ -15,7 +15,7 @@ import com.fendatia.R;
  * name, date-of-birth text, the date-of-birth row click and the save click. Bit 0x1 marks a new
  * view model and bit 0x2 a full invalidation.
  */
-public class ProfileBinding extends ProfileEditBinding2 {
+public class ProfileBinding extends ProfileEditPersonalFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

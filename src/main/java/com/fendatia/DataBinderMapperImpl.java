@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"profile_address_suggestion_row", "app.databinding.SuggestionItemBinding"},
             {"profile_no_address_suggestions_view", "app.databinding.MessageIconBindingImpl"},
             {"profile_province_fragment", "app.databinding.ProvinceListBinding"},
-            {"profile_province_row", "app.databinding.ProvinceItemBinding2"},
+            {"profile_province_row", "app.databinding.ProfileProvinceRowBindingImpl"},
             {"profile_edit_preferred_contact_language_fragment", "app.databinding.LanguageSelectionBinding"},
             {"profile_edit_email_opt_in_fragment", "app.databinding.ProfileEditMelvaVikBindingImpl"},
             {"verify_your_address_fragment", "app.databinding.VerifyAddressBindingImpl"},

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.databinding.ProfileEditBinding2
+import app.databinding.ProfileEditPersonalFragmentBinding
 import app.errordialog.ErrorToastContainer
 import app.errors.ErrorCode
 import app.manager.ManagerRegistry
@@ -27,7 +27,7 @@ import ui.listener.BackPressHandler
 
 class EditPersonalDetailsFragment : BaseFragment2(), BackPressHandler {
 
-    private lateinit var binding: ProfileEditBinding2
+    private lateinit var binding: ProfileEditPersonalFragmentBinding
     private lateinit var viewModel: PersonalDetailsViewModel
     private val disposables = CompositeDisposable()
 
@@ -56,7 +56,7 @@ class EditPersonalDetailsFragment : BaseFragment2(), BackPressHandler {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        binding = ProfileEditBinding2.inflate(inflater)
+        binding = ProfileEditPersonalFragmentBinding.inflate(inflater)
         return binding.root
     }
 

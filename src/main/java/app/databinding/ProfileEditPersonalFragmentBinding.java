@@ -19,7 +19,7 @@ import app.profile.details.PersonalDetailsViewModel;
 /**
  * Holds the save button, an input layout and two labels for the profile edit screen.
  */
-public abstract class ProfileEditBinding2 extends ViewDataBinding {
+public abstract class ProfileEditPersonalFragmentBinding extends ViewDataBinding {
   @NonNull
   public final Button saveButton;
 
@@ -35,7 +35,7 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
   @Bindable
   protected PersonalDetailsViewModel mViewModel;
 
-  protected ProfileEditBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ProfileEditPersonalFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button saveButton, TextInputLayout inputLayout, TextView firstLabel, TextView secondLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;
@@ -49,7 +49,7 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
    * must add the root view itself.
    */
   @NonNull
-  public static ProfileEditBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ProfileEditPersonalFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -59,9 +59,9 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ProfileEditBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ProfileEditPersonalFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ProfileEditBinding2>inflateInternal(inflater, R.layout.profile_edit_personal_fragment, null, false, component);
+    return ViewDataBinding.<ProfileEditPersonalFragmentBinding>inflateInternal(inflater, R.layout.profile_edit_personal_fragment, null, false, component);
   }
 
   public abstract void setViewModel(@Nullable PersonalDetailsViewModel viewModel);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one province row. The whole row is clickable and shows the text for the province code's
  * resource id. Bit 0x1 marks a new view model and bit 0x2 a full invalidation.
  */
-public class ProvinceItemBinding2 extends BaseViewModelBinding {
+public class ProfileProvinceRowBindingImpl extends BaseViewModelBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,7 +25,7 @@ public class ProvinceItemBinding2 extends BaseViewModelBinding {
     private ProvinceClickListener mProvinceListener;
     private long mDirtyFlags = -1L;
 
-    public ProvinceItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProfileProvinceRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -109,7 +109,7 @@ public class ProvinceItemBinding2 extends BaseViewModelBinding {
         return variableSet;
     }
 
-    private ProvinceItemBinding2(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileProvinceRowBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
