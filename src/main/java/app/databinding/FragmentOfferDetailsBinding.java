@@ -13,7 +13,7 @@ import com.fendatia.R;
 
 /**
  * Views of R.layout.snap_offer_details_fragment that its screen uses.
- * The constructor takes the layout's views in OfferDetailBinding2's order; the claimed mark and
+ * The constructor takes the layout's views in SnapOfferDetailsFragmentBindingImpl's order; the claimed mark and
  * flags are the redeemed decorations, the confetti the redeemed overlay.
  */
 public abstract class FragmentOfferDetailsBinding extends ViewDataBinding {

@@ -211,7 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"snap_claim_share_details_fragment", "app.databinding.ClaimShareDetailsFragmentBindingImpl"},
             {"snap_claim_success_fragment", "app.databinding.ClaimSuccessBindingImpl"},
             {"snap_offers_empty_state", "app.databinding.EmptyStateBindingImpl"},
-            {"snap_offer_details_fragment", "app.databinding.OfferDetailBinding2"},
+            {"snap_offer_details_fragment", "app.databinding.SnapOfferDetailsFragmentBindingImpl"},
             {"fragment_onboarding_scan_receipt", "app.databinding.ReceiptPreviewBinding"},
             {"fragment_onboarding_check_offers", "app.databinding.GuidelineCardBindingImpl"},
             {"fragment_onboarding_keep_receipt", "app.databinding.GuidelineItemBindingImpl"},

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * Offer-detail layout with no bound expressions. Thirty views are found by id and passed to the
  * superclass.
  */
-public class OfferDetailBinding2 extends FragmentOfferDetailsBinding  {
+public class SnapOfferDetailsFragmentBindingImpl extends FragmentOfferDetailsBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -60,11 +60,11 @@ public class OfferDetailBinding2 extends FragmentOfferDetailsBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public OfferDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SnapOfferDetailsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
-    private OfferDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SnapOfferDetailsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument fills the superclass parameter at the same position, not in slot order.
         // Each cast must match the view type in the layout, or construction fails with
         // ClassCastException.
