@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.fendatia.BR;
 
 /**
  * Dirty bits: 0x1 isCashBalance set, 0x2 view model set, 0x4 full invalidate. 0x8 and 0x10 mark
@@ -77,9 +78,9 @@ public class BalanceCardBinding extends CashBalanceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (94 == variableId) {
+        if (BR.isCashBalance == variableId) {
             setIsCashBalance((java.lang.Boolean) variable);
-        } else if (202 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((app.balance.binding.BalanceSummary) variable);
         } else {
             variableSet = false;
@@ -93,7 +94,7 @@ public class BalanceCardBinding extends CashBalanceBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.isCashBalance);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class BalanceCardBinding extends CashBalanceBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

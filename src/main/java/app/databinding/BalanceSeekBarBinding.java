@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.fendatia.BR;
 
 /**
  * Binds one BalancePreferenceViewModel to a content state root plus five child views. Each view is
@@ -92,8 +93,7 @@ public class BalanceSeekBarBinding extends BalanceFragmentBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 202 is the binding id of the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             // The cast throws if an object of another type is passed under id 202.
             setViewModel((app.account.balancepreference.BalancePreferenceViewModel) variable);
         }
@@ -113,7 +113,7 @@ public class BalanceSeekBarBinding extends BalanceFragmentBaseBinding  {
             // Flag 0 is part of every mask, so a new model recomputes all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         // Schedules the bind rather than running it now, so several setter calls collapse into one
         // pass.
         super.requestRebind();
@@ -131,7 +131,7 @@ public class BalanceSeekBarBinding extends BalanceFragmentBaseBinding  {
     // field ids: 0 = all, 77/78 = formatted balances, 121 = maxProgress, 92 = initialProgress
     private boolean ViewModelObservable(app.account.balancepreference.BalancePreferenceViewModel ViewModel, int fieldId) {
         // A whole-object change sets flag 0, which every mask tests, so all views refresh.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,25 +139,25 @@ public class BalanceSeekBarBinding extends BalanceFragmentBaseBinding  {
         }
         // 77 maps to flag 1 (cash) and 78 to flag 2 (dream). Both flags trigger the same
         // setBalance call.
-        if (fieldId == 77) {
+        if (fieldId == BR.formattedCashBalance) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        if (fieldId == 78) {
+        if (fieldId == BR.formattedDreamBalance) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == 121) {
+        if (fieldId == BR.maxProgress) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == 92) {
+        if (fieldId == BR.initialProgress) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

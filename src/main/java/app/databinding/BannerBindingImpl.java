@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.onboarding2.HighlightState;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.onboarding_current_location_row: the "use my current location" row, shown
@@ -45,13 +46,13 @@ public class BannerBindingImpl extends BannerBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             updateRegistration(0, (HighlightState) variable);
             mViewModel = (HighlightState) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            notifyPropertyChanged(202);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
             return true;
         }
@@ -61,7 +62,7 @@ public class BannerBindingImpl extends BannerBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // currentLocationSelected (41) or all properties (0) changed
-        if (localFieldId == 0 && (fieldId == 0 || fieldId == 41)) {
+        if (localFieldId == 0 && (fieldId == BR._all || fieldId == BR.currentLocationSelected)) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

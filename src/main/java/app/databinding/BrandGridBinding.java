@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 import app.landing.carousel.viewmodel.AnimatedLandingCarouselScreenTwoViewModel;
 
@@ -54,7 +55,7 @@ public class BrandGridBinding extends AnimatedLandingCarouselSecondFragmentBindi
      * properties return false.
      */
     private boolean updateViewModelFlag(AnimatedLandingCarouselScreenTwoViewModel viewModel, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -131,7 +132,7 @@ public class BrandGridBinding extends AnimatedLandingCarouselSecondFragmentBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than 202 returns false. A value of another type throws ClassCastException.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AnimatedLandingCarouselScreenTwoViewModel) variable);
         } else {
             variableSet = false;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.offer.OfferBarcodeCardViewModel;
+import com.fendatia.BR;
 
 /**
  * Shows a button title from OfferBarcodeCardViewModel and routes clicks on the row to the view
@@ -75,7 +76,7 @@ public class ButtonBinding extends WalletHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (202 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((OfferBarcodeCardViewModel) variable);
             }
             else {
@@ -92,7 +93,7 @@ public class ButtonBinding extends WalletHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.balance.binding.CashTrackerViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.home_balance_tracker: the cash tracker message, and the explore button
@@ -46,7 +47,7 @@ public class ButtonLayoutBindingImpl extends ButtonLayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         mViewModel = (CashTrackerViewModel) variable;

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ui.dialog.InfoDialogViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.info_dialog_fragment: the dialog's image, text and button from an
@@ -54,8 +55,7 @@ public class CardButtonBindingImpl extends CardButtonBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 202 is the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InfoDialogViewModel) variable);
             return true;
         }
@@ -68,7 +68,7 @@ public class CardButtonBindingImpl extends CardButtonBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 import app.screens.ProductDetailsViewModel;
 
@@ -60,7 +61,7 @@ public class CardContainerBindingImpl extends CardContainerBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setCardViewModel((ProductDetailsViewModel) variable);
@@ -72,7 +73,7 @@ public class CardContainerBindingImpl extends CardContainerBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
 import app.screens.ProductItem;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.cash_rewards_partner_horizontal_item: a card (0, the root) with the item's
@@ -45,14 +46,14 @@ public class CardHeaderBindingImpl extends CardHeaderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         viewModel = (ProductItem) variable;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.landing.carousel.viewmodel.AnimatedLandingCarouselScreenOneViewModel;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 public class CardsHomeBinding extends AnimatedLandingCarouselFirstFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -79,7 +80,7 @@ public class CardsHomeBinding extends AnimatedLandingCarouselFirstFragmentBindin
         boolean variableSet = true;
         // Only id 202 is accepted, and its value is cast to the view model type. A value of
         // another type throws ClassCastException; any other id returns false.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AnimatedLandingCarouselScreenOneViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class CardsHomeBinding extends AnimatedLandingCarouselFirstFragmentBindin
     }
     private boolean onViewModelChanged(AnimatedLandingCarouselScreenOneViewModel ViewModel, int fieldId) {
         // field id 0 stands for a change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Marks the view model dirty. Returning true lets the base class schedule a
                     // rebind.

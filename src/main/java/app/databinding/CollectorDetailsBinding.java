@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 /**
  * Binds a MelreVoAmountViewModel to the collector number, the email and the continue button's
@@ -77,7 +78,7 @@ public class CollectorDetailsBinding extends MelreVoInformationFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.melrevo.MelreVoAmountViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class CollectorDetailsBinding extends MelreVoInformationFragmentBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import com.fendatia.core.ui.view.BalanceView;
 
 import app.balance.binding.BalanceSummary;
@@ -71,7 +72,7 @@ public class ConstraintCardBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         viewModel = (BalanceSummary) variable;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.offer.OfferBarcodeCardViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.offer_button_info_no_button: an offer card's website mechanism; the row opens
@@ -48,7 +49,7 @@ public class ContainerBindingImpl extends ContainerBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OfferBarcodeCardViewModel) variable);
             return true;
         }
@@ -61,7 +62,7 @@ public class ContainerBindingImpl extends ContainerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.screens.DranotoProductInfoItem;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.dranoto_expandable_text_view: one expandable section of an e-voucher's
@@ -73,7 +74,7 @@ public class ContentTitleBindingImpl extends ContentTitleBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((DranotoProductInfoItem) variable);

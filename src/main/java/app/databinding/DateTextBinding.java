@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.transactions.TransactionGroup;
+import com.fendatia.BR;
 
 /**
  * Binds one TextView to the date text of a TransactionGroup. Dirty bit 0x1 means the view model
@@ -85,7 +86,7 @@ public class DateTextBinding extends BindableFBinding {
         dirtyFlags |= 0x1L;
     }
     // 202 is the same variable id that setVariable checks; the two must stay equal.
-    notifyPropertyChanged(202);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -107,7 +108,7 @@ public class DateTextBinding extends BindableFBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (202 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((TransactionGroup) variable);
     }
     else {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.adapters.ViewBindingAdapters;
 import app.screens.SubCategoryItem;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.rewards_subcategory_item, one sub-category: its icon and name; a tap opens
@@ -54,7 +55,7 @@ public class DetailBindingImpl extends DetailBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((SubCategoryItem) variable);
@@ -66,7 +67,7 @@ public class DetailBindingImpl extends DetailBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

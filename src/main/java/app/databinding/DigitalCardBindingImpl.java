@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 import app.binding.adapters.AccessibilityBindings;
 
@@ -86,7 +87,7 @@ public class DigitalCardBindingImpl extends CountBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
-      if (40 == variableId) {
+      if (BR.count == variableId) {
           // Variable id 40 is the count; the value arrives as an Integer and is unboxed to int.
           setCount((Integer) variable);
       }
@@ -102,7 +103,7 @@ public class DigitalCardBindingImpl extends CountBinding {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(40);
+      notifyPropertyChanged(BR.count);
       // The rebind is deferred, so several setCount calls before the next pass bind only the last
       // value.
       super.requestRebind();

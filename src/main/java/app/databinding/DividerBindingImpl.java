@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.screens.HeaderItem;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.rewards_header_view, the title of the dream rewards list over a divider.
@@ -46,7 +47,7 @@ public class DividerBindingImpl extends DividerBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((HeaderItem) variable);
@@ -58,7 +59,7 @@ public class DividerBindingImpl extends DividerBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import com.fendatia.modules.partners.data.dao.result.Dranoto;
 
 import app.binding.adapters.ViewBindingAdapters;
@@ -106,7 +107,7 @@ public class DranoToDetailBindingImpl extends DranoToDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setProductViewModel((DranotoProductViewModel) variable);

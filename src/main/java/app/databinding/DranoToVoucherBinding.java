@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ViewBindingAdapters;
 import app.screens.DranoToViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.dranoto_order_voucher_item: one voucher of an order. Views: 0 root, 1 logo,
@@ -72,7 +73,7 @@ public class DranoToVoucherBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((DranoToViewModel) variable);

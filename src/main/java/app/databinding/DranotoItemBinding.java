@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 /**
  * Binds one e-voucher order row to an DranotoOrderViewModel. Dirty bit 0x1 means the view model
@@ -101,7 +102,7 @@ public class DranotoItemBinding extends TitleLabelBinding {
         boolean variableSet = true;
         // Only variable id 202 is accepted; any other id returns false and changes nothing. A
         // value of another type fails the cast with ClassCastException.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.screens.DranotoOrderViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class DranotoItemBinding extends TitleLabelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class DranotoItemBinding extends TitleLabelBinding {
     private boolean onDranotoFieldChange(app.screens.DranotoOrderViewModel DranotoFieldChange, int fieldId) {
         // Only field id 0 marks the row dirty. Any other field id returns false and causes no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 import app.binding.adapters.ViewBindingAdapters;
 import app.screens.DranotoOrderReviewViewModel;
@@ -100,7 +101,7 @@ public class DranotoOrderReviewBindingImpl extends DranotoOrderReviewBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((DranotoOrderReviewViewModel) variable);

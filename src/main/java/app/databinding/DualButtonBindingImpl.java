@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.ViewBindingAdapters;
 import app.ui.dialog.ErrorDialogModel;
+import com.fendatia.BR;
 
 /**
  * Binds an ErrorDialogModel into an icon, a message text and left/right buttons. It observes the
@@ -89,8 +90,7 @@ public class DualButtonBindingImpl extends ContainerModelBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 202 is the binding id of the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ErrorDialogModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class DualButtonBindingImpl extends ContainerModelBinding  {
             // listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,49 +124,49 @@ public class DualButtonBindingImpl extends ContainerModelBinding  {
     // Maps a changed property id of the observed model to its dirty flag
     private boolean onChangeModel(ErrorDialogModel Model, int fieldId) {
         // Property id 0 stands for all properties and is treated like a new model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 86) {
+        else if (fieldId == BR.iconResId) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 87) {
+        else if (fieldId == BR.iconVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 186) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 107) {
+        else if (fieldId == BR.leftButtonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 108) {
+        else if (fieldId == BR.leftButtonVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 169) {
+        else if (fieldId == BR.rightButtonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 170) {
+        else if (fieldId == BR.rightButtonVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.education.balance.EducationBalancePreferenceViewModel;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import com.google.android.material.tabs.TabLayout;
 
 public class EducationBalancePreferenceTabBinding extends EducationBalancePreferenceBinding {
@@ -98,7 +99,7 @@ public class EducationBalancePreferenceTabBinding extends EducationBalancePrefer
         boolean variableSet = true;
         // Only variable id 202 is accepted. Returning false tells the caller that the variable
         // does not belong to this layout.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EducationBalancePreferenceViewModel) variable);
         }
         else {

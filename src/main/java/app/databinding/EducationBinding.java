@@ -17,6 +17,7 @@ import app.binding.adapters.ViewBindingAdapters;
 import app.binding2.BindingAdapters;
 import app.account.card.OfferEducationViewModel;
 import com.fendatia.R;
+import com.fendatia.BR;
 
 /**
  * Dirty bits: 0x1 means the model was replaced or any property changed, 0x2 means property 50
@@ -94,7 +95,7 @@ public class EducationBinding extends ListItemBinding3 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (202 == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((OfferEducationViewModel) variable);
       }
       else {
@@ -110,7 +111,7 @@ public class EducationBinding extends ListItemBinding3 {
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(202);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import enrollment.profile.ProfileBindingAdapters;
 import app.screens.ProfileEmailViewModel;
 import com.fendatia.core.ui.view.CoreEditText;
+import com.fendatia.BR;
 
 /**
  * Bits: 0x1 view model replaced or all its properties changed, 0x2 property 59 changed, 0x4
@@ -42,13 +43,13 @@ public class EmailInputBinding extends TextInputBinding {
 
   private boolean onEmailFieldChanged(ProfileEmailViewModel viewModelEmail, int fieldId) {
     // Field id 0 means every property changed, so everything bound to the view model is refreshed.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 59) {
+    else if (fieldId == BR.emailError) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
       }
@@ -124,7 +125,7 @@ public class EmailInputBinding extends TextInputBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (202 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ProfileEmailViewModel) variable);
     }
     else {
@@ -142,7 +143,7 @@ public class EmailInputBinding extends TextInputBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(202);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

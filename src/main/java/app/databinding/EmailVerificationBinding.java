@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import emailverification.EmailVerificationViewModel;
+import com.fendatia.BR;
 
 /**
  * Binds an EmailVerificationViewModel to an email label and a resend link. Bits: 0x1 new view
@@ -74,7 +75,7 @@ public class EmailVerificationBinding extends ProfileEmailVerificationBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EmailVerificationViewModel) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class EmailVerificationBinding extends ProfileEmailVerificationBinding {
         synchronized (this) {
             pendingBits |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

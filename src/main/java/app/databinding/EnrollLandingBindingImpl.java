@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.enroll.landing.EnrollLandingViewModel;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 /**
  * Wires the two buttons to onClickNo and onClickYes of EnrollLandingViewModel. Flag 0x1 marks a
@@ -86,7 +87,7 @@ public class EnrollLandingBindingImpl extends TwoButtonDialogBinding {
         boolean variableSet = true;
         // 202 is the same id that setViewModel notifies. Any other id returns false, so the caller
         // can tell that the variable was not taken.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EnrollLandingViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class EnrollLandingBindingImpl extends TwoButtonDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

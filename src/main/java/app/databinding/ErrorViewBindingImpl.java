@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.screens.ErrorRetryViewModel;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 /**
  * Binds ErrorRetryViewModel to the message text and to the text, click handler and visibility of
@@ -83,7 +84,7 @@ public class ErrorViewBindingImpl extends ScrollableButtonsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ErrorRetryViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ErrorViewBindingImpl extends ScrollableButtonsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,19 +115,19 @@ public class ErrorViewBindingImpl extends ScrollableButtonsBinding {
     }
     private boolean onChangeViewModel(ErrorRetryViewModel viewModel, int fieldId) {
         // Id 0 means "all properties changed", so it is treated like a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 108) {
+        else if (fieldId == BR.leftButtonVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 170) {
+        else if (fieldId == BR.rightButtonVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.screens.OffersFilterViewModel;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import com.fendatia.core.ui.recyclerview.AriMilesMainRecyclerView;
 
 /**
@@ -88,7 +89,7 @@ public class FilterBottomBarBinding extends RecyclerButtonsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OffersFilterViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FilterBottomBarBinding extends RecyclerButtonsBinding  {
     private boolean onChangeViewModel(OffersFilterViewModel ViewModel, int fieldId) {
         // Only field 0 is handled. A change notified for a single property id returns false and
         // does not rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +125,7 @@ public class FilterBottomBarBinding extends RecyclerButtonsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.screens.RewardsFilterOptionViewModel;
+import com.fendatia.BR;
 
 /**
  * The view model is not observed: the superclass gets 0 slots and setViewModel does not register
@@ -74,7 +75,7 @@ public class FilterOptionBinding extends ViewModelHolderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RewardsFilterOptionViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FilterOptionBinding extends ViewModelHolderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

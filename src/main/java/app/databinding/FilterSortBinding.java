@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 import app.binding.adapters.AccessibilityBindings;
 
@@ -46,7 +47,7 @@ public class FilterSortBinding extends CheckBoxPairBinding {
      * model-driven view is rewritten.
      */
     private boolean onChangeViewModel(app.screens.SortFilterViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -181,14 +182,14 @@ public class FilterSortBinding extends CheckBoxPairBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.screens.SortFilterViewModel) variable);
         } else {
             variableSet = false;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import offers.partners.GetMilesPartnersVM;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.get_miles_all_partners_button: the button (0, the root) that opens all
@@ -43,12 +44,12 @@ public class GetMilesAllPartnersButtonBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         mViewModel = (GetMilesPartnersVM) variable;
         mDirty = true;
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

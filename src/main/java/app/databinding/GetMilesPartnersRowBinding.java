@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import offers.partners.GetMilesPartnersVM;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.get_miles_partners_row: the offers tab's featured partners, one name each.
@@ -62,14 +63,14 @@ public class GetMilesPartnersRowBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         mViewModel = (GetMilesPartnersVM) variable;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

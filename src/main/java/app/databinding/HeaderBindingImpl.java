@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.missing_miles_widget, the missing-miles card above the transactions. Views:
@@ -53,8 +54,7 @@ public class HeaderBindingImpl extends HeaderBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 202 is the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.transactions.MelreVoWidgetVM) variable);
             return true;
         }
@@ -66,7 +66,7 @@ public class HeaderBindingImpl extends HeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.fendatia.BR;
 
 /**
  * Binds one TextView to AllProductsHeader.getHeaderText(). Dirty bits: 0x1 means the view model
@@ -61,7 +62,7 @@ public class HeaderTextBinding extends SimpleViewModelBinding {
         boolean variableSet = true;
         // 202 is the view model's variable id, matching the notifyPropertyChanged call below.
         // Other ids report false.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.screens.AllProductsHeader) variable);
         } else {
             variableSet = false;
@@ -74,7 +75,7 @@ public class HeaderTextBinding extends SimpleViewModelBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

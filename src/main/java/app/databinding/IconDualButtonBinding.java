@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.ViewBindingAdapters;
 import app.ui.dialog.ErrorDialogModel;
+import com.fendatia.BR;
 
 /**
  * Binds an ErrorDialogModel to an icon, a title and two buttons. Each model property has its own
@@ -289,7 +290,7 @@ public class IconDualButtonBinding extends PlainViewModelBinding  {
             this.dirtyFlags |= 0x1;
         }
         // 202 is the variable id accepted by setVariable.
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -325,7 +326,7 @@ public class IconDualButtonBinding extends PlainViewModelBinding  {
     public boolean setVariable(int  variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false so the caller knows the variable was not taken.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((ErrorDialogModel)variable);
         } else {
             variableSet = false;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.offer.OfferBarcodeCardViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.offer_barcode_info: an offer's barcode and its number; a tap opens the barcode
@@ -48,7 +49,7 @@ public class IconRowBindingImpl extends IconRowBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OfferBarcodeCardViewModel) variable);
             return true;
         }
@@ -61,7 +62,7 @@ public class IconRowBindingImpl extends IconRowBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

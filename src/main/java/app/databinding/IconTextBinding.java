@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.ViewBindingAdapters;
 import app.ui.dialog.IconTextModel;
+import com.fendatia.BR;
 
 public class IconTextBinding extends ReceiptBaseBinding {
 
@@ -101,7 +102,7 @@ public class IconTextBinding extends ReceiptBaseBinding {
             this.mDirtyFlags |= 1L;
         }
         // Notifies listeners of variable 202, then schedules the rebind.
-        this.notifyPropertyChanged(202);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class IconTextBinding extends ReceiptBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IconTextModel) variable);
         }
         else {

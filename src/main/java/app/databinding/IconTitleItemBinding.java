@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.ViewBindingAdapters;
 import app.region.IconTitleText;
+import com.fendatia.BR;
 
 /**
  * Binds an IconTitleText to an icon and two text views. Nothing is observed, so the views refresh
@@ -108,7 +109,7 @@ public class IconTitleItemBinding extends SingleValueBinding  {
             dirtyFlags |= 0x1L;
         }
         // Id 202 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class IconTitleItemBinding extends SingleValueBinding  {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable. A value
         // of another type throws ClassCastException.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IconTitleText) variable);
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.ViewBindingAdapters;
 import app.transactions.TypefaceBindings;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.transactions_list_row, one transaction. Views: 0 root, 1 partner logo,
@@ -70,8 +71,7 @@ public class ImageTextBinding4Impl extends ImageTextBinding4 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 202 is the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.transactions.TransactionItem) variable);
             return true;
         }
@@ -83,7 +83,7 @@ public class ImageTextBinding4Impl extends ImageTextBinding4 {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

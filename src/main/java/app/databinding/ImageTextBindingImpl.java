@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.more_profile_auth0_conversion_item_view, the More row that moves a collector
@@ -53,8 +54,7 @@ public class ImageTextBindingImpl extends ImageTextBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 202 is the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.more.MoreViewModel) variable);
             return true;
         }
@@ -66,7 +66,7 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

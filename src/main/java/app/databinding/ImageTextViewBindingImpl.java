@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding.adapters.ViewBindingAdapters;
 import app.screens.PartnerCardPresenter;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.offers_list_preview_footer: the partner's logo and "view all offers" under a
@@ -47,12 +48,12 @@ public class ImageTextViewBindingImpl extends ImageTextViewBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             mViewModel = (PartnerCardPresenter) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(202);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
             return true;
         }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.education.balance.TabItem;
+import com.fendatia.BR;
 
 /**
  * Binds a TabItem's title and image into a card. Dirty bit 0x1 marks a new TabItem and 0x2 a full
@@ -69,7 +70,7 @@ public class ImageTitleBinding extends EducationItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 202 routes to setViewModel. Other ids return false and leave this binding unchanged.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TabItem) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ImageTitleBinding extends EducationItemBinding {
             // Taken under the lock that executeBindings uses when it reads and resets the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

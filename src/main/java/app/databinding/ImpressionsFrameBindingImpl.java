@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import app.rewards.adapter.RewardsProductsAdapter;
 import app.screens.RewardsCategoryViewModel2;
 import com.fendatia.core.ui.recyclerview.ImpressionsRecyclerView;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.rewards_category_view, a category card of the dream rewards list: its name,
@@ -58,7 +59,7 @@ public class ImpressionsFrameBindingImpl extends ImpressionsFrameBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((RewardsCategoryViewModel2) variable);
@@ -70,7 +71,7 @@ public class ImpressionsFrameBindingImpl extends ImpressionsFrameBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

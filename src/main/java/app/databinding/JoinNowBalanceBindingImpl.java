@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import com.fendatia.core.ui.view.BalanceView;
 
 import app.balance.binding.BalanceBindings;
@@ -129,7 +130,7 @@ public class JoinNowBalanceBindingImpl extends BalanceBinding implements ClickCa
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
-      if (202 == variableId) {
+      if (BR.viewModel == variableId) {
           // Id 202 is the view model.
           setViewModel((EnrollDoneViewModel) variable);
       }
@@ -148,7 +149,7 @@ public class JoinNowBalanceBindingImpl extends BalanceBinding implements ClickCa
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(202);
+      notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
   }
 

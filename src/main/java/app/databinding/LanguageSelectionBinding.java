@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import com.fendatia.core.ui.contentstate.view.ContentStateView;
 
 import app.profile.language.LanguagePreferenceViewModel;
@@ -64,42 +65,42 @@ public class LanguageSelectionBinding extends PreferredContactLanguageFragmentBi
      * ids return false, so no rebind follows.
      */
     private boolean markDirtyFromField(LanguagePreferenceViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 69) { // englishSelected
+        } else if (fieldId == BR.englishSelected) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
 
             return true;
-        } else if (fieldId == 70) { // englishSelectedDrawable
+        } else if (fieldId == BR.englishSelectedDrawable) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 68) { // englishBackgroundColor
+        else if (fieldId == BR.englishBackgroundColor) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 80) { // frenchSelected
+        else if (fieldId == BR.frenchSelected) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 81) { // frenchSelectedDrawable
+        else if (fieldId == BR.frenchSelectedDrawable) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 79) { // frenchBackgroundColor
+        else if (fieldId == BR.frenchBackgroundColor) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
@@ -295,7 +296,7 @@ public class LanguageSelectionBinding extends PreferredContactLanguageFragmentBi
             this.dirtyFlags |= 0x1;
         }
 
-        this.notifyPropertyChanged(202);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -327,7 +328,7 @@ public class LanguageSelectionBinding extends PreferredContactLanguageFragmentBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((LanguagePreferenceViewModel)variable);
         } else {
             variableSet = false;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.fendatia.BR;
 
 /**
  * Binds a LicenseAgreementsVM to seven license rows, and each row's click forwards to its own
@@ -97,7 +98,7 @@ public class LicensesBinding extends MoreLicenseFragmentBinding {
         boolean variableSet = true;
         // 202 is the view model id. Any other id returns false, so the caller knows it was not
         // handled.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((license.LicenseAgreementsVM) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class LicensesBinding extends MoreLicenseFragmentBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

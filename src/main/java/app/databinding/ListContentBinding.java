@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.screens.BrivaTixViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.cash_rewards_category_view: a section of the cash-rewards tab. Views: 0
@@ -59,7 +60,7 @@ public class ListContentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -80,7 +81,7 @@ public class ListContentBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((BrivaTixViewModel) variable);

@@ -12,6 +12,7 @@ import app.binding.adapters.LocationFetchingBindings;
 import app.snap.locationfetch.LocationViewModel;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import com.fendatia.modules.welcome.locationfetching.view.LocationFetchingView;
 
 /**
@@ -58,7 +59,7 @@ public class LocationFetchingBindingImpl extends LocationFetchingBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LocationViewModel) variable);
             return true;
         }
@@ -72,7 +73,7 @@ public class LocationFetchingBindingImpl extends LocationFetchingBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

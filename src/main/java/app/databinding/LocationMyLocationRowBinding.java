@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.location.select.MyLocationViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.location_my_location_row: the "my current location" row of the region list,
@@ -56,7 +57,7 @@ public class LocationMyLocationRowBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             mViewModel = (MyLocationViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;

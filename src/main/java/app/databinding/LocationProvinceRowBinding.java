@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.location.select.ProvinceViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.location_province_row: one region of the region list; a tap selects it.
@@ -49,7 +50,7 @@ public class LocationProvinceRowBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             mViewModel = (ProvinceViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.location.select.ProvinceSelectViewModel;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.location_provinces_fragment: the info text, the region chosen now (icon and
@@ -63,7 +64,7 @@ public class LocationProvincesFragmentBindingImpl extends LocationProvincesFragm
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProvinceSelectViewModel) variable);
             return true;
         }
@@ -76,7 +77,7 @@ public class LocationProvincesFragmentBindingImpl extends LocationProvincesFragm
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

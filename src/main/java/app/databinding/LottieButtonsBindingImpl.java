@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.offer.OfferBarcodeCardViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.offer_optin_info: an opt-in offer's animated state and its opt-in button; the
@@ -50,7 +51,7 @@ public class LottieButtonsBindingImpl extends LottieButtonsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OfferBarcodeCardViewModel) variable);
             return true;
         }
@@ -63,7 +64,7 @@ public class LottieButtonsBindingImpl extends LottieButtonsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

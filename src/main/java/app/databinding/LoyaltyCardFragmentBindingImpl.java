@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 import app.account.card.LoyaltyCardViewModel;
 import app.binding.adapters.ViewBindingAdapters;
@@ -87,7 +88,7 @@ public class LoyaltyCardFragmentBindingImpl extends LoyaltyCardFragmentBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoyaltyCardViewModel) variable);
             return true;
         }
@@ -101,7 +102,7 @@ public class LoyaltyCardFragmentBindingImpl extends LoyaltyCardFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

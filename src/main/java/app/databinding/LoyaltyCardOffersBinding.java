@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import partner.offers.ui.PartnerOffersViewModel;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import com.fendatia.core.ui.contentstate.view.ContentStateView;
 import com.fendatia.core.ui.recyclerview.ImpressionsRecyclerView;
 
@@ -107,7 +108,7 @@ public class LoyaltyCardOffersBinding extends DigitalOffersFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PartnerOffersViewModel) variable);
         }
         else {

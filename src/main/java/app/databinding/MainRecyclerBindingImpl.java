@@ -14,6 +14,7 @@ import com.fendatia.core.ui.recyclerview.AriMilesMainRecyclerView;
 import com.hrskrs.instadotlib.InstaDotView;
 
 import app.screens.DranoToItemViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.dranoto_order_fragment: the vouchers of one order, with the current
@@ -69,7 +70,7 @@ public class MainRecyclerBindingImpl extends MainRecyclerBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((DranoToItemViewModel) variable);

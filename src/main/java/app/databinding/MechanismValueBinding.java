@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.fendatia.BR;
 
 /**
  * Binds the mechanism value of an OfferBarcodeCardViewModel into the inherited text view. Bit 0x1
@@ -58,7 +59,7 @@ public class MechanismValueBinding extends ItemTextBinding   {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.offer.OfferBarcodeCardViewModel) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class MechanismValueBinding extends ItemTextBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

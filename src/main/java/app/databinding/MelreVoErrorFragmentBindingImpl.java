@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.missing_miles_error_fragment, the page shown when a claim could not be sent.
@@ -62,8 +63,7 @@ public class MelreVoErrorFragmentBindingImpl extends MelreVoErrorFragmentBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 202 is the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.melrevo.MelreVoErrorViewModel) variable);
             return true;
         }
@@ -76,7 +76,7 @@ public class MelreVoErrorFragmentBindingImpl extends MelreVoErrorFragmentBinding
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.missing_miles_landing_fragment, the first page of a missing-miles claim.
@@ -54,8 +55,7 @@ public class MelreVoLandingFragmentBindingImpl extends MelreVoLandingFragmentBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 202 is the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.melrevo.MelreVoLandingViewModel) variable);
             return true;
         }
@@ -68,7 +68,7 @@ public class MelreVoLandingFragmentBindingImpl extends MelreVoLandingFragmentBin
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.fendatia.R;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.missing_miles_submit_fragment, the second step of a missing-miles claim:
@@ -79,8 +80,7 @@ public class MelreVoSubmitFragmentBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 202 is the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.melrevo.MelreVoSubmitViewModel) variable);
             return true;
         }
@@ -92,7 +92,7 @@ public class MelreVoSubmitFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

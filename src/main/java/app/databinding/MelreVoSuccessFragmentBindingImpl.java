@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.missing_miles_success_fragment, the page shown once a claim was received.
@@ -53,8 +54,7 @@ public class MelreVoSuccessFragmentBindingImpl extends MelreVoSuccessFragmentBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 202 is the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.melrevo.MelreVoSuccessViewModel) variable);
             return true;
         }
@@ -67,7 +67,7 @@ public class MelreVoSuccessFragmentBindingImpl extends MelreVoSuccessFragmentBin
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

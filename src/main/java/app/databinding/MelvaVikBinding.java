@@ -20,6 +20,7 @@ import account.email.ProfileEmailViewModel;
 import app.databinding.callback.CheckedChangeCallback;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import com.fendatia.core.ui.view.CoreEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -95,7 +96,7 @@ public class MelvaVikBinding extends ProfileEmailUpdateFragmentBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProfileEmailViewModel) variable);
         }
         else {
@@ -116,19 +117,19 @@ public class MelvaVikBinding extends ProfileEmailUpdateFragmentBinding implement
         // Field 58 (0x2) rebinds the email text, and field 137 (0x4) rebinds the checkbox
         // visibility. hasMelvaVik has no bit of its own: it is re-read only on field 0, a new
         // view model or a full rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 58) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 137) {
+        else if (fieldId == BR.optInHidden) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -144,7 +145,7 @@ public class MelvaVikBinding extends ProfileEmailUpdateFragmentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

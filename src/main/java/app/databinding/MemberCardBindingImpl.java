@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.account.card.AccountFormatter;
 import app.support.TierResources;
+import com.fendatia.BR;
 
 /**
  * Binds the card face from two variables. MemberInfo drives the tier colours, the background, the
@@ -86,10 +87,10 @@ public class MemberCardBindingImpl extends MemberCardBinding {
         boolean variableSet = true;
         // Id 123 goes to setMemberInfo and id 27 to setCollectorNumber. A value of another type
         // throws ClassCastException at the cast, and any other id returns false.
-        if (123 == variableId) {
+        if (BR.memberInfo == variableId) {
             setMemberInfo((com.fendatia.modules.account.data.dao.result.MemberInfo) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.collectorNumber == variableId) {
             setCollectorNumber((java.lang.String) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class MemberCardBindingImpl extends MemberCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.memberInfo);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class MemberCardBindingImpl extends MemberCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.collectorNumber);
         super.requestRebind();
     }
 

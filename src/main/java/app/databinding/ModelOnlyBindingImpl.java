@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.mechanism.TierTextWrapper;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.offer_details_redemption: one tier of an offer, what to buy and what it earns.
@@ -48,7 +49,7 @@ public class ModelOnlyBindingImpl extends ModelOnlyBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TierTextWrapper) variable);
             return true;
         }
@@ -61,7 +62,7 @@ public class ModelOnlyBindingImpl extends ModelOnlyBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

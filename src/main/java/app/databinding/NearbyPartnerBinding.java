@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.ViewBindingAdapters;
 import app.screens.PartnerCardPresenter;
+import com.fendatia.BR;
 
 /**
  * Binds a PartnerCardPresenter to a card that has an icon, a distance label and three clickable
@@ -98,7 +99,7 @@ public class NearbyPartnerBinding extends NearbyPartnerCardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 202 is accepted. Any other id returns false and changes nothing.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PartnerCardPresenter) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class NearbyPartnerBinding extends NearbyPartnerCardBinding {
             // invalidation, since both fall under mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

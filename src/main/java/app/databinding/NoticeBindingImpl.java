@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.screens.RewardsCategoryViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.rewards_sort_by_filter_view, the sort and filter bar of a product grid:
@@ -47,7 +48,7 @@ public class NoticeBindingImpl extends NoticeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((RewardsCategoryViewModel) variable);
@@ -61,7 +62,7 @@ public class NoticeBindingImpl extends NoticeBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 /**
  * Shows an unread count badge. The text is the count, and the badge is visible only when the count
@@ -74,7 +75,7 @@ public class NotificationBellBinding extends NotificationIconBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this variable id is accepted. Any other id returns false.
-        if (197 == variableId) {
+        if (BR.unreadCount == variableId) {
             setUnreadCount((java.lang.Integer) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class NotificationBellBinding extends NotificationIconBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.unreadCount);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ViewBindingAdapters;
 import app.ui.dialog.ActionButtonModel;
+import com.fendatia.BR;
 
 /**
  * Binds an ActionButtonModel to an icon, a title and an action button. Dirty bit 0x1 marks a new
@@ -81,7 +82,7 @@ public class OfferActionBinding extends LinearLayoutBinding {
         boolean variableSet = true;
         // 202 is the only variable id this layout accepts. Any other id returns false and leaves
         // the binding unchanged.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ActionButtonModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class OfferActionBinding extends LinearLayoutBinding {
             // lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.offer.OfferBarcodeCardViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.offer_barcode_focus_fragment: the full-screen offer barcode with its number,
@@ -59,7 +60,7 @@ public class OfferBarcodeFocusFragmentBindingImpl extends OfferBarcodeFocusFragm
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OfferBarcodeCardViewModel) variable);
             return true;
         }
@@ -72,7 +73,7 @@ public class OfferBarcodeFocusFragmentBindingImpl extends OfferBarcodeFocusFragm
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -24,6 +24,7 @@ import app.partner.PartnerImageUrls;
 import io.reactivex.subjects.PublishSubject;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import com.fendatia.core.ui.view.SaveToCardView;
 import com.fendatia.modules.offers.data.dao.request.NewOffers.Offer;
 import com.fendatia.modules.offers.data.dao.request.NewOffers.Partner;
@@ -132,7 +133,7 @@ public class OfferCardBinding extends OfferMechanismBinding  {
         boolean variableSet = true;
         // 202 is the only variable id accepted here. Any other id leaves the binding unchanged and
         // returns false.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OfferCardViewModel) variable);
         }
         else {
@@ -152,25 +153,25 @@ public class OfferCardBinding extends OfferMechanismBinding  {
     private boolean onChangeViewModel(OfferCardViewModel ViewModel, int fieldId) {
         // Field 0 means the whole view model changed. Fields 1, 198 and 135 each set one bit. Any
         // other id returns false, so the change does not trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.addToCardState) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 198) {
+        else if (fieldId == BR.validityText) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.offerMechanismTypeVM) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -187,7 +188,7 @@ public class OfferCardBinding extends OfferMechanismBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

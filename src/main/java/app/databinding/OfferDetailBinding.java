@@ -23,6 +23,7 @@ import app.binding.mechanism.OfferDetailViewModel;
 import io.reactivex.subjects.PublishSubject;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import com.fendatia.core.ui.contentstate.view.ContentStateView;
 import com.fendatia.core.ui.view.DigitalCardView;
 import com.fendatia.core.ui.view.SaveToCardView;
@@ -89,19 +90,19 @@ public class OfferDetailBinding extends OfferDetailsBinding  {
      * is ignored and causes no rebind.
      */
     private boolean onOfferViewModelChanged(OfferCardViewModel OfferViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 198) {
+        else if (fieldId == BR.validityText) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.addToCardState) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -115,13 +116,13 @@ public class OfferDetailBinding extends OfferDetailsBinding  {
      * mechanism type view) contains that bit.
      */
     private boolean onViewModelChanged(OfferDetailViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 134) {
+        else if (fieldId == BR.offerDetailMechanismTypeVM) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -135,13 +136,13 @@ public class OfferDetailBinding extends OfferDetailsBinding  {
      * it sets fall only in mask 0xa6, so they refresh only the save-to-card state.
      */
     private boolean onOfferStatusChanged(OfferCardViewModel OfferViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.addToCardState) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -460,7 +461,7 @@ public class OfferDetailBinding extends OfferDetailsBinding  {
         }
         // 136 is the id setVariable routes to this setter. Observers of the binding itself hear
         // about the swap.
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.offerViewModel);
         super.requestRebind();
     }
 
@@ -468,10 +469,10 @@ public class OfferDetailBinding extends OfferDetailsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other id returns false, telling the caller the variable does not belong to this
         // layout.
-        if (136 == variableId) {
+        if (BR.offerViewModel == variableId) {
             setOfferViewModel((OfferCardViewModel) variable);
         } else {
-            if (202 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setViewModel((OfferDetailViewModel) variable);
@@ -486,7 +487,7 @@ public class OfferDetailBinding extends OfferDetailsBinding  {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

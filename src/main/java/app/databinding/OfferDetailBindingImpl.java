@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import app.education.balance.EducationBalanceViewModel;
 
 /**
@@ -89,8 +90,7 @@ public class OfferDetailBindingImpl extends EducationFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 202 is the binding id of the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EducationBalanceViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class OfferDetailBindingImpl extends EducationFragmentBinding {
             // Flag 0 also falls in the 0x3 mask, so a new view model refreshes all three views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

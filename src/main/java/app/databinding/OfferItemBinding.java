@@ -17,6 +17,7 @@ import app.offer.OfferCardViewModel;
 import app.partner.PartnerImageUrls;
 import com.fendatia.modules.offers.data.dao.request.NewOffers.Offer;
 import com.fendatia.modules.offers.data.dao.request.NewOffers.Partner;
+import com.fendatia.BR;
 
 /**
  * Binds an OfferCardViewModel to an offer card: thumbnail, partner icon, two text lines and
@@ -84,7 +85,7 @@ public class OfferItemBinding extends CardItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OfferCardViewModel) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class OfferItemBinding extends CardItemBinding {
         synchronized (this) {
             pendingBits |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

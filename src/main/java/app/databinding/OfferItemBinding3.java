@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 /**
  * Binds a ContentContainerBanner to an offer row: image, title, text, validity date, action icon,
@@ -98,7 +99,7 @@ public class OfferItemBinding3 extends FillWidthImageBinding {
         boolean variableSet = true;
         // 202 is the id this binding accepts for the view model. Any other id returns false, so
         // the caller knows it was not handled.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.banner.ContentContainerBanner) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class OfferItemBinding3 extends FillWidthImageBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

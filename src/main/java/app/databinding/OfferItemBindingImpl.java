@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.adapters.ViewBindingAdapters;
+import com.fendatia.BR;
 
 /**
  * Binds an IconTextModel onto an icon, a main text and a secondary text. The view model is the
@@ -72,7 +73,7 @@ public class OfferItemBindingImpl extends ImageRowBinding {
         boolean variableSet = true;
         // Only id 202 is accepted, and it goes to setViewModel. Any other id leaves the binding
         // untouched and returns false.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.ui.dialog.IconTextModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class OfferItemBindingImpl extends ImageRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

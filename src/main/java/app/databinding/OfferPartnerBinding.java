@@ -18,6 +18,7 @@ import app.binding.adapters.ViewBindingAdapters;
 import app.screens.PartnerTermsScreen;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 /**
  * Binds a PartnerTermsScreen to the partner section: image, name and terms text.
@@ -109,7 +110,7 @@ public class OfferPartnerBinding extends TitleBodyBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class OfferPartnerBinding extends TitleBodyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PartnerTermsScreen) variable);
             handled = true;
         } else {

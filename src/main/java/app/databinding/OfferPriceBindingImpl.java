@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.ViewBindingAdapters;
 import app.screens.DranotoProductViewModel;
+import com.fendatia.BR;
 
 /**
  * Flags: 0x1 means the view model was replaced or all fields changed. 0x2 is field 154, 0x4 is
@@ -77,7 +78,7 @@ public class OfferPriceBindingImpl extends SectionBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
-      if (202 == variableId) {
+      if (BR.viewModel == variableId) {
           setViewModel((DranotoProductViewModel) variable);
       }
       else {
@@ -93,7 +94,7 @@ public class OfferPriceBindingImpl extends SectionBinding {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(202);
+      notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
   }
 

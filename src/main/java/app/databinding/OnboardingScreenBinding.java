@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import com.google.android.material.tabs.TabLayout;
 
 import app.binding.adapters.TextViewBindings;
@@ -97,7 +98,7 @@ public class OnboardingScreenBinding extends LandingCarouselBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this variable id is accepted. Any other id changes nothing and returns false.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LandingCarouselViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class OnboardingScreenBinding extends LandingCarouselBinding  {
             // survives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class OnboardingScreenBinding extends LandingCarouselBinding  {
     private boolean onChangeViewModel(LandingCarouselViewModel ViewModel, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other property id is ignored and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

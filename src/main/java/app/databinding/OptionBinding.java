@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.screens.SortOptionScreen;
+import com.fendatia.BR;
 
 /**
  * Binds a SortOptionScreen to a single option button, setting its label, text colour and click
@@ -69,7 +70,7 @@ public class OptionBinding extends ItemBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 202 is the viewModel variable id. Any other id is reported as not set.
-    if (202 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((SortOptionScreen) variable);
     } else {
       variableSet = false;
@@ -82,7 +83,7 @@ public class OptionBinding extends ItemBinding  {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(202);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

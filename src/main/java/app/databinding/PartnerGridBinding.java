@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.landing.viewmodel.AnimatedCarouselScreenFourViewModel;
 import com.fendatia.R;
+import com.fendatia.BR;
 
 public class PartnerGridBinding extends AnimatedLandingCarouselFourthFragmentBinding  {
   private static final ViewDataBinding.IncludedLayouts includedLayouts =
@@ -118,7 +119,7 @@ public class PartnerGridBinding extends AnimatedLandingCarouselFourthFragmentBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 202 must match the variable id used by the other bindings that share this view model name.
-    if (202 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AnimatedCarouselScreenFourViewModel) variable);
     }
     else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.screens.PartnerInfoViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.partner_info_card_view: a partner info card's text and its "read more" link,
@@ -48,7 +49,7 @@ public class PartnerInfoCardBindingImpl extends PartnerInfoCardBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((PartnerInfoViewModel) variable);

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.ViewBindingAdapters;
 import app.screens.DranoToCheckoutViewModel;
+import com.fendatia.BR;
 
 /**
  * Binds an e-voucher checkout view model to an image, a title, a text view and two buttons.
@@ -183,7 +184,7 @@ public class PartnerOfferBinding extends TitleBaseBinding {
             this.mDirtyFlags |= 1L;
         }
         // Notifies listeners of variable 202 first, then schedules the rebind.
-        this.notifyPropertyChanged(202);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -219,7 +220,7 @@ public class PartnerOfferBinding extends TitleBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DranoToCheckoutViewModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.fendatia.BR;
 
 /**
  * Binds one TextView to the pending-order text of a PendingOrdersText view model. Bit 0x1 marks a
@@ -88,14 +89,14 @@ public class PendingOrderBinding extends ViewModelHolderBinding3 {
             mDirtyFlags |= 0x1L;
         }
         // This is the same id that setVariable matches for this variable.
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.screens.PendingOrdersText) variable);
         } else {
             variableSet = false;

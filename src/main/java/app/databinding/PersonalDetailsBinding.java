@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import com.fendatia.core.ui.view.CoreEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -121,7 +122,7 @@ public class PersonalDetailsBinding extends JoinNowProfileInfoFragmentBinding  {
         boolean variableSet = true;
         // 202 is the id the view model is exposed under. Any other id is reported as not set, so
         // the caller can route it elsewhere.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProfileInformationViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class PersonalDetailsBinding extends JoinNowProfileInfoFragmentBinding  {
             // A new view model reruns every binding, since every mask includes 0x1.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -155,19 +156,19 @@ public class PersonalDetailsBinding extends JoinNowProfileInfoFragmentBinding  {
     }
     private boolean onChangeViewModel(ProfileInformationViewModel ViewModel, int fieldId) {
         // Field id 0 means all properties changed and is treated like a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.dateOfBirth) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

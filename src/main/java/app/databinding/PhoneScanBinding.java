@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.landing.carousel.viewmodel.AnimatedLandingCarouselScreenThreeViewModel;
 import com.fendatia.R;
+import com.fendatia.BR;
 
 /**
  * No binding expression reads the view model, so executeBindings only clears the dirty flags.
@@ -89,7 +90,7 @@ public class PhoneScanBinding extends UnitValue {
     boolean variableSet = true;
       // 202 is the only variable id accepted. Any other id returns false, so callers can tell the
       // variable was not set.
-      if (202 == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((AnimatedLandingCarouselScreenThreeViewModel) variable);
       }
       else {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import com.fendatia.core.ui.view.PreviewOffersView;
 import app.binding.adapters.ViewBindingAdapters;
 import app.screens.PartnerCardPresenter;
@@ -87,8 +88,7 @@ public class PreviewOffersBinding extends BindableModelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 202 is the id of the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PartnerCardPresenter) variable);
         } else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class PreviewOffersBinding extends BindableModelBinding {
         }
         // Observers of this binding are told about the presenter swap here. The views change only
         // when the scheduled rebind runs.
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 /**
  * Binds the personal details form to a PersonalDetailsViewModel. It binds the first name, last
@@ -127,14 +128,14 @@ public class ProfileBinding extends ProfileEditPersonalFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.profile.details.PersonalDetailsViewModel) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import com.fendatia.core.ui.contentstate.view.ContentStateView;
 import com.fendatia.core.ui.view.CoreEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -107,8 +108,7 @@ public class ProfileEditBinding extends ProfileEditAddressBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 202 is the id of the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddressEditViewModel) variable);
         } else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class ProfileEditBinding extends ProfileEditAddressBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,49 +142,49 @@ public class ProfileEditBinding extends ProfileEditAddressBinding  {
      */
     private boolean onChangeViewModel(AddressEditViewModel ViewModel, int fieldId) {
         // whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // line1
-        else if (fieldId == 109) {
+        else if (fieldId == BR.line1) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // line2
-        else if (fieldId == 110) {
+        else if (fieldId == BR.line2) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // line3Visible
-        else if (fieldId == 112) {
+        else if (fieldId == BR.line3Visible) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // line3
-        else if (fieldId == 111) {
+        else if (fieldId == BR.line3) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // city
-        else if (fieldId == 23) {
+        else if (fieldId == BR.city) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // postalCode
-        else if (fieldId == 149) {
+        else if (fieldId == BR.postalCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

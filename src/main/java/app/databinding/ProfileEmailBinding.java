@@ -24,6 +24,7 @@ import app.profile.ViewAnimationBindings;
 
 import com.fendatia.core.ui.contentstate.view.ContentStateView;
 import com.fendatia.modules.account.profile.ProfileEmailStatusView;
+import com.fendatia.BR;
 
 /**
  * Binds the profile email layout to three variables: a ProfileViewModel held as result, an
@@ -212,13 +213,13 @@ public class ProfileEmailBinding extends ProfileInformationBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (166 == variableId) {
+        if (BR.resultViewModel == variableId) {
             setResultViewModel((app.profile.ProfileViewModel) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.emailStatus == variableId) {
             setEmailStatus((app.profile.EmailStatus) variable);
         }
-        else if (202 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((app.profile.ProfileInformationViewModel) variable);
         }
         else {
@@ -236,7 +237,7 @@ public class ProfileEmailBinding extends ProfileInformationBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(166);
+        notifyPropertyChanged(BR.resultViewModel);
         super.requestRebind();
     }
     @Override
@@ -247,7 +248,7 @@ public class ProfileEmailBinding extends ProfileInformationBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.emailStatus);
         super.requestRebind();
     }
     @Override
@@ -259,7 +260,7 @@ public class ProfileEmailBinding extends ProfileInformationBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -284,61 +285,61 @@ public class ProfileEmailBinding extends ProfileInformationBinding {
      * a new result or a whole-object change.
      */
     private boolean onResultFieldChanged(app.profile.ProfileViewModel ResultViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 132) {
+        else if (fieldId == BR.name) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.dateOfBirth) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.dateOfBirthVisible) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.emailLabel) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 58) {
+        else if (fieldId == BR.email) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.address) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 85) {
+        else if (fieldId == BR.homePhone) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 128) {
+        else if (fieldId == BR.mobilePhone) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 204) {
+        else if (fieldId == BR.workPhone) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -352,55 +353,55 @@ public class ProfileEmailBinding extends ProfileInformationBinding {
      * animation mask, so it re-evaluates the animation on all seven sections at once.
      */
     private boolean onViewModelFieldChanged(app.profile.ProfileInformationViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 142) {
+        else if (fieldId == BR.personalInfoFieldMissing) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 176) {
+        else if (fieldId == BR.showingAlphaAnimation) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.emailFieldMissing) {
             synchronized (this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.emailStatusFieldMissing) {
             synchronized (this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.melvaVikFieldMissing) {
             synchronized (this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.addressInfoFieldMissing) {
             synchronized (this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.contactInfoFieldMissing) {
             synchronized (this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.contactLangFieldMissing) {
             synchronized (this) {
                     mDirtyFlags |= 0x80000L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.fendatia.R;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.profile_order_cards_fragment, the screen that orders new cards or reports a
@@ -65,8 +66,7 @@ public class ProfileOrderCardsBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 202 is the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.cards.CardActionsViewModel) variable);
             return true;
         }
@@ -78,7 +78,7 @@ public class ProfileOrderCardsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

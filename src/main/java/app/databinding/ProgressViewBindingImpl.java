@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.screens.ProductTagDisplay;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.rewards_product_tags_item, one tag of a product: its name in its colours.
@@ -47,7 +48,7 @@ public class ProgressViewBindingImpl extends ProgressViewBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((ProductTagDisplay) variable);
@@ -59,7 +60,7 @@ public class ProgressViewBindingImpl extends ProgressViewBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import app.screens.DranotoProductInfoItem;
 import app.screens.DranotoProductViewModel;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 /**
  * Binds one DranotoProductViewModel into five included ActionTile layouts. Each tile shows the
@@ -114,7 +115,7 @@ public class PromotionItemsBinding extends TileGridBinding {
         boolean variableSet = true;
             // Only variable id 202 is accepted. Any other id returns false and the value is
             // ignored.
-            if (202 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((DranotoProductViewModel) variable);
             }
             else {
@@ -133,7 +134,7 @@ public class PromotionItemsBinding extends TileGridBinding {
             // Bit 8 is in every item mask, so a new view model re-reads all five items.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,7 +183,7 @@ public class PromotionItemsBinding extends TileGridBinding {
      * Only fieldId 0 marks the item dirty. Other field ids return false, so no rebind follows.
      */
     private boolean onItemVmChanged(DranotoProductInfoItem ItemVm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +192,7 @@ public class PromotionItemsBinding extends TileGridBinding {
         return false;
     }
     private boolean onItemVmAltChanged(DranotoProductInfoItem ItemVmAlt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -200,7 +201,7 @@ public class PromotionItemsBinding extends TileGridBinding {
         return false;
     }
     private boolean onItemVmExtraChanged(DranotoProductInfoItem ItemVmExtra, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -209,7 +210,7 @@ public class PromotionItemsBinding extends TileGridBinding {
         return false;
     }
     private boolean onItemStateChanged(ContentTitleBinding ItemState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -218,7 +219,7 @@ public class PromotionItemsBinding extends TileGridBinding {
         return false;
     }
     private boolean onItemHeaderChanged(ContentTitleBinding ItemHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -227,7 +228,7 @@ public class PromotionItemsBinding extends TileGridBinding {
         return false;
     }
     private boolean onItemLabelChanged(ContentTitleBinding ItemLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -236,7 +237,7 @@ public class PromotionItemsBinding extends TileGridBinding {
         return false;
     }
     private boolean onItemContentChanged(ContentTitleBinding ItemContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -245,7 +246,7 @@ public class PromotionItemsBinding extends TileGridBinding {
         return false;
     }
     private boolean onItemFlagChanged(ContentTitleBinding ItemFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -254,7 +255,7 @@ public class PromotionItemsBinding extends TileGridBinding {
         return false;
     }
     private boolean onListViewModelChanged(DranotoProductViewModel ListViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -263,7 +264,7 @@ public class PromotionItemsBinding extends TileGridBinding {
         return false;
     }
     private boolean onItemVmThirdChanged(DranotoProductInfoItem ItemVmThird, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -272,7 +273,7 @@ public class PromotionItemsBinding extends TileGridBinding {
         return false;
     }
     private boolean onItemVmLastChanged(DranotoProductInfoItem ItemVmLast, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -12,6 +12,7 @@ import app.binding.adapters.ProvinceBindings;
 import app.onboarding2.ProvinceItemViewModel;
 
 import com.fendatia.modules.welcome.onboarding.ProvinceView;
+import com.fendatia.BR;
 
 /**
  * Binds one ProvinceItemViewModel to a single ProvinceView, which is also the layout root (slot
@@ -42,19 +43,19 @@ public class ProvinceBinding extends ProvinceSelectionBinding  {
      * only the previous/current state. Other ids are ignored.
      */
     private boolean onViewModelChanged(ProvinceItemViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 150) {
+        else if (fieldId == BR.previousState) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.currentState) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -141,7 +142,7 @@ public class ProvinceBinding extends ProvinceSelectionBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class ProvinceBinding extends ProvinceSelectionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProvinceItemViewModel) variable);
             handled = true;
         } else {

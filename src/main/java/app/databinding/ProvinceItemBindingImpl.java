@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.fendatia.modules.location.data.domain.ProvinceCode;
 import app.onboarding2.ProvinceItemViewModel;
+import com.fendatia.BR;
 
 /**
  * Binds one province row: its single TextView shows the province name and passes clicks to the
@@ -120,7 +121,7 @@ public class ProvinceItemBindingImpl extends ProvinceItemBinding  {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
 
         super.requestRebind();
     }
@@ -129,7 +130,7 @@ public class ProvinceItemBindingImpl extends ProvinceItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = false;
         // Only variable id 202 is accepted; any other id returns false.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
 
             setViewModel((ProvinceItemViewModel)variable);
 

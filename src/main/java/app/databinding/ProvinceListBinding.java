@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 import profile.province.ProfileProvinceViewModel;
 
@@ -71,7 +72,7 @@ public class ProvinceListBinding extends ProfileProvinceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProfileProvinceViewModel) variable);
         } else {
             variableSet = false;

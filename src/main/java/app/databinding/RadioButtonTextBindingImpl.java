@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.screens.SortOptionItem;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.offer_sorting_item: a row of the sort options. Views: 0 row (root, taps
@@ -45,7 +46,7 @@ public class RadioButtonTextBindingImpl extends RadioButtonTextBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         updateRegistration(0, (SortOptionItem) variable);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.screens.SortOptionsScreen;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.rewards_sorting_fragment, the sort card over a dimmed screen: its close
@@ -51,7 +52,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((SortOptionsScreen) variable);
@@ -64,7 +65,7 @@ public class RecyclerListBindingImpl extends RecyclerListBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

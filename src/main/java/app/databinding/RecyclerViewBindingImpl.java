@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 import app.rewards.adapter.SubCategoriesAdapter;
 import app.screens.AllSubCategoriesViewModel;
@@ -53,7 +54,7 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((AllSubCategoriesViewModel) variable);
@@ -66,7 +67,7 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

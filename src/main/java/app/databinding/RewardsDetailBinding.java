@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import com.fendatia.core.ui.contentstate.view.ContentStateView;
 
 import app.binding.adapters.ViewBindingAdapters;
@@ -212,7 +213,7 @@ public class RewardsDetailBinding extends ViewPagerBinding {
     boolean variableSet = true;
     // 202 is the id of the viewModel variable. Any other id returns false so the caller can tell
     // this layout does not declare it.
-    if (202 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ProductDetailsViewModel) variable);
     } else {
       variableSet = false;
@@ -228,7 +229,7 @@ public class RewardsDetailBinding extends ViewPagerBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(202);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 /**
  * Binds the rewards filter screen to a RewardsFilterViewModel. Dirty bits: 0x1 means the view
@@ -101,7 +102,7 @@ public class RewardsFilterBinding extends ListWithButtonsBinding {
         boolean variableSet = true;
         // 202 is the id of the viewModel variable, the same id setViewModel notifies. Any other id
         // returns false so the caller knows nothing was set.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.screens.RewardsFilterViewModel) variable);
         } else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class RewardsFilterBinding extends ListWithButtonsBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.offer.OfferCardViewModel;
 import com.fendatia.R;
+import com.fendatia.BR;
 
 /**
  * Wraps an included card item layout and forwards its OfferCardViewModel to it. Observed fields: 0
@@ -42,7 +43,7 @@ public class SavedOffersBinding extends CardViewBinding {
     private boolean onItemBindingChanged(CardItemBinding ItemBinding, int fieldId) {
         // Only fieldId 0 marks this binding dirty. Any other field id returns false and triggers
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -52,7 +53,7 @@ public class SavedOffersBinding extends CardViewBinding {
     }
 
     private boolean onViewModelChanged(OfferCardViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -100,7 +101,7 @@ public class SavedOffersBinding extends CardViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OfferCardViewModel) variable);
         } else {
             variableSet = false;
@@ -116,7 +117,7 @@ public class SavedOffersBinding extends CardViewBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
 import app.screens.PartnerOffersViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.partner_details_filter_result_empty_view: shown when a partner's filtered
@@ -47,7 +48,7 @@ public class ScrollButtonBindingImpl extends ScrollButtonBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((PartnerOffersViewModel) variable);

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.more_signout_view, the sign-out row of the More list. Views: 0 root.
@@ -46,8 +47,7 @@ public class SecondaryModelBindingImpl extends SecondaryModelBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 202 is the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.more.MoreViewModel) variable);
             return true;
         }
@@ -59,7 +59,7 @@ public class SecondaryModelBindingImpl extends SecondaryModelBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.screens.RewardsFilterOptionViewModel;
+import com.fendatia.BR;
 
 /**
  * Binds a RewardsFilterOptionViewModel's name to a single clickable TextView. Bit 0x1 marks a new
@@ -66,7 +67,7 @@ public class SelectedOptionBinding extends ContentViewModelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RewardsFilterOptionViewModel) variable);
         } else {
             variableSet = false;
@@ -79,7 +80,7 @@ public class SelectedOptionBinding extends ContentViewModelBinding {
         synchronized (this) {
             pendingBits |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 import com.fendatia.core.ui.view.FendatiaEditView;
 import com.fendatia.core.ui.view.FendatiaLoadingButton;
 import com.fendatia.core.ui.view.CoreEditText;
@@ -126,8 +127,7 @@ public class SignInBinding extends SignInFragmentBinding {
     // Only the viewModel id is accepted. Any other id returns false and changes nothing, and a
     // value of the wrong type throws ClassCastException.
     boolean variableSet = true;
-      // 202 is the id of the viewModel variable
-      if (202 == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((SignInViewModel) variable);
       }
       else {
@@ -145,7 +145,7 @@ public class SignInBinding extends SignInFragmentBinding {
       mDirtyFlags |= 0x1L;
     }
     // Tells observers of this binding that viewModel changed, then schedules a rebind.
-    notifyPropertyChanged(202);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -162,25 +162,25 @@ public class SignInBinding extends SignInFragmentBinding {
     // Field 0 means the whole model changed and rebinds everything it feeds. 201, 147 and 177 set
     // the view-enabled, pin-focus and sign-in-enabled bits. Any other property returns false and
     // causes no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 201) {
+    else if (fieldId == BR.viewEnabled) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 147) {
+    else if (fieldId == BR.pinTextRequestFocus) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 177) {
+    else if (fieldId == BR.signInButtonEnabled) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }

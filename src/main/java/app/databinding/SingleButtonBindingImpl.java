@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.more_profile_info_item_view, the More row that opens the profile. Views: 0 root, 1 button.
@@ -47,8 +48,7 @@ public class SingleButtonBindingImpl extends SingleButtonBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 202 is the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.more.MoreViewModel) variable);
             return true;
         }
@@ -60,7 +60,7 @@ public class SingleButtonBindingImpl extends SingleButtonBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import loading.LoadingViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.core_paging_view, the paging row of a list: the loading image and the retry
@@ -57,14 +58,13 @@ public class SingleImageBindingImpl extends SingleImageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 202 is the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             updateRegistration(0, (LoadingViewModel) variable);
             mViewModel = (LoadingViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            notifyPropertyChanged(202);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
             return true;
         }

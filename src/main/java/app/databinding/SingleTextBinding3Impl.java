@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.screens.ProductDetailsViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.rewards_product_original_price, the struck-through regular price of a
@@ -44,7 +45,7 @@ public class SingleTextBinding3Impl extends SingleTextBinding3 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((ProductDetailsViewModel) variable);
@@ -57,7 +58,7 @@ public class SingleTextBinding3Impl extends SingleTextBinding3 {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.slider.Slider;
 
 import app.cashbalance.CashBalanceViewModel;
+import com.fendatia.BR;
 
 /**
  * Views: 0 root, 1 header, 2 slider, 3 percentage, 4 footer, 5 last update, 6 info button. The
@@ -54,7 +55,7 @@ public class SnapProgressBaseBindingImpl extends SnapProgressBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((CashBalanceViewModel) variable);
@@ -68,7 +69,7 @@ public class SnapProgressBaseBindingImpl extends SnapProgressBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 import app.binding.adapters.AccessibilityBindings;
 
@@ -118,7 +119,7 @@ public class SortOptionsBinding extends CardListBinding {
     private boolean onChangeItemViewModel(app.screens.SortOptionItem viewModel, int fieldId) {
         // Only field id 0 is handled. It sets the same bit as replacing the item, so every
         // item-driven view is rewritten.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -149,7 +150,7 @@ public class SortOptionsBinding extends CardListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.itemViewModel);
         super.requestRebind();
     }
 
@@ -159,16 +160,16 @@ public class SortOptionsBinding extends CardListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (101 == variableId) {
+        if (BR.itemViewModel == variableId) {
             setItemViewModel((app.screens.SortOptionItem) variable);
-        } else if (202 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((app.screens.SortByViewModel) variable);
         } else {
             variableSet = false;

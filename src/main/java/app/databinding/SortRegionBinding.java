@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.fendatia.R;
+import com.fendatia.BR;
 
 import app.screens.PartnersViewModel;
 
@@ -105,7 +106,7 @@ public class SortRegionBinding extends RecyclerStateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PartnersViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class SortRegionBinding extends RecyclerStateBinding  {
             // Bit 0x2 marks a view-model change and is ORed in, so a pending 0x4 survives.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class SortRegionBinding extends RecyclerStateBinding  {
     }
 
     private boolean onChangeRegionViewModel(LocationIconBinding RegionViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 records a change in the included binding. The 0x6 checks ignore it,
                     // so by itself it refreshes no view-model values here.
@@ -157,7 +158,7 @@ public class SortRegionBinding extends RecyclerStateBinding  {
         return false;
     }
     private boolean onChangeViewModel(PartnersViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.dialog.IconTextModel;
+import com.fendatia.BR;
 
 /**
  * Shows the SpannableString from an IconTextModel in a single TextView. The model is not observed
@@ -87,7 +88,7 @@ public class SpannableTextBinding extends SecondaryViewModelBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class SpannableTextBinding extends SecondaryViewModelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((IconTextModel)variable);
         } else {
             variableSet = false;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.ViewBindingAdapters;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.more_balance_preference_card, the More row with the cash/dream split. The
@@ -78,8 +79,7 @@ public class StatusBindingImpl extends StatusBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 202 is the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.more.BalancePreferenceViewModel) variable);
             return true;
         }
@@ -92,7 +92,7 @@ public class StatusBindingImpl extends StatusBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

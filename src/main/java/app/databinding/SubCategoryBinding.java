@@ -13,6 +13,7 @@ import app.screens.SubCategoryScreen;
 import app.screens.RewardsCategoryViewModel;
 import app.ui.dialog.ActionButtonModel;
 import com.google.android.material.appbar.AppBarLayout;
+import com.fendatia.BR;
 
 /**
  * Sub-category screen binding with two included layouts: slot 1 hosts the include in slot 3, and
@@ -159,7 +160,7 @@ public class SubCategoryBinding extends ContentRecyclerBinding  {
         return false;
     }
     private boolean onChangeSortByFilterViewModel(app.databinding.NoticeBinding SortByFilterViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public class SubCategoryBinding extends ContentRecyclerBinding  {
         return false;
     }
     private boolean onChangeProductsViewModel(app.screens.RewardsCategoryViewModel ProductsViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +178,7 @@ public class SubCategoryBinding extends ContentRecyclerBinding  {
         return false;
     }
     private boolean onChangeEmptyStateViewModel(app.databinding.LinearLayoutBinding EmptyStateViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -202,7 +203,7 @@ public class SubCategoryBinding extends ContentRecyclerBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
 
         super.requestRebind();
     }
@@ -211,7 +212,7 @@ public class SubCategoryBinding extends ContentRecyclerBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = false;
         // Only variable id 202 is accepted; other ids return false.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
 
             setViewModel((SubCategoryScreen)variable);
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.ViewBindingAdapters;
+import com.fendatia.BR;
 
 /**
  * Binds an address suggestion row: icon, two text lines, click listener and an options indicator.
@@ -103,7 +104,7 @@ public class SuggestionItemBinding extends AccountBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 202 is taken; any other id returns false and changes nothing.
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddressSuggestionItem) variable);
         } else {
             variableSet = false;
@@ -196,7 +197,7 @@ public class SuggestionItemBinding extends AccountBinding {
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 0x1;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     //endregion

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.accountlock.AccountLockViewModel;
 import app.binding.adapters.ViewBindingAdapters;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.more_account_lock_item_view, the cash lock switch (a row of the More list and
@@ -78,8 +79,7 @@ public class SwitchSettingBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 202 is the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.accountlock.AccountLockViewModel) variable);
             return true;
         }
@@ -92,7 +92,7 @@ public class SwitchSettingBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

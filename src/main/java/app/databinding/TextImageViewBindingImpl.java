@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 
 import app.screens.CashMilesBalanceViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.rewards_cash_tab_new, the cash tab of the rewards screen: its title and the
@@ -48,7 +49,7 @@ public class TextImageViewBindingImpl extends TextImageViewBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((CashMilesBalanceViewModel) variable);
@@ -62,7 +63,7 @@ public class TextImageViewBindingImpl extends TextImageViewBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.screens.InfoSectionViewModel;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.dranoto_order_info_section: one titled text section of an e-voucher's
@@ -52,7 +53,7 @@ public class TextViewModelBindingImpl extends TextViewModelBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((InfoSectionViewModel) variable);

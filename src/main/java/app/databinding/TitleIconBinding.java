@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.ViewBindingAdapters;
 import app.screens.PartnerInfoViewModel;
 import com.fendatia.R;
+import com.fendatia.BR;
 
 /**
  * Binds a PartnerInfoViewModel's icon and text. Bit 0x1 marks a new or changed view model and 0x2
@@ -82,7 +83,7 @@ public class TitleIconBinding extends TileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PartnerInfoViewModel) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class TitleIconBinding extends TileBinding {
         synchronized (this) {
             pendingBits |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

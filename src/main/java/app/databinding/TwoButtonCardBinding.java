@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.ViewBindingAdapters;
 import app.ui.dialog.ErrorDialogModel;
+import com.fendatia.BR;
 
 /**
  * Binds an ErrorDialogModel to a card with an icon (view 1), a message (view 2, exposed as text),
@@ -83,8 +84,7 @@ public class TwoButtonCardBinding extends TwoButtonCardViewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 202 is the id of the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ErrorDialogModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class TwoButtonCardBinding extends TwoButtonCardViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,56 +118,56 @@ public class TwoButtonCardBinding extends TwoButtonCardViewBinding  {
      */
     private boolean onChangeViewModel(ErrorDialogModel ViewModel, int fieldId) {
         // whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // iconResId
-        else if (fieldId == 86) {
+        else if (fieldId == BR.iconResId) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // iconVisibility
-        else if (fieldId == 87) {
+        else if (fieldId == BR.iconVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // text
-        else if (fieldId == 186) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // leftButtonText
-        else if (fieldId == 107) {
+        else if (fieldId == BR.leftButtonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // leftButtonVisibility
-        else if (fieldId == 108) {
+        else if (fieldId == BR.leftButtonVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // rightButtonText
-        else if (fieldId == 169) {
+        else if (fieldId == BR.rightButtonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // rightButtonVisibility
-        else if (fieldId == 170) {
+        else if (fieldId == BR.rightButtonVisibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.more.MoreViewModel;
+import com.fendatia.BR;
 
 /**
  * Shows MoreViewModel's version text in the single root TextView. Presenter properties are not
@@ -63,8 +64,7 @@ public class VersionTextBinding extends BindableZBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 202 is the id of the viewModel variable
-        if (202 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MoreViewModel) variable);
         } else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class VersionTextBinding extends BindableZBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Observers hear about the presenter swap before the scheduled rebind refreshes the text.
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.screens.TravelEventItem;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.rewards_travel_event_view, a travel or event link of the dream rewards list:
@@ -52,7 +53,7 @@ public class ViewModelBindingImpl extends ViewModelBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         setViewModel((TravelEventItem) variable);
@@ -64,7 +65,7 @@ public class ViewModelBindingImpl extends ViewModelBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

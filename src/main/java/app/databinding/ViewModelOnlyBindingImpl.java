@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.home.amshops.AmShopsComponentVM;
+import com.fendatia.BR;
 
 /**
  * Binding of R.layout.home_am_shops_view_partner_logos: the shops section title and its link row.
@@ -45,7 +46,7 @@ public class ViewModelOnlyBindingImpl extends ViewModelOnlyBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId != 202) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         viewModel = (AmShopsComponentVM) variable;

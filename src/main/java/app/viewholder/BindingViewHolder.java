@@ -3,6 +3,7 @@ package app.viewholder;
 import androidx.databinding.ViewDataBinding;
 
 import app.paging.MergeAdapter;
+import com.fendatia.BR;
 
 public class BindingViewHolder extends MergeAdapter.BaseAdapter.BaseViewHolder {
 
@@ -14,8 +15,7 @@ public class BindingViewHolder extends MergeAdapter.BaseAdapter.BaseViewHolder {
     }
 
     public void bindViewModel(Object viewModel) {
-        // 202 is the generated binding id of the view model variable
-        binding.setVariable(202, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         // Runs the pending bindings now rather than on the next frame, so the views show this
         // model immediately.
         binding.executePendingBindings();
