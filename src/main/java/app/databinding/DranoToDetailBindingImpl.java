@@ -131,7 +131,7 @@ public class DranoToDetailBindingImpl extends DranoToDetailBinding {
         if (partner != null) {
             titleText.setText(partner.getPartnerName());
             ViewBindingAdapters.setImageUrlWithPlaceholderTextNew(imageView, partner.getLogo(),
-                    AppCompatResources.getDrawable(imageView.getContext(), 2131231555), titleText, partner.getPartnerName());
+                    AppCompatResources.getDrawable(imageView.getContext(), R.drawable.offer_image_placeholder), titleText, partner.getPartnerName());
         }
         final DranotoProductViewModel vm = productViewModel;
         if (vm != null) {

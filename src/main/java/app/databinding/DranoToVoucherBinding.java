@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.ViewBindingAdapters;
 import app.screens.DranoToViewModel;
 import com.fendatia.BR;
+import com.fendatia.R;
 
 /**
  * Binding of R.layout.dranoto_order_voucher_item: one voucher of an order. Views: 0 root, 1 logo,
@@ -98,7 +99,7 @@ public class DranoToVoucherBinding extends ViewDataBinding {
             return;
         }
         ViewBindingAdapters.setImageUrlWithPlaceholderTextNew(logoImage, vm.getLogo(),
-                AppCompatResources.getDrawable(logoImage.getContext(), 2131231555), partnerText, vm.getPartnerName());
+                AppCompatResources.getDrawable(logoImage.getContext(), R.drawable.offer_image_placeholder), partnerText, vm.getPartnerName());
         partnerText.setText(vm.getPartnerName());
         valueText.setText(vm.getPriceInCurrencyText());
         barcodeImage.setVisibility(vm.getBarCodeVisibility());

@@ -226,7 +226,7 @@ public class DranotoItemBinding extends TitleLabelBinding {
             this.actionContainer.setOnClickListener(androidViewViewOnClickListenerJavaLangObjectNull);
             app.binding2.BindingAdapters.setMarginTop(this.actionContainer, dataRowTopMargin);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, dranotoOrderDranotoPrice);
-            app.binding.adapters.ViewBindingAdapters.setImageUrlWithPlaceholderTextNew(this.logoImage, dranotoOrderUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(), 2131231555), mLabel, label);
+            app.binding.adapters.ViewBindingAdapters.setImageUrlWithPlaceholderTextNew(this.logoImage, dranotoOrderUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.offer_image_placeholder), mLabel, label);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabel, label);
         }
     }

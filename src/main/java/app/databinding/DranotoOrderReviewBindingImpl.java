@@ -124,7 +124,7 @@ public class DranotoOrderReviewBindingImpl extends DranotoOrderReviewBinding {
         final DranotoOrderReviewViewModel vm = mViewModel;
         if (vm != null) {
             ViewBindingAdapters.setImageUrlWithPlaceholderTextNew(logoImage, vm.getLogo(),
-                    AppCompatResources.getDrawable(logoImage.getContext(), 2131231555), partnerText, vm.getPartnerName());
+                    AppCompatResources.getDrawable(logoImage.getContext(), R.drawable.offer_image_placeholder), partnerText, vm.getPartnerName());
             partnerText.setText(vm.getPartnerName());
             amountText.setText(vm.getDollarDranotoLabel());
             milesUsedText.setText(vm.getTotalCashMiles());

@@ -351,7 +351,7 @@ public class OfferCardBinding extends OfferMechanismBinding  {
             this.mboundView1.setOnClickListener(viewModelOnOfferClickListener);
             // The placeholder drawable and background colour are resolved against this view's
             // context on every 0x11 pass.
-            ViewBindingAdapters.setImageUrlWithPlaceholderBackground(this.mboundView4, viewModelImageUrl, AppCompatResources.getDrawable(this.mboundView4.getContext(), 2131231555), getColorFromResource(this.mboundView4, R.color.core_placeholder_bg));
+            ViewBindingAdapters.setImageUrlWithPlaceholderBackground(this.mboundView4, viewModelImageUrl, AppCompatResources.getDrawable(this.mboundView4.getContext(), R.drawable.offer_image_placeholder), getColorFromResource(this.mboundView4, R.color.core_placeholder_bg));
             TextViewBindingAdapter.setText(this.signinOffersLabel, viewModelLabelText);
             this.signinOffersLabel.setVisibility(viewModelLabelTextVisibleViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.signinOffersMechanism, viewModelOfferAwardShort);

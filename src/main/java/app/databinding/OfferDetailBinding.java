@@ -391,7 +391,7 @@ public class OfferDetailBinding extends OfferDetailsBinding  {
             ImageView offerImageView = this.offerImageView;
             // The placeholder drawable is resolved from the image view's own context each time
             // this block runs.
-            ViewBindingAdapters.setImageUrlWithPlaceholder(offerImageView, offerDetailViewModelOfferImage, AppCompatResources.getDrawable(offerImageView.getContext(), 2131231342));
+            ViewBindingAdapters.setImageUrlWithPlaceholder(offerImageView, offerDetailViewModelOfferImage, AppCompatResources.getDrawable(offerImageView.getContext(), R.drawable.offer_detail_image_placeholder));
             TextViewBindingAdapter.setText(this.labelView, offerDetailViewModelOfferLabelText);
             this.labelView.setVisibility(offerDetailViewModelLabelVisibility);
             // setContentDescription exists only from API level 4.

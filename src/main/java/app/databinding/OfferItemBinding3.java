@@ -301,7 +301,7 @@ public class OfferItemBinding3 extends FillWidthImageBinding {
             this.imageView.setVisibility(viewModelShowImageViewVISIBLEViewGONE);
             // The URL is passed together with a placeholder drawable, a placeholder colour and the
             // content container max height and width.
-            app.binding.adapters.ViewBindingAdapters.setImageUrlWithPlaceholderText(this.imageView, viewModelImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), 2131231322), androidx.databinding.ViewDataBinding.getColorFromResource(this.imageView, R.color.functional_grey_lightened), this.imageView.getResources().getDimension(R.dimen.content_container_max_height), this.imageView.getResources().getDimension(R.dimen.content_container_max_width));
+            app.binding.adapters.ViewBindingAdapters.setImageUrlWithPlaceholderText(this.imageView, viewModelImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.home_content_placeholder), androidx.databinding.ViewDataBinding.getColorFromResource(this.imageView, R.color.functional_grey_lightened), this.imageView.getResources().getDimension(R.dimen.content_container_max_height), this.imageView.getResources().getDimension(R.dimen.content_container_max_width));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemContainer, androidxAppcompatResourcesDrawableViewContextRAttrDrawableHasActionViewModelHasActionCoreWhiteItemCoreWhiteDrawable);
             // Null here removes any listener left by an earlier pass for a banner that had an
             // action.

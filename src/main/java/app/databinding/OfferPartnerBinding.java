@@ -74,7 +74,7 @@ public class OfferPartnerBinding extends TitleBodyBinding  {
             ImageView imageView = this.imageView;
             // The placeholder drawable, title view and partner name all go to the image adapter
             // together with the URL.
-            ViewBindingAdapters.setImageUrlWithPlaceholderTextNew(imageView, offerDetailPartnerViewModelImageUrl, AppCompatResources.getDrawable(imageView.getContext(), 2131231555),
+            ViewBindingAdapters.setImageUrlWithPlaceholderTextNew(imageView, offerDetailPartnerViewModelImageUrl, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.offer_image_placeholder),
                     this.titleView, offerDetailPartnerViewModelPartnerName);
             TextViewBindingAdapter.setText(this.titleView, offerDetailPartnerViewModelPartnerName);
             // The terms arrive as a SpannableStringBuilder, so their spans are kept in the text

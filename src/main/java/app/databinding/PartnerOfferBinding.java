@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.ViewBindingAdapters;
 import app.screens.DranoToCheckoutViewModel;
 import com.fendatia.BR;
+import com.fendatia.R;
 
 /**
  * Binds an e-voucher checkout view model to an image, a title, a text view and two buttons.
@@ -143,7 +144,7 @@ public class PartnerOfferBinding extends TitleBaseBinding {
             // resolved through the image view's context.
             ViewBindingAdapters.setImageUrlWithPlaceholderTextNew(this.mboundView1,
                     viewModelGetPartnerLogo,
-                    AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131231555),
+                    AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.offer_image_placeholder),
                     this.titleView,
                     partnerName);
             TextViewBindingAdapter.setText(this.mboundView3, viewModelGetProductPriceText);

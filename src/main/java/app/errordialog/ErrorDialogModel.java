@@ -70,7 +70,7 @@ public class ErrorDialogModel implements Parcelable {
         positiveButtonAction = ErrorAction.IGNORE;
         negativeButtonText = null;
         negativeButtonAction = ErrorAction.IGNORE;
-        iconResId = 2131231015;
+        iconResId = R.drawable.ic_error_generic;
         cancelable = true;
 
         // Cases that do not touch a field inherit it from the defaults above, so reordering or
@@ -100,7 +100,7 @@ public class ErrorDialogModel implements Parcelable {
                 message = resProvider.getString(R.string.region_missmatch);
                 positiveButtonText = null;
                 negativeButtonText = null;
-                iconResId = 2131230982;
+                iconResId = R.drawable.ic_alert_triangle;
                 break;
             case LOCATION_TIME_OUT:
             case LOCATION_ERROR:
@@ -127,7 +127,7 @@ public class ErrorDialogModel implements Parcelable {
                 positiveButtonText = resProvider.getString(R.string.core_button_settings);
                 negativeButtonAction = ErrorAction.RETRY;
                 negativeButtonText = resProvider.getString(R.string.core_button_retry);
-                iconResId = 2131231014;
+                iconResId = R.drawable.ic_no_connection;
                 title = resProvider.getString(R.string.error_label_errorNetwork_title);
                 break;
             case SERVER_UNREACHABLE:
@@ -136,7 +136,7 @@ public class ErrorDialogModel implements Parcelable {
                 positiveButtonText = resProvider.getString(R.string.core_button_retry);
                 negativeButtonText = resProvider.getString(R.string.core_button_ok);
                 negativeButtonAction = ErrorAction.IGNORE;
-                iconResId = 2131231014;
+                iconResId = R.drawable.ic_no_connection;
                 title = resProvider.getString(R.string.error_label_errorNetwork_title);
                 break;
             case TOO_MANY_REQUESTS:
@@ -208,7 +208,7 @@ public class ErrorDialogModel implements Parcelable {
                 positiveButtonAction = ErrorAction.RETRY;
                 positiveButtonText = resProvider.getString(R.string.core_button_retry);
 
-                iconResId = 2131231018;
+                iconResId = R.drawable.ic_construction;
                 break;
             case DEEPLINK_NOT_FOUND:
                 message = resProvider.getString(R.string.notifications_error_deeplinkNotFound);
@@ -217,7 +217,7 @@ public class ErrorDialogModel implements Parcelable {
                 message = resProvider.getString(R.string.error_label_partnerNotFound);
                 positiveButtonText = null;
                 negativeButtonText = null;
-                iconResId = 2131230982;
+                iconResId = R.drawable.ic_alert_triangle;
                 break;
 
             case BALANCE_UNAVAILABLE:
