@@ -63,12 +63,12 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
         return arrayList;
     }
 
-    private void checkForcedUpdate(String str, List<String> list, String str2, List<String> list2) {
+    private void checkForcedUpdate(String appMinimumVersion, List<String> appUnsupportedVersions, String osMinimumVersion, List<String> osUnsupportedVersions) {
         // The app version is checked first. The OS check runs only when the app passes, so at most
         // one forced-update event is raised.
-        if (isAppVersionUnsupported(str, list)) {
+        if (isAppVersionUnsupported(appMinimumVersion, appUnsupportedVersions)) {
             onForcedUpdate(createForcedUpdateEvent(ErrorCode.UNSUPPORTED_APP_VERSION));
-        } else if (isOsVersionUnsupported(str2, list2)) {
+        } else if (isOsVersionUnsupported(osMinimumVersion, osUnsupportedVersions)) {
             onForcedUpdate(createForcedUpdateEvent(ErrorCode.UNSUPPORTED_OS_VERSION));
         }
     }
@@ -99,17 +99,17 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
         return new ForcedUpdateEvent(new ForcedUpdateException(errorCode, "", "", ""));
     }
 
-    private boolean isAppVersionUnsupported(String str, List<String> list) {
+    private boolean isAppVersionUnsupported(String minimumVersion, List<String> unsupportedVersions) {
         // "5.30.1" is the app version tested here. It fails if isCurrentVersionUnsupported reports
         // it against the remote minimum, or if it appears exactly in the unsupported list.
-        return HtmlTextUtils.Helpers.isCurrentVersionUnsupported("5.30.1", str) || (list != null && !list.isEmpty() && list.contains("5.30.1"));
+        return HtmlTextUtils.Helpers.isCurrentVersionUnsupported("5.30.1", minimumVersion) || (unsupportedVersions != null && !unsupportedVersions.isEmpty() && unsupportedVersions.contains("5.30.1"));
     }
 
-    private boolean isOsVersionUnsupported(String str, List<String> list) {
+    private boolean isOsVersionUnsupported(String minimumVersion, List<String> unsupportedVersions) {
         // RELEASE is a plain string such as "14". Entries in the unsupported list must match it
         // exactly.
-        String str2 = Build.VERSION.RELEASE;
-        return HtmlTextUtils.Helpers.isCurrentVersionUnsupported(str2, str) || (list != null && !list.isEmpty() && list.contains(str2));
+        String osVersion = Build.VERSION.RELEASE;
+        return HtmlTextUtils.Helpers.isCurrentVersionUnsupported(osVersion, minimumVersion) || (unsupportedVersions != null && !unsupportedVersions.isEmpty() && unsupportedVersions.contains(osVersion));
     }
 
     private void restartToLauncher(ErrorAction errorAction) {
