@@ -53,14 +53,14 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
     /**
      * A null array yields an empty list rather than null.
      */
-    private List<String> parseStringArray(JSONArray jSONArray) throws JSONException {
-        List<String> arrayList = new ArrayList<>();
-        if (jSONArray != null) {
-            for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add(jSONArray.getString(i));
+    private List<String> parseStringArray(JSONArray jsonArray) throws JSONException {
+        List<String> values = new ArrayList<>();
+        if (jsonArray != null) {
+            for (int i = 0; i < jsonArray.length(); i++) {
+                values.add(jsonArray.getString(i));
             }
         }
-        return arrayList;
+        return values;
     }
 
     private void checkForcedUpdate(String appMinimumVersion, List<String> appUnsupportedVersions, String osMinimumVersion, List<String> osUnsupportedVersions) {
@@ -75,18 +75,18 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
 
     private void checkLastSupportedVersion() {
         try {
-            String string = FirebaseRemoteConfig.getInstance().getString("last_supported_version");
+            String lastSupportedVersion = FirebaseRemoteConfig.getInstance().getString("last_supported_version");
             // Parsing happens only when the remote value mentions "android". A missing key or
             // malformed JSON throws, is logged below, and forces no update.
-            if (string.contains("android")) {
-                JSONObject jSONObject = new JSONObject(string).getJSONObject("android");
-                JSONObject jSONObject2 = jSONObject.getJSONObject("app");
-                JSONObject jSONObject3 = jSONObject.getJSONObject("os");
-                String string2 = jSONObject2.getString("minimumVersion");
-                String string3 = jSONObject3.getString("minimumVersion");
-                JSONArray jSONArray = jSONObject2.getJSONArray("unsupportedVersions");
-                JSONArray jSONArray2 = jSONObject3.getJSONArray("unsupportedVersions");
-                checkForcedUpdate(string2, parseStringArray(jSONArray), string3, parseStringArray(jSONArray2));
+            if (lastSupportedVersion.contains("android")) {
+                JSONObject androidVersions = new JSONObject(lastSupportedVersion).getJSONObject("android");
+                JSONObject appVersions = androidVersions.getJSONObject("app");
+                JSONObject osVersions = androidVersions.getJSONObject("os");
+                String appMinimumVersion = appVersions.getString("minimumVersion");
+                String osMinimumVersion = osVersions.getString("minimumVersion");
+                JSONArray appUnsupportedVersions = appVersions.getJSONArray("unsupportedVersions");
+                JSONArray osUnsupportedVersions = osVersions.getJSONArray("unsupportedVersions");
+                checkForcedUpdate(appMinimumVersion, parseStringArray(appUnsupportedVersions), osMinimumVersion, parseStringArray(osUnsupportedVersions));
             }
         } catch (Exception e) {
             e.printStackTrace();
