@@ -116,8 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
         // The launcher restarts only for IGNORE. Any other action leaves this activity as it is.
         if (errorAction == ErrorAction.IGNORE) {
             Intent startIntent = MainLauncherActivity.getStartIntent(this, null);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            startIntent.addFlags(268468224);
+            startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(startIntent);
         }
     }
@@ -176,8 +175,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
     public void onForcedUpdate(ForcedUpdateEvent forcedUpdateEvent) {
         if (!(this instanceof ForceUpdateActivity)) {
             Intent startIntent = ForceUpdateActivity.getStartIntent(this, forcedUpdateEvent);
-            // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-            startIntent.addFlags(67141632);
+            startIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(startIntent);
             finish();
             AppResources.getForcedUpdateObservable().removeObserver(this);
