@@ -141,8 +141,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
     @Override // android.app.Activity, android.content.ComponentCallbacks
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        // orientation 2 is landscape
-        if (shouldShowFlipScreenCard() && configuration.orientation == 2) {
+        if (shouldShowFlipScreenCard() && configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             startActivity(FlipScreenCardActivity.getStartIntent(this));
         }
     }
