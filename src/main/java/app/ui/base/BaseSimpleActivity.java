@@ -1,6 +1,7 @@
 package app.ui.base;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -133,8 +134,8 @@ public abstract class BaseSimpleActivity extends BaseActivity implements ToastCo
 
     @Override // app.ui.toast.ToastController
     public boolean isToastVisible() {
-        // 0 is View.VISIBLE. INVISIBLE and GONE both count as not visible.
-        return this.binding.contentState.toast.getVisibility() == 0;
+        // INVISIBLE and GONE both count as not visible.
+        return this.binding.contentState.toast.getVisibility() == View.VISIBLE;
     }
 
     @Override // app.ui.toast.ToastController
