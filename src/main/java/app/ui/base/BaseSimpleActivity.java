@@ -117,9 +117,9 @@ public abstract class BaseSimpleActivity extends BaseActivity implements ToastCo
     }
 
     @Override // app.ui.toast.ToastController
-    public void showErrorToast(boolean z) {
+    public void showErrorToast(boolean autoDismiss) {
         // Shows the toast with its current background and text unchanged.
-        this.binding.contentState.toast.show(z);
+        this.binding.contentState.toast.show(autoDismiss);
     }
 
     @Override // app.ui.toast.ToastController
@@ -139,8 +139,8 @@ public abstract class BaseSimpleActivity extends BaseActivity implements ToastCo
     }
 
     @Override // app.ui.toast.ToastController
-    public void setToastPaddingTop(int i) {
+    public void setToastPaddingTop(int paddingTop) {
         // Only the top padding is set. Left, right and bottom are reset to 0.
-        this.binding.contentState.toast.setPadding(0, i, 0, 0);
+        this.binding.contentState.toast.setPadding(0, paddingTop, 0, 0);
     }
 }
