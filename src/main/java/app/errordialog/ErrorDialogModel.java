@@ -59,10 +59,9 @@ public class ErrorDialogModel implements Parcelable {
     // Fills generic defaults first, then each case overrides only the fields it needs. Codes with
     // no case keep the generic title, message, OK button and icon.
     private void applyErrorContent(final FendatiaException aException, final ResourcesProvider resProvider) {
-        String str = resProvider.getString(R.string.error_label_generic_title);
         // default title, message and buttons
 
-        title = str;
+        title = resProvider.getString(R.string.error_label_generic_title);
         // A null or empty exception message falls back to the generic text. Every case that sets
         // message replaces the exception's text.
         message = TextUtils.isEmpty(aException.getMessage()) ? resProvider.getString(R.string.error_label_generic_text) : aException.getMessage();
