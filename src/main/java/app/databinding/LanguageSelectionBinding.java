@@ -316,9 +316,9 @@ public class LanguageSelectionBinding extends PreferredContactLanguageFragmentBi
     }
 
     @Override
-    protected boolean onFieldChange(int variableId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the view model, is observed.
-        if (variableId != 0) {
+        if (localFieldId != 0) {
             return false;
         }
 
