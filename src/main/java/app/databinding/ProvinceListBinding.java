@@ -65,7 +65,7 @@ public class ProvinceListBinding extends ProfileProvinceBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object o, int i1) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
