@@ -350,8 +350,8 @@ public class SignInBinding extends SignInFragmentBinding {
             return this.value == null ? null : this;
         }
         @Override
-        public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-            this.value.pinTextWatcher(p0, p1, p2, p3); 
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            this.value.pinTextWatcher(s, start, before, count); 
         }
     }
     /**
@@ -434,8 +434,8 @@ public class SignInBinding extends SignInFragmentBinding {
             return this.value == null ? null : this;
         }
         @Override
-        public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-            this.value.collectorNumberTextWatcher(p0, p1, p2, p3); 
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            this.value.collectorNumberTextWatcher(s, start, before, count); 
         }
     }
 }
