@@ -167,8 +167,8 @@ public class MemberCardBindingImpl extends MemberCardBinding {
                         dirtyFlags |= 0x8L;
                 }
             }
-            // the first name is gone (8) when it is empty
-            memberInfoFirstNameVisibility = memberInfoFirstNameBlank ? 8 : 0;
+            // the first name is gone when it is empty
+            memberInfoFirstNameVisibility = memberInfoFirstNameBlank ? View.GONE : View.VISIBLE;
         }
 
         // 0x6 means collectorNumber changed or a full rebind was requested. Formatting is skipped

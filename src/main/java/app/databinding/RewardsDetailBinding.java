@@ -433,22 +433,22 @@ public class RewardsDetailBinding extends ViewPagerBinding {
           dirtyFlags = dirtyFlags | 0x10L | 0x10000L;
         }
       }
-      // 8 is View.GONE and 0 is View.VISIBLE. Stock state shows exactly one of the two containers.
+      // Stock state shows exactly one of the two containers.
       // For example, out of stock gives the in-stock container 8 and the out-of-stock text 0.
-      inStockVisibility = viewModelOutOfStock ? 8 : 0;
-      outOfStockVisibility = viewModelOutOfStock ? 0 : 8;
-      descriptionVisibility = viewModelDescriptionVisible ? 0 : 8;
+      inStockVisibility = viewModelOutOfStock ? View.GONE : View.VISIBLE;
+      outOfStockVisibility = viewModelOutOfStock ? View.VISIBLE : View.GONE;
+      descriptionVisibility = viewModelDescriptionVisible ? View.VISIBLE : View.GONE;
       // The final price is passed as the format argument. This must run before viewModelPrice is
       // overwritten with the original price two lines down.
       regularPriceFormatted = this.regularPriceText.getResources().getString(R.string.rewards_label_regularPrice_format, viewModelPrice);
-      singleImageVisibility = viewModelSingleImage ? 0 : 8;
-      descriptionDividerVisibility = viewModelDescriptionDividerVisible ? 0 : 8;
-      specificationsDividerVisibility = viewModelSpecificationsDividerVisible ? 0 : 8;
-      specificationsVisibility = viewModelSpecificationsVisible ? 0 : 8;
-      termsAndCondVisibility = viewModelTermsAndCondVisible ? 0 : 8;
+      singleImageVisibility = viewModelSingleImage ? View.VISIBLE : View.GONE;
+      descriptionDividerVisibility = viewModelDescriptionDividerVisible ? View.VISIBLE : View.GONE;
+      specificationsDividerVisibility = viewModelSpecificationsDividerVisible ? View.VISIBLE : View.GONE;
+      specificationsVisibility = viewModelSpecificationsVisible ? View.VISIBLE : View.GONE;
+      termsAndCondVisibility = viewModelTermsAndCondVisible ? View.VISIBLE : View.GONE;
       // The opposite of singleImageVisibility: a single image shows cardView2 and hides the pager,
       // otherwise the reverse.
-      imagesPagerVisibility = viewModelSingleImage ? 8 : 0;
+      imagesPagerVisibility = viewModelSingleImage ? View.GONE : View.VISIBLE;
       // From here on viewModelPrice holds the original price, which is the value written to
       // originalPriceText.
       viewModelPrice = viewModelOriginalPrice;

@@ -153,12 +153,11 @@ public class SuggestionItemBinding extends AccountBinding {
                     dirtyFlags |= 0x4;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so without options the indicator takes no
-            // layout space.
+            // Without options the indicator takes no layout space.
             if (hasOptions) {
-                indicatorVisibility = 0;
+                indicatorVisibility = View.VISIBLE;
             } else {
-                indicatorVisibility = 8;
+                indicatorVisibility = View.GONE;
             }
         }
 
