@@ -123,7 +123,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
 
     protected abstract String getFragmentTag();
 
-    @Override // androidx.activity.ComponentActivity, android.app.Activity
+    @Override
     public void onBackPressed() {
         // A fragment registered under getFragmentTag that implements BackPressHandler handles the
         // back press first. Returning true consumes it.
@@ -138,7 +138,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
         }
     }
 
-    @Override // android.app.Activity, android.content.ComponentCallbacks
+    @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         if (shouldShowFlipScreenCard() && configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -146,7 +146,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
         }
     }
 
-    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
+    @Override
     protected void onCreate(Bundle bundle) {
         ManagerRegistry.getSessionManager().addObserver(this);
         // ForceUpdateActivity is not registered, so a forced-update event never redirects it to
@@ -161,7 +161,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
         this.disposables = new CompositeDisposable();
     }
 
-    @Override // androidx.appcompat.app.AppCompatActivity, androidx.fragment.app.FragmentActivity, android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         this.disposables.dispose();
@@ -170,7 +170,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
         AppResources.getForcedUpdateObservable().removeObserver(this);
     }
 
-    @Override // app.update.ForcedUpdateListener
+    @Override
     public void onForcedUpdate(ForcedUpdateEvent forcedUpdateEvent) {
         if (!(this instanceof ForceUpdateActivity)) {
             Intent startIntent = ForceUpdateActivity.getStartIntent(this, forcedUpdateEvent);
@@ -181,19 +181,19 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
         }
     }
 
-    @Override // androidx.fragment.app.FragmentActivity, android.app.Activity
+    @Override
     protected void onPause() {
         super.onPause();
         this.resumed = false;
     }
 
-    @Override // androidx.fragment.app.FragmentActivity, android.app.Activity
+    @Override
     protected void onResume() {
         super.onResume();
         this.resumed = true;
     }
 
-    @Override // auth.listener.SessionListener
+    @Override
     public void onUserForcedLogOut() {
         // A stopped screen can't show a dialog (its state is saved); the one in front shows it.
         if (getSupportFragmentManager().isStateSaved()) {
@@ -209,16 +209,16 @@ public abstract class BaseActivity extends AppCompatActivity implements SessionL
         AnalyticsProvider.getAdobeAnalyticsManager().fireAnalyticsEvent(loggedOutEventData, null);
     }
 
-    @Override // ui.listener.KeyboardHideListener
+    @Override
     public void onHideKeyboard() {
         UiHelper.hideKeyboard(this);
     }
 
-    @Override // auth.listener.SessionListener
+    @Override
     public void onUserLoggedIn(LoginResult loginResult) {
     }
 
-    @Override // auth.listener.SessionListener
+    @Override
     public void onUserLoggedOut() {
     }
 

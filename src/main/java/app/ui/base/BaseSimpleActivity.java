@@ -50,14 +50,14 @@ public abstract class BaseSimpleActivity extends BaseActivity implements ToastCo
 
     protected abstract Fragment getFragment(Bundle bundle);
 
-    @Override // app.ui.base.BaseActivity
+    @Override
     protected String getFragmentTag() {
         // The same tag is used when adding the fragment and when the toast methods look it up, so
         // all of them must stay equal.
         return "simple_fragment_tag";
     }
 
-    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
+    @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AppServices.getLocationManager().setActivity(this);
@@ -76,7 +76,7 @@ public abstract class BaseSimpleActivity extends BaseActivity implements ToastCo
         }
     }
 
-    @Override // app.ui.toast.ToastController
+    @Override
     public void showErrorToast(@NonNull ErrorToastContainer errorToast) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("simple_fragment_tag");
         // Toasts are dropped while the tagged fragment is missing or not visible.
@@ -104,7 +104,7 @@ public abstract class BaseSimpleActivity extends BaseActivity implements ToastCo
         }
     }
 
-    @Override // app.ui.toast.ToastController
+    @Override
     public void showSuccessToast(@NonNull SuccessToastContainer successToast) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("simple_fragment_tag");
         if (fragment == null || !fragment.isVisible()) {
@@ -116,29 +116,29 @@ public abstract class BaseSimpleActivity extends BaseActivity implements ToastCo
         this.binding.contentState.toast.show(successToast.getAutoDismiss());
     }
 
-    @Override // app.ui.toast.ToastController
+    @Override
     public void showErrorToast(boolean autoDismiss) {
         // Shows the toast with its current background and text unchanged.
         this.binding.contentState.toast.show(autoDismiss);
     }
 
-    @Override // app.ui.toast.ToastController
+    @Override
     public void cancelToast() {
         this.binding.contentState.toast.cancelToast();
     }
 
-    @Override // app.ui.toast.ToastController
+    @Override
     public void dismissToast() {
         this.binding.contentState.toast.dismissToast();
     }
 
-    @Override // app.ui.toast.ToastController
+    @Override
     public boolean isToastVisible() {
         // INVISIBLE and GONE both count as not visible.
         return this.binding.contentState.toast.getVisibility() == View.VISIBLE;
     }
 
-    @Override // app.ui.toast.ToastController
+    @Override
     public void setToastPaddingTop(int paddingTop) {
         // Only the top padding is set. Left, right and bottom are reset to 0.
         this.binding.contentState.toast.setPadding(0, paddingTop, 0, 0);
