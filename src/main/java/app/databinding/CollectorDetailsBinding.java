@@ -115,7 +115,7 @@ public class CollectorDetailsBinding extends MelreVoInformationFragmentBinding {
     private boolean onDataChanged(app.melrevo.MelreVoAmountViewModel dataViewModel, int fieldId) {
         switch (fieldId) {
             // 0 signals a change of the whole view model
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

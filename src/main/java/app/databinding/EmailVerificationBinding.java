@@ -104,7 +104,7 @@ public class EmailVerificationBinding extends ProfileEmailVerificationBinding {
 
     private boolean onViewModelChanged(EmailVerificationViewModel viewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     pendingBits |= 0x1L;
                 }
@@ -112,7 +112,7 @@ public class EmailVerificationBinding extends ProfileEmailVerificationBinding {
             }
             // Field 58 sets only 0x2, which refreshes the email text without rebuilding the click
             // listener.
-            case 58: {
+            case BR.email: {
                 synchronized (this) {
                     pendingBits |= 0x2L;
                 }

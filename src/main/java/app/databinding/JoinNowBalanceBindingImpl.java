@@ -171,7 +171,7 @@ public class JoinNowBalanceBindingImpl extends BalanceBinding implements ClickCa
   private boolean onViewModelChange(EnrollDoneViewModel ViewModel, int fieldId) {
     switch (fieldId) {
       // Field id 0 means every property changed, which is handled like a new view model.
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -179,13 +179,13 @@ public class JoinNowBalanceBindingImpl extends BalanceBinding implements ClickCa
       }
       // Flags 0x2 and 0x4 are covered only by mask 0xf. These two fields therefore refresh just
       // the balance values, not the title, the detail texts or visibility.
-      case 77: {
+      case BR.formattedCashBalance: {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         return true;
       }
-      case 78: {
+      case BR.formattedDreamBalance: {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

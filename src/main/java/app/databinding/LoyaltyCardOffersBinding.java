@@ -49,7 +49,7 @@ public class LoyaltyCardOffersBinding extends DigitalOffersFragmentBinding {
     private boolean onViewModelChanged(PartnerOffersViewModel innerViewModel,
                                             int syntheticFieldId) {
         switch (syntheticFieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -114,7 +114,7 @@ public class OfferItemBinding extends CardItemBinding {
 
     private boolean onViewModelChanged(OfferCardViewModel viewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     pendingBits |= 0x1L;
                 }
@@ -122,7 +122,7 @@ public class OfferItemBinding extends CardItemBinding {
             }
             // Field 198 sets only 0x2. That rereads the validity text but leaves images, texts,
             // visibility and the click listener untouched.
-            case 198: {
+            case BR.validityText: {
                 synchronized (this) {
                     pendingBits |= 0x2L;
                 }

@@ -80,7 +80,7 @@ public class PartnerGridBinding extends AnimatedLandingCarouselFourthFragmentBin
    */
   private boolean onPropertyChanged(AnimatedCarouselScreenFourViewModel ViewModel, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -77,7 +77,7 @@ public class PartnerOfferBinding extends TitleBaseBinding {
     private boolean onViewModelChanged(DranoToCheckoutViewModel viewModel,
                                             int syntheticFieldId) {
         switch (syntheticFieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -114,7 +114,7 @@ public class PhoneScanBinding extends UnitValue {
   }
   private boolean onViewModelFieldChange(AnimatedLandingCarouselScreenThreeViewModel ViewModel, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             // Field id 0 stands for "any property changed" and sets bit 1.
             mDirtyFlags |= 0x1L;

@@ -116,7 +116,7 @@ public class TitleIconBinding extends TileBinding {
         switch (fieldId) {
             // Field id 0 means every property changed. Returning true has the base class schedule
             // a rebind; other field ids are ignored.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     pendingBits |= 0x1L;
                 }
