@@ -35,7 +35,7 @@ import app.consent2.ConsentManager;
 public class NavigationActivity extends BaseSimpleActivity {
 
     private LocationManager        locationManager;
-    private CompositeDisposable     disposables2;
+    private CompositeDisposable     consentDisposables;
 
     private boolean geoFenceTagPending;
 
@@ -87,7 +87,7 @@ public class NavigationActivity extends BaseSimpleActivity {
 
         locationManager = AppServices.getLocationManager();
 
-        disposables2 = new CompositeDisposable();
+        consentDisposables = new CompositeDisposable();
 
         // Only launches carrying BALANCE_WIDGET=true fire the widget-click tag. A missing extra
         // defaults to false.
@@ -98,7 +98,7 @@ public class NavigationActivity extends BaseSimpleActivity {
         }
 
         //Listen on consent changes so we can reset SDK state
-        disposables2.add(ConsentManager.Companion.getConsentGranted().subscribe(this::handleConsentChange));
+        consentDisposables.add(ConsentManager.Companion.getConsentGranted().subscribe(this::handleConsentChange));
 
         //Only enable Qualtrics SDK if functional consent is enabled.
         if (ConsentManager.Companion.isConsentGivenForFunctionalCategory(this)) {
@@ -114,7 +114,7 @@ public class NavigationActivity extends BaseSimpleActivity {
 
         // Disposing stops consent emissions from reaching handleConsentChange after this activity
         // is destroyed.
-        disposables2.dispose();
+        consentDisposables.dispose();
     }
 
     /**
