@@ -63,20 +63,20 @@ public class LocationIconView extends FrameLayout {
         // toggle takes 400 ms in total.
         animatorSet.setDuration(300);
 
-        Animator loadingIconAnimator1;
-        Animator loadingIconAnimator2;
+        Animator fadeInAnimator;
+        Animator fadeOutAnimator;
 
         if (loading) {
-            loadingIconAnimator1 = ObjectAnimator.ofFloat(iconBinding.containerFrame, View.ALPHA, 0f, 1f);
-            loadingIconAnimator2 = ObjectAnimator.ofFloat(iconBinding.iconImage, View.ALPHA, 1f, 0f);
+            fadeInAnimator = ObjectAnimator.ofFloat(iconBinding.containerFrame, View.ALPHA, 0f, 1f);
+            fadeOutAnimator = ObjectAnimator.ofFloat(iconBinding.iconImage, View.ALPHA, 1f, 0f);
         } else {
-            loadingIconAnimator1 = ObjectAnimator.ofFloat(iconBinding.iconImage, View.ALPHA, 0f, 1f);
-            loadingIconAnimator2 = ObjectAnimator.ofFloat(iconBinding.containerFrame, View.ALPHA, 1f, 0f);
+            fadeInAnimator = ObjectAnimator.ofFloat(iconBinding.iconImage, View.ALPHA, 0f, 1f);
+            fadeOutAnimator = ObjectAnimator.ofFloat(iconBinding.containerFrame, View.ALPHA, 1f, 0f);
         }
 
-        loadingIconAnimator1.setStartDelay(100);
+        fadeInAnimator.setStartDelay(100);
 
-        animatorSet.playTogether(loadingIconAnimator2, loadingIconAnimator1);
+        animatorSet.playTogether(fadeOutAnimator, fadeInAnimator);
         animatorSet.start();
     }
 }
