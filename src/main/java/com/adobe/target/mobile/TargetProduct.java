@@ -12,14 +12,14 @@ public class TargetProduct {
     private String categoryId;
 
 
-    public TargetProduct(String paramString) {
-        this.id = paramString;
+    public TargetProduct(String id) {
+        this.id = id;
     }
 
 
-    public TargetProduct(String paramString1, String paramString2) {
-        this.id = paramString1;
-        this.categoryId = paramString2;
+    public TargetProduct(String id, String categoryId) {
+        this.id = id;
+        this.categoryId = categoryId;
     }
 
 
@@ -33,12 +33,12 @@ public class TargetProduct {
     }
 
 
-    public void setCategoryId(String paramString) {
-        this.categoryId = paramString;
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
     }
 
 
-    public void setId(String paramString) {
-        this.id = paramString;
+    public void setId(String id) {
+        this.id = id;
     }
 }
