@@ -51,17 +51,17 @@ public class TargetOrder {
     }
 
 
-    public void setId(String paramString) {
-        this.id = paramString;
+    public void setId(String id) {
+        this.id = id;
     }
 
 
-    public void setPurchasedProductIds(List<String> paramList) {
-        this.purchasedProductIds = paramList;
+    public void setPurchasedProductIds(List<String> purchasedProductIds) {
+        this.purchasedProductIds = purchasedProductIds;
     }
 
 
-    public void setTotal(BigDecimal paramBigDecimal) {
-        this.total = paramBigDecimal;
+    public void setTotal(BigDecimal total) {
+        this.total = total;
     }
 }
