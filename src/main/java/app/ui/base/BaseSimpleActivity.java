@@ -29,18 +29,18 @@ public abstract class BaseSimpleActivity extends BaseActivity implements ToastCo
 
     private void moveToastAboveStatusBar() {
         try {
-            ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView();
+            ViewGroup decorView = (ViewGroup) getWindow().getDecorView();
             // Walks a fixed decor-view path: child 0, then its child 1, then its child 0. Any
             // mismatch throws and is caught, and the toast stays where it was.
-            ViewGroup viewGroup2 = (ViewGroup) ((FrameLayout) ((ViewGroup) viewGroup.getChildAt(0)).getChildAt(1)).getChildAt(0);
-            if (viewGroup2.getChildAt(0) instanceof ContentFrameLayout) {
-                FrameLayout frameLayout = (FrameLayout) ((ContentFrameLayout) viewGroup2.getChildAt(0)).getChildAt(0);
+            ViewGroup subDecor = (ViewGroup) ((FrameLayout) ((ViewGroup) decorView.getChildAt(0)).getChildAt(1)).getChildAt(0);
+            if (subDecor.getChildAt(0) instanceof ContentFrameLayout) {
+                FrameLayout frameLayout = (FrameLayout) ((ContentFrameLayout) subDecor.getChildAt(0)).getChildAt(0);
                 // The toast is expected as the second child of the content frame. It is moved onto
                 // the decor view with a top margin equal to the status bar height.
                 FendatiaToast fendatiaToast = (FendatiaToast) frameLayout.getChildAt(1);
                 frameLayout.removeView(fendatiaToast);
                 ((FrameLayout.LayoutParams) fendatiaToast.getLayoutParams()).setMargins(0, DisplayUtils.getStatusBarHeight(this), 0, 0);
-                viewGroup.addView(fendatiaToast);
+                decorView.addView(fendatiaToast);
             }
         } catch (Exception e) {
             e.printStackTrace();
