@@ -156,7 +156,7 @@ public class HomeContentAdapter extends MergeAdapter.BaseAdapter<MergeAdapter.Ba
         ViewType type = ViewType.values()[viewType];
         switch (type) {
             case CONTENT_DATA: {
-                FillWidthImageBinding binding = (FillWidthImageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                FillWidthImageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.home_content_container_view, parent, false);
                 return new BindingViewHolder(binding);
             }

@@ -61,7 +61,7 @@ public abstract class BaseSimpleActivity extends BaseActivity implements ToastCo
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AppServices.getLocationManager().setActivity(this);
-        this.binding = (FrameContentBinding) DataBindingUtil.setContentView(this, R.layout.core_simple_fragment_activity);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.core_simple_fragment_activity);
         // This must follow setContentView, because it searches the views that call inflates.
         moveToastAboveStatusBar();
         // Only on first creation. After recreation the fragment manager restores the fragment

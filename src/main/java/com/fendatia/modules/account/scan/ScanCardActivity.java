@@ -113,8 +113,8 @@ public class ScanCardActivity extends CaptureActivity implements View.OnClickLis
         // Defaults to off on a fresh start and restores the saved value after recreation.
         lightOn = savedInstanceState != null && savedInstanceState.getBoolean(LIGHT_ON_KEY, false);
 
-        ImageView scanHelpButton = (ImageView) findViewById(R.id.button_signIn_scanHelp);
-        lightButton = (ImageView) findViewById(R.id.button_scanCard_light);
+        ImageView scanHelpButton = findViewById(R.id.button_signIn_scanHelp);
+        lightButton = findViewById(R.id.button_scanCard_light);
         helpView = findViewById(R.id.content_scanCard_help);
 
         lightButton.setOnClickListener(this);
