@@ -131,7 +131,7 @@ public class DranotoItemBinding extends TitleLabelBinding {
         }
         return false;
     }
-    private boolean onDranotoFieldChange(app.screens.DranotoOrderViewModel DranotoFieldChange, int fieldId) {
+    private boolean onDranotoFieldChange(app.screens.DranotoOrderViewModel ViewModel, int fieldId) {
         // Only field id 0 marks the row dirty. Any other field id returns false and causes no
         // rebind.
         if (fieldId == BR._all) {
