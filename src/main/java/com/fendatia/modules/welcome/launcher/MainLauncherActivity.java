@@ -126,11 +126,11 @@ public class MainLauncherActivity extends AppCompatActivity implements DeepLinkL
 
     private PendingIntent buildSnapPendingIntent() {
         // Two-level stack: home sits under the snap screen, so Back from snap lands on home.
-        Intent snapIntent = NavigationActivity.getStartIntent(this, "home");
+        Intent homeIntent = NavigationActivity.getStartIntent(this, "home");
         // Users who have not seen the snap onboarding get it in place of the offers list.
         Intent snapOfferIntent = LocationPreferences.isSnapOnboardingSeen(this) ? SnapOffersActivity.Companion.getStartIntent(this) : SnapOnboardingActivity.Companion.getStartIntent(this);
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
-        taskStackBuilder.addNextIntent(snapIntent);
+        taskStackBuilder.addNextIntent(homeIntent);
         taskStackBuilder.addNextIntent(snapOfferIntent);
         return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
