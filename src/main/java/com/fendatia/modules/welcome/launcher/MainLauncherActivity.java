@@ -165,9 +165,9 @@ public class MainLauncherActivity extends AppCompatActivity implements DeepLinkL
     }
 
     private PendingIntent buildRewardsPendingIntent() {
-        Intent transactionIntent = NavigationActivity.getStartIntent(this, "rewards");
+        Intent rewardsIntent = NavigationActivity.getStartIntent(this, "rewards");
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
-        taskStackBuilder.addNextIntent(transactionIntent);
+        taskStackBuilder.addNextIntent(rewardsIntent);
         return taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
