@@ -100,8 +100,8 @@ object JsonFilesHelper {
                 // escaped slash "\/" becomes "/".
                 val newJsonToPath = Regex("""(?<!\\)((?:\\\\)*)\\/""").replace(jsonString, "$1/")
                 val fileName = "server$i.json"
-                val filePath2 = "${FilesHelper.getDirectoryPictures(context)}/$fileName"
-                val jsonDataFile = File(filePath2)
+                val jsonFilePath = "${FilesHelper.getDirectoryPictures(context)}/$fileName"
+                val jsonDataFile = File(jsonFilePath)
                 jsonDataFile.createNewFile()
                 val writer = FileWriter(jsonDataFile)
                 writer.write(newJsonToPath)
