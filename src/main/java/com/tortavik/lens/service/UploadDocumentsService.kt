@@ -170,7 +170,7 @@ class UploadDocumentsService : Service(), UploadCallback {
         } finally {
             // Runs in finally, so the network callback is released whether or not the steps above
             // throw.
-            unregisterNetworkCallback2()
+            unregisterNetworkCallback()
         }
         super.onDestroy()
     }
@@ -1057,7 +1057,7 @@ class UploadDocumentsService : Service(), UploadCallback {
      */
     private fun registerNetworkCallback() {
         // registerDefaultNetworkCallback needs API 24. Below that, networkCallback stays null and
-        // unregisterNetworkCallback2 does nothing.
+        // unregisterNetworkCallback does nothing.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return
         }
@@ -1066,7 +1066,7 @@ class UploadDocumentsService : Service(), UploadCallback {
         connectivityManager?.registerDefaultNetworkCallback(createNetworkCallback())
     }
 
-    private fun unregisterNetworkCallback2() {
+    private fun unregisterNetworkCallback() {
         networkCallback?.let {
             val connectivityManager =
                 applicationContext.getSystemService(ConnectivityManager::class.java)
