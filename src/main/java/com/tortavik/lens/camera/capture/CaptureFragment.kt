@@ -223,8 +223,8 @@ internal class CaptureFragment : Fragment(), SettingsMarker, SensorEventListener
      * prefix, and EXTENSION_FALLBACK is used as the extension.
      */
     private fun copyUriToTempFile(uri: Uri): String {
-        val resolver = requireContext()
-        val displayName = queryDisplayName(resolver, uri) ?: CaptureFragmentLiterals.`String$branch$when$val_file$fun_createTempFile$class_CaptureFragment`()
+        val ctx = requireContext()
+        val displayName = queryDisplayName(ctx, uri) ?: CaptureFragmentLiterals.`String$branch$when$val_file$fun_createTempFile$class_CaptureFragment`()
 
         val tempFile = File.createTempFile(
             displayName.substringBeforeLast(CaptureFragmentLiterals.`Char$arg_0$call_substringBeforeLast$val_fileName$fun_createTempFile$class_CaptureFragment`(), displayName).padEnd(3, '_'),
