@@ -18,8 +18,7 @@ class BarcodeExtractor {
             val scanner = BarcodeScanning.getClient(options)
             // onSuccess fires only when scanning succeeds, and close() runs only then. Failure or
             // cancellation produces no callback.
-            val result = scanner.process(image)
-            result
+            scanner.process(image)
                 .addOnSuccessListener {
                     scanner.close()
                     // A null rawValue becomes EMPTY_TEXT and null cornerPoints an empty array, so
