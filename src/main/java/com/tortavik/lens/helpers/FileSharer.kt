@@ -37,8 +37,8 @@ object FileSharer {
                 }
             }
             activity.startActivity(chooserIntent)
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 }
