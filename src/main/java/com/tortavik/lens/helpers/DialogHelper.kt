@@ -306,21 +306,21 @@ internal object DialogHelper {
 	}
 
 	/**
-	 * runnable belongs to OK and runnable1 to Cancel. Each runs after the dismiss.
+	 * onOk belongs to OK and onCancel to Cancel. Each runs after the dismiss.
 	 */
 	fun askConfirm(
 		context: Context,
 		title: String,
 		message: String,
-		runnable: Runnable?,
-		runnable1: Runnable?
+		onOk: Runnable?,
+		onCancel: Runnable?
 	) {
 		val dialog: AlertDialog = MaterialAlertDialogBuilder(context)
 			.setTitle(styleMessage(context, title))
 			.setBackground(createBackground(context))
 			.setMessage(styleMessage(context, message))
-			.setNegativeButton(android.R.string.cancel) { di, i -> dismissAndRunNegative(runnable1, di, i) }
-			.setPositiveButton(android.R.string.ok) { di, i -> dismissAndRunPositiveAlt(runnable, di, i) }
+			.setNegativeButton(android.R.string.cancel) { di, i -> dismissAndRunNegative(onCancel, di, i) }
+			.setPositiveButton(android.R.string.ok) { di, i -> dismissAndRunPositiveAlt(onOk, di, i) }
 			.show()
 
 		applyNegativeButtonTextColor(context, dialog)
