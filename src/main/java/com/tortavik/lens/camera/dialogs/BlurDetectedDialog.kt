@@ -75,13 +75,13 @@ internal class BlurDetectedDialog(
                 // DialogColorsSetter runs only when both the text view and the OK button exist.
                 // The try-again button may be null.
                 binding?.documentDetectedText?.let { textView ->
-                    binding?.okButton?.let { button0 ->
+                    binding?.okButton?.let { okButton ->
                         DialogColorsSetter(
                             TortavikLensHelper.settings,
                             t.isNightModeActive(),
                             textView,
                             binding?.tryAgainButton,
-                            button0
+                            okButton
                         )
                     }
                 }

@@ -100,12 +100,12 @@ internal class CheckDetectedDialog(
                 DrawableCompat.setTint(wrappedDrawable, ThemeHelper.getSecondaryColorFromTortavikSettings(it))
                 getBinding()?.container?.background = wrappedDrawable
 
-                getBinding()?.documentDetectedText?.let { it1 ->
-                    getBinding()?.yesButton?.let { it2 ->
+                getBinding()?.documentDetectedText?.let { documentDetectedText ->
+                    getBinding()?.yesButton?.let { yesButton ->
                         DialogColorsSetter(
                             TortavikLensHelper.settings, it.isNightModeActive(),
-                            it1,
-                            getBinding()?.noButton, it2
+                            documentDetectedText,
+                            getBinding()?.noButton, yesButton
                         )
                     }
                 }

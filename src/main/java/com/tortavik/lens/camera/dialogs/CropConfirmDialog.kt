@@ -87,11 +87,11 @@ internal class CropConfirmDialog : BottomSheetDialogFragment() {
                 getBinding()?.container?.background = wrappedDrawable
                 // tryAgainButton gets the left-button colors and keepButton gets the right-button
                 // colors.
-                getBinding()?.titleText?.let { it1 ->
-                    getBinding()?.keepButton?.let { it2 ->
+                getBinding()?.titleText?.let { titleText ->
+                    getBinding()?.keepButton?.let { keepButton ->
                         DialogColorsSetter(
                             TortavikLensHelper.settings, it.isNightModeActive(),
-                            it1, getBinding()?.tryAgainButton, it2
+                            titleText, getBinding()?.tryAgainButton, keepButton
                         )
                     }
                 }

@@ -79,15 +79,15 @@ internal class CropTipDialog : BottomSheetDialogFragment() {
                 getBinding()?.coordinatorLayout?.background = wrappedDrawable
                 // There is no left button here. The body text is the message view, and the title
                 // is then given the same message color.
-                getBinding()?.tipBodyText?.let { it1 ->
-                    getBinding()?.okButton?.let { it2 ->
+                getBinding()?.tipBodyText?.let { tipBodyText ->
+                    getBinding()?.okButton?.let { okButton ->
                         val dialogColorsSetter = DialogColorsSetter(
                             TortavikLensHelper.settings, it.isNightModeActive(),
-                            it1, rightButton = it2
+                            tipBodyText, rightButton = okButton
                         )
                         // The title only changes color when a message color override exists for
                         // the current mode.
-                        getBinding()?.tipTitleText?.let { it3 -> dialogColorsSetter.setMessageColor(it3) }
+                        getBinding()?.tipTitleText?.let { tipTitleText -> dialogColorsSetter.setMessageColor(tipTitleText) }
                     }
                 }
             }

@@ -80,12 +80,12 @@ internal class MultipleUploadDialog : BottomSheetDialogFragment() {
                 // The tinted background is applied to coordinatorLayout because this layout has no
                 // container view.
                 getBinding()?.coordinatorLayout?.background = wrappedDrawable
-                getBinding()?.detectedTextView?.let { it1 ->
-                    getBinding()?.yesButton?.let { it2 ->
+                getBinding()?.detectedTextView?.let { detectedTextView ->
+                    getBinding()?.yesButton?.let { yesButton ->
                         DialogColorsSetter(
                             TortavikLensHelper.settings, it.isNightModeActive(),
-                            it1,
-                            getBinding()?.noButton, it2
+                            detectedTextView,
+                            getBinding()?.noButton, yesButton
                         )
                     }
                 }
