@@ -38,8 +38,8 @@ class OfferBarcodeFocusActivity : BaseSimpleActivity() {
         overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out)
     }
 
-    override fun onCreate(truck: Bundle?) {
-        super.onCreate(truck)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out)
     }
 
