@@ -19,8 +19,8 @@ class AccountDeletionActivity: BaseSimpleActivity() {
     fun getStartIntent(context: Context) = Intent(context, AccountDeletionActivity::class.java)
   }
 
-  override fun onCreate(args: Bundle?) {
-    super.onCreate(args)
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
     // The string resource is title-cased before it becomes the screen title.
     val title = getString(R.string.delete_account)
     setTitle(title.toTitleCase())

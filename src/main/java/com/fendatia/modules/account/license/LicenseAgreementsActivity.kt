@@ -20,8 +20,8 @@ class LicenseAgreementsActivity : BaseSimpleActivity() {
     fun getStartIntent(context: Context) = Intent(context, LicenseAgreementsActivity::class.java)
   }
 
-  override fun onCreate(args: Bundle?) {
-    super.onCreate(args)
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
     // The resource text is title-cased before it becomes the screen title.
     val title = getString(R.string.more_label_licenseAgreements)
     setTitle(title.toTitleCase())

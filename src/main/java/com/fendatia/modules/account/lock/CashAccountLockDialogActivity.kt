@@ -32,8 +32,8 @@ class CashAccountLockDialogActivity : BaseSimpleActivity() {
     overridePendingTransition(R.anim.highlight_fade_in, R.anim.highlight_fade_out)
   }
 
-  override fun onCreate(args: Bundle?) {
-    super.onCreate(args)
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
     overridePendingTransition(R.anim.highlight_fade_in, R.anim.highlight_fade_out)
   }
 
