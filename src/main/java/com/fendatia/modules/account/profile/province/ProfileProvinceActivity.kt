@@ -36,7 +36,7 @@ class ProfileProvinceActivity : BaseSimpleActivity() {
         fun getIntent(context: Context, selectedProvince: ProvinceCode?): Intent{
             // The fragment's parameters are nested under the "extra_bundle" key; a null
             // selectedProvince is passed through to createFragmentParams as is.
-            return Intent(context, com.fendatia.modules.account.profile.province.ProfileProvinceActivity::class.java).apply {
+            return Intent(context, ProfileProvinceActivity::class.java).apply {
                 putExtra("extra_bundle",
                     ProfileProvinceFragment.createFragmentParams(selectedProvince))
             }
