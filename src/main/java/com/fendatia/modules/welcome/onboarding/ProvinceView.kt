@@ -12,6 +12,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import app.onboarding2.ProvinceItemViewModel.Companion.COLLAPSED
+import app.onboarding2.ProvinceItemViewModel.Companion.COLLAPSING
+import app.onboarding2.ProvinceItemViewModel.Companion.EXPANDING
 import app.databinding.ProvinceViewBinding
 import com.fendatia.R
 
@@ -59,7 +62,7 @@ class ProvinceView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         // If the icon is fully opaque or the label no longer has the initial colour, this snaps to
         // state 2 with no animation. Returning null makes the caller apply toState as well.
         if (binding.imageView.alpha == 1f || binding.textView.currentTextColor != selectedAndInitialColor) {
-            setCurrentState(2)
+            setCurrentState(COLLAPSING)
             return null
         }
         binding.backgroundView.setBackgroundColor(unselectedColor)
@@ -175,7 +178,7 @@ class ProvinceView(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
         when (currentState) {
 
-            1 -> {
+            COLLAPSED -> {
                 binding.textView.setTextColor(selectedAndInitialColor)
                 binding.backgroundView.setBackgroundColor(dividerInitialColor)
                 binding.textView.translationX = 0f
@@ -183,7 +186,7 @@ class ProvinceView(context: Context, attrs: AttributeSet?) : FrameLayout(context
                 binding.imageView.alpha = 0f
             }
 
-            2 -> {
+            COLLAPSING -> {
                 binding.textView.setTextColor(unselectedColor)
                 binding.backgroundView.setBackgroundColor(unselectedColor)
                 binding.textView.translationX = 0f
@@ -191,7 +194,7 @@ class ProvinceView(context: Context, attrs: AttributeSet?) : FrameLayout(context
                 binding.imageView.alpha = 0f
             }
 
-            3 -> {
+            EXPANDING -> {
                 binding.textView.setTextColor(selectedAndInitialColor)
                 binding.backgroundView.setBackgroundColor(unselectedColor)
                 // Shifts the label by the icon width, the same offset the enter and return
@@ -218,17 +221,17 @@ class ProvinceView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         val animatorSet: AnimatorSet? = currentState?.let {
             when (fromState) {
 
-                1 -> when (toState) {
-                    2 -> createLeaveAnimatorSet()
-                    3 -> createEnterAnimatorSet()
+                COLLAPSED -> when (toState) {
+                    COLLAPSING -> createLeaveAnimatorSet()
+                    EXPANDING -> createEnterAnimatorSet()
                     else -> null
                 }
 
                 // Only the listed from/to pairs animate. Any other pair, including staying in the
                 // same state, is applied at once through setCurrentState.
-                2 -> if (toState == 3) createReturnAnimatorSet() else null
+                COLLAPSING -> if (toState == EXPANDING) createReturnAnimatorSet() else null
 
-                3 -> if (toState == 2) createExitAnimatorSet() else null
+                EXPANDING -> if (toState == COLLAPSING) createExitAnimatorSet() else null
 
                 else -> null
             }
