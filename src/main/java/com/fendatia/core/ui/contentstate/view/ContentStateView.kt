@@ -215,17 +215,17 @@ class ContentStateView : FrameLayout {
 
         // Attribute indices: 0 = empty layout, 1 = error layout, 2 = placeholder layout
         val emptyViewLayout = typedArray.getResourceId(
-            0,
+            R.styleable.ContentStateView_contentStateEmptyLayout,
             R.layout.core_content_state_empty_view
         )
 
         val errorViewLayout = typedArray.getResourceId(
-            1,
+            R.styleable.ContentStateView_contentStateErrorLayout,
             R.layout.core_content_state_error_view
         )
 
         val placeholderViewLayout = typedArray.getResourceId(
-            2,
+            R.styleable.ContentStateView_contentStatePlaceholderLayout,
             R.layout.core_content_state_placeholder_view
         )
 
