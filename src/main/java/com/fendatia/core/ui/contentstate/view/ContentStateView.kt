@@ -15,6 +15,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.dialog.IconTextModel
+import com.fendatia.BR
 import com.fendatia.R
 
 /**
@@ -307,7 +308,7 @@ class ContentStateView : FrameLayout {
         // A null model is ignored, and the previous model and binding are kept.
         if (vm != null) {
             // 202 is the data binding variable id of the content model
-            emptyViewBinding.setVariable(202, vm)
+            emptyViewBinding.setVariable(BR.viewModel, vm)
             // Kept so the empty transitions know whether to replay the icon animation.
             emptyContentVM = vm
         }
@@ -318,7 +319,7 @@ class ContentStateView : FrameLayout {
      * [errorViewBinding.root]
      */
     fun setErrorContentVM(errorContentVM: Any) {
-        errorViewBinding.setVariable(202, errorContentVM)
+        errorViewBinding.setVariable(BR.viewModel, errorContentVM)
     }
 
     /**
