@@ -47,7 +47,7 @@ class PreviewOffersView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         layoutParams.gravity = Gravity.CENTER_VERTICAL
         plusView.layoutParams = layoutParams
         plusView.scaleType = ImageView.ScaleType.CENTER_INSIDE
-        plusView.setImageResource(2131231336)
+        plusView.setImageResource(R.drawable.offers_icon_plus)
         plusView.setBackgroundResource(R.drawable.offers_icon_more_small_bg)
         addView(plusView)
     }
