@@ -25,9 +25,9 @@ class CheckPointProgressBar @JvmOverloads constructor(
         // Styled attribute indexes are 0 for step count (default 3), 1 for current step (default
         // 1) and 2 for the title.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CheckPointProgressBar, 0, 0)
-        val currentState = typedArray.getInteger(1, 1)
-        stepCount = typedArray.getInteger(0, 3)
-        val titleText = typedArray.getText(2)
+        val currentState = typedArray.getInteger(R.styleable.CheckPointProgressBar_stepCurrent, 1)
+        stepCount = typedArray.getInteger(R.styleable.CheckPointProgressBar_stepCount, 3)
+        val titleText = typedArray.getText(R.styleable.CheckPointProgressBar_stepTitle)
         setTitleText(text = titleText?.toString())
         // stepCount is assigned above, so it is ready before setupStepper and setProgress read it.
         setupStepper()
