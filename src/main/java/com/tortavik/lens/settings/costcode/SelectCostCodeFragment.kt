@@ -149,8 +149,8 @@ class SelectCostCodeFragment : BaseContentFragment(), CostCodeSelectAdapter.OnCo
     /**
      * Records the pick only; nothing is saved until the save action.
      */
-    override fun onSelect(invoice: Job?) {
-        selectedCostCode = invoice
+    override fun onSelect(costCode: Job?) {
+        selectedCostCode = costCode
     }
 
     companion object Factory {

@@ -51,7 +51,7 @@ class CostCodeSelectAdapter(
     }
 
     interface OnCostCodeSelectAction {
-        fun onSelect(jump: Job?)
+        fun onSelect(costCode: Job?)
     }
 
     /**
