@@ -39,11 +39,11 @@ class CostCodeSelectAdapter(
             CostCodeSortMode.NAME -> Collections.sort(allJobs, CostCodeSorter.NAME_SORTER)
         }
 
-        for (jj in allJobs) {
+        for (job in allJobs) {
             // filterText is already lowercased in setFilter, so the match ignores case. A job with
             // a null name throws here.
-            if (jj.name!!.lowercase(Locale.getDefault()).contains(filterText)) {
-                visibleJobs.add(jj)
+            if (job.name!!.lowercase(Locale.getDefault()).contains(filterText)) {
+                visibleJobs.add(job)
             }
         }
 
