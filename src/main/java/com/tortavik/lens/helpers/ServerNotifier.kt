@@ -154,15 +154,15 @@ object ServerNotifier {
     /**
      * Add business card OCR information to the params
      * @param params JSONObject to add the OCR information
-     * @param document_type The document type
+     * @param documentType The document type
      * @param context App context
      */
-    private fun addBusinessCardOcr(params: JSONObject, document_type: String, context: Context) {
+    private fun addBusinessCardOcr(params: JSONObject, documentType: String, context: Context) {
         // Nothing is added when no any-document-type rules are configured.
         val rules = TortavikLensHelper.settings.anyDocumentType ?: return
         // The params passed here are the server response, not the request body. Only business
         // cards whose response includes "text" get OCR values.
-        if (document_type == DocumentType.BUSINESS_CARD.value && params.has("text")) {
+        if (documentType == DocumentType.BUSINESS_CARD.value && params.has("text")) {
             val text = params.getString("text")
             val businessCardRules = rules.toOCRRegex(text)
             val businessCardValues = OcrRuleExtractor.extract(businessCardRules, context)
