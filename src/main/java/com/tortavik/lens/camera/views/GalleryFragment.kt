@@ -87,12 +87,12 @@ class GalleryFragment : ContentFragment() {
     /**
      * Does nothing while imageProcessor is null, that is, before onResume has created it.
      */
-    private fun sendProcessorMessage(what: Int, `object`: Any?) {
+    private fun sendProcessorMessage(what: Int, payload: Any?) {
         val message: Message? = imageProcessor?.obtainMessage()
         if (message != null) {
             message.what = what
             message.arg1 = GalleryFragmentLiterals.argValueLiteral()
-            message.obj = `object`
+            message.obj = payload
             imageProcessor?.sendMessage(message)
         }
     }
