@@ -15,12 +15,12 @@ object CostCodeSorter {
         }
     }
 
-    private fun compareByName(s1: Job, s2: Job): Int {
+    private fun compareByCode(s1: Job, s2: Job): Int {
         // Despite the sorter's name, this orders by code ascending. A null code throws.
         return s1.code!!.compareTo(s2.code!!)
     }
 
-    val NAME_SORTER = Comparator { s1: Job, s2: Job -> compareByName(s1,s2) }
+    val NAME_SORTER = Comparator { s1: Job, s2: Job -> compareByCode(s1,s2) }
     val COUNT_SORTER = Comparator { s1: Job, s2: Job -> compareByCount(s1,s2)  }
 
     enum class CostCodeSortMode {
