@@ -30,7 +30,7 @@ object BroadcastHelper {
             intent.putExtra("data", event.filePath)
         } else {
             intent.putExtra(
-                "data", ThumbnailHelper.createThumbnail(event.getFirstFilePath(context), context)
+                "data", ThumbnailHelper.createThumbnail(event.getLastFilePath(context), context)
             )
         }
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
@@ -43,7 +43,7 @@ object BroadcastHelper {
             intent.putExtra("data", event.filePath)
         } else {
             intent.putExtra(
-                "data", BitmapHelper.createImage(event.getFirstFilePath(context), context)
+                "data", BitmapHelper.createImage(event.getLastFilePath(context), context)
             )
         }
         val files = event.files

@@ -102,10 +102,10 @@ class PackageUploadEvent : Serializable {
   }
 
   /**
-   * Despite the name, this returns the path of the last entry in files. It returns an empty string
+   * Returns the path of the last entry in files. It returns an empty string
    * when files is null and throws on an empty list.
    */
-  fun getFirstFilePath(context: Context): String {
+  fun getLastFilePath(context: Context): String {
     return if (files == null) {
       ""
     } else FilesHelper.getFileByName(
