@@ -58,14 +58,14 @@ class UploadingProcessHelper(private val mApplication: Application?) {
       if (file.isFile) {
         if (file.exists()) {
           if (!file.delete()) {
-            logFileNoDeleted(fileName)
+            logFileNotDeleted(fileName)
           }
         }
       }
     }
   }
 
-  private fun logFileNoDeleted(fileName: String) {
+  private fun logFileNotDeleted(fileName: String) {
     Logger.d(
       "LogHelper",
       "File $fileName was not deleted"
