@@ -19,6 +19,7 @@ import app.ui2.toTitleCase
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import callback.TaskCallback
+import com.fendatia.BR
 import com.fendatia.R
 import com.fendatia.core.errorhandling.exception.FendatiaException
 import com.fendatia.modules.account.data.dao.request.NewCardsRequest
@@ -157,8 +158,7 @@ class AddressVerifyViewModel() : BaseObservable(), PageViewTracker {
                     profileVM?.let {
                         homeAddressVM = it.homeAddressVM
                         emitter.onSuccess(it)
-                        // generated data-binding property id
-                        notifyPropertyChanged(2)
+                        notifyPropertyChanged(BR.address)
 
                     }
                     // The email is stored only when a non-null result arrives, after the emitter

@@ -16,6 +16,7 @@ import app.resources.AppResources
 import io.reactivex.subjects.PublishSubject
 import app.state.ViewState
 import auth.listener.MemberInfoListener
+import com.fendatia.BR
 import com.fendatia.R
 import com.fendatia.core.errorhandling.exception.FendatiaException
 import com.fendatia.modules.account.data.dao.result.MemberInfo
@@ -78,8 +79,7 @@ class CashBalanceViewModel: BaseObservable(), MemberInfoListener {
 
     private fun setLastUpdateVisibility(visible: Boolean) {
         lastUpdateVisibility = if(visible) View.VISIBLE else View.GONE
-        // data binding property id
-        notifyPropertyChanged(106)
+        notifyPropertyChanged(BR.lastUpdateVisibility)
     }
 
     private fun requestMemberInfo() {
@@ -112,8 +112,7 @@ class CashBalanceViewModel: BaseObservable(), MemberInfoListener {
             obj.updateLastSeenTime(it)
             dataStateSubject.onNext(ViewState(it.cashBalance))
             lastSeenTime = AppResources.resourcesProvider.getString(R.string.cash_rewards_miles_tab_error_state_last_updated, obj.lastSeenTime)
-            // data binding property id
-            notifyPropertyChanged(105)
+            notifyPropertyChanged(BR.lastSeenTime)
         } ?: run {
             setLastUpdateVisibility(false)
             dataStateSubject.onNext(ViewState(ViewState.Status.ERROR))

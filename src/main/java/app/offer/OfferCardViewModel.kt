@@ -12,6 +12,7 @@ import app.analyticsreport.AnalyticsErrorReporter
 import app.data.saveoffer.RewardState
 import app.flutter.FlutterHostActivity
 import app.flutter.FlutterEngineIds
+import com.fendatia.BR
 import com.fendatia.R
 import com.fendatia.core.ui.view.SaveToCardView
 import com.fendatia.modules.analytics.data.dao.request.AnalyticsData
@@ -61,8 +62,7 @@ class OfferCardViewModel(
     var addToCardState: SaveToCardView.CardState = SaveToCardView.CardState.NOT_ADDED
         set(value) {
             field = value
-            // data-binding id of this property
-            notifyPropertyChanged(1)
+            notifyPropertyChanged(BR.addToCardState)
         }
     var isDetailsScreen = false
     var offerDetailsShowDigitalCard: Boolean = false

@@ -2,6 +2,7 @@ package app.onboarding2
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.fendatia.BR
 
 class HighlightState : BaseObservable() {
 
@@ -15,7 +16,7 @@ class HighlightState : BaseObservable() {
     var highLighted = true
         set(highLighted) {
             currentLocationSelected = highLighted
-            notifyPropertyChanged(41)
+            notifyPropertyChanged(BR.currentLocationSelected)
             field = highLighted
         }
 

@@ -3,6 +3,7 @@ package app.onboarding2
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.fendatia.BR
 import com.fendatia.R
 import com.fendatia.modules.location.data.domain.ProvinceCode
 import io.reactivex.subjects.PublishSubject
@@ -40,9 +41,8 @@ class ProvinceItemViewModel(val provinceCode: ProvinceCode) : BaseObservable() {
             // previousState is read once.
             previousState = field
             field = currentState
-            // Binding ids of the properties that depend on the state.
-            notifyPropertyChanged(45)
-            notifyPropertyChanged(150)
+            notifyPropertyChanged(BR.currentState)
+            notifyPropertyChanged(BR.previousState)
         }
 
     fun onProvinceClick(v: View) {

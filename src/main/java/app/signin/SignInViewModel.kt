@@ -10,6 +10,7 @@ import app.manager.ManagerRegistry
 import app.state.ViewState
 import analytics.AnalyticsDataFactory
 import com.adobe.marketing.mobile.edge.identity.AuthenticatedState
+import com.fendatia.BR
 import com.fendatia.R
 import com.fendatia.core.errorhandling.exception.FendatiaException
 import com.fendatia.core.ui.view.FendatiaEditView
@@ -123,9 +124,8 @@ class SignInViewModel : BaseObservable() {
         // Passing false only clears a stale error while typing; a new error appears only when
         // focus is lost.
         validateCollectorNumber(false)
-        // data binding property ids
-        notifyPropertyChanged(177)
-        notifyPropertyChanged(147)
+        notifyPropertyChanged(BR.signInButtonEnabled)
+        notifyPropertyChanged(BR.pinTextRequestFocus)
         collectorNumberTextChanged.onNext(Unit)
     }
 
@@ -134,8 +134,7 @@ class SignInViewModel : BaseObservable() {
         // it.
         pin = s.toString()
         validatePin(false)
-        // data binding property id
-        notifyPropertyChanged(177)
+        notifyPropertyChanged(BR.signInButtonEnabled)
         pinTextChanged.onNext(Unit)
     }
     fun collectorNumberFocusChangeListener(): View.OnFocusChangeListener {

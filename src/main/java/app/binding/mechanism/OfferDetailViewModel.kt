@@ -15,6 +15,7 @@ import app.partner.PartnerImageUrls
 import app.resources.AppResources
 import services.AppServices
 import app.support.AnalyticsHelper
+import com.fendatia.BR
 import com.fendatia.R
 import com.fendatia.modules.account.card.DigitalLoyaltyCardActivity
 import com.fendatia.modules.offers.data.dao.request.NewOffers.Partner
@@ -110,7 +111,7 @@ class OfferDetailViewModel(val offerVM: OfferCardViewModel?, private val partner
         // Compared with equals, so bindings are notified only when a different value arrives.
         if (mechanismTypeVM != value) {
             mechanismTypeVM = value
-            notifyPropertyChanged(134)
+            notifyPropertyChanged(BR.offerDetailMechanismTypeVM)
         }
     }
 

@@ -10,6 +10,7 @@ import app.resources.AppResources.resourcesProvider
 import app.screens.PartnerCardPresenter
 import app.state.DataResult
 import analytics.analyticsManager
+import com.fendatia.BR
 import com.fendatia.R
 import com.fendatia.core.errorhandling.exception.FendatiaException
 import com.fendatia.modules.analytics.data.dao.request.AnalyticsData
@@ -79,8 +80,7 @@ internal class PartnerOffersViewModel(private val partner: Partner, totalOffers:
                                         totalAcceptedOffers = offersResponse.metaData.totalOffers.toInt()
                                     }
 
-                                    // data binding id of the bindable offers count
-                                    notifyPropertyChanged(195)
+                                    notifyPropertyChanged(BR.totalAcceptedOffers)
                                     for (i in 0 until offersResponse.offers.size) {
                                         viewModelList.add(OfferCardViewModel(
                                                 partnerVM.partner,
