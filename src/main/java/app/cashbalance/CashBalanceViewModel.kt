@@ -108,10 +108,10 @@ class CashBalanceViewModel: BaseObservable(), MemberInfoListener {
         // error state is published.
         ManagerRegistry.getMemberManager().cachedMemberInfo?.also {
             setLastUpdateVisibility(true)
-            val obj = BalanceSummary(it)
-            obj.updateLastSeenTime(it)
+            val balanceSummary = BalanceSummary(it)
+            balanceSummary.updateLastSeenTime(it)
             dataStateSubject.onNext(ViewState(it.cashBalance))
-            lastSeenTime = AppResources.resourcesProvider.getString(R.string.cash_rewards_miles_tab_error_state_last_updated, obj.lastSeenTime)
+            lastSeenTime = AppResources.resourcesProvider.getString(R.string.cash_rewards_miles_tab_error_state_last_updated, balanceSummary.lastSeenTime)
             notifyPropertyChanged(BR.lastSeenTime)
         } ?: run {
             setLastUpdateVisibility(false)
