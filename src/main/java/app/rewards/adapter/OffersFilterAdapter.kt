@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.binding.adapters.AccessibilityDelegate
 import app.resources.AppResources
 import app.expandable.BaseFilterAdapter
@@ -103,7 +104,7 @@ class OffersFilterAdapter(context: Context, private val offersFilterVM: OffersFi
             // otherwise.
             ViewCompat.setAccessibilityDelegate(
                 holder.parentLayout,
-                AccessibilityDelegate(16, deselect)
+                AccessibilityDelegate(AccessibilityNodeInfoCompat.ACTION_CLICK, deselect)
             )
         }
     }
