@@ -48,7 +48,7 @@ class OffersFilterAdapter(context: Context, private val offersFilterVM: OffersFi
 
     private fun onFilterChecked(
         button: CompoundButton,
-        z: Boolean,
+        isChecked: Boolean,
         holder: FilterCheckboxViewHolder
     ) {
         // setChecked during binding also fires this listener. Only presses by the user change any
@@ -61,7 +61,7 @@ class OffersFilterAdapter(context: Context, private val offersFilterVM: OffersFi
             // the item's own.
             val i = visibleItems.indexOfFirst { it?.itemKey == item?.parentObjId }
 
-            if (z) {
+            if (isChecked) {
                 if (subFilterOption != null && subFilterOption.isNotEmpty()) {
                     // k is the visible row of the pressed item. indexList[k] is used as its index
                     // into filtersList, so sub-options are inserted directly after it.
@@ -86,12 +86,12 @@ class OffersFilterAdapter(context: Context, private val offersFilterVM: OffersFi
                 removeCheckedItem(i)
                 setNumberOfCheckedItems(numberOfCheckedItems - 1)
             }
-            item?.isChecked = z
+            item?.isChecked = isChecked
             val deselect =
-                AppResources.getResourcesProvider().getString(if (z) R.string.button_deselect_label else R.string.button_select_label)
+                AppResources.getResourcesProvider().getString(if (isChecked) R.string.button_deselect_label else R.string.button_select_label)
             // Announces the new state, then the item text with its checked count in plural form.
             val contentDesc =
-                (if (z)
+                (if (isChecked)
                     AppResources.getResourcesProvider().getString(R.string.checkbox_selected_label) else AppResources.getResourcesProvider().getString(R.string.checkbox_unselected_label)) +
                         (item?.let {
                             AppResources.getResourcesProvider().getQuantityString(
