@@ -50,8 +50,8 @@ class DebugSettingsFragment : PreferenceFragmentCompat() {
         }
 
         preference?.onPreferenceChangeListener =
-            Preference.OnPreferenceChangeListener { pref: Preference, o: Any ->
-                onEnvironmentChanged(this, pref, o)
+            Preference.OnPreferenceChangeListener { pref: Preference, newValue: Any ->
+                onEnvironmentChanged(this, pref, newValue)
             }
     }
 
@@ -67,8 +67,8 @@ class DebugSettingsFragment : PreferenceFragmentCompat() {
         }
 
         preference?.onPreferenceChangeListener =
-            Preference.OnPreferenceChangeListener { preference: Preference, o: Any ->
-                onJoinNowChanged(preference, o)
+            Preference.OnPreferenceChangeListener { preference: Preference, newValue: Any ->
+                onJoinNowChanged(preference, newValue)
             }
     }
 
@@ -78,18 +78,18 @@ class DebugSettingsFragment : PreferenceFragmentCompat() {
             preference?.isChecked = it
         }
         preference?.onPreferenceChangeListener =
-            Preference.OnPreferenceChangeListener { preference: Preference, o: Any ->
-                onSortFilterChanged(preference, o)
+            Preference.OnPreferenceChangeListener { preference: Preference, newValue: Any ->
+                onSortFilterChanged(preference, newValue)
             }
     }
 
     companion object Factory {
         fun newInstance(args: Bundle?) = DebugSettingsFragment().apply { arguments = args }
 
-        private fun onEnvironmentChanged(fragment: DebugSettingsFragment, preference: Preference, o: Any): Boolean {
-            // o is the chosen entry value, one of keys; it only takes effect after a restart,
+        private fun onEnvironmentChanged(fragment: DebugSettingsFragment, preference: Preference, newValue: Any): Boolean {
+            // newValue is the chosen entry value, one of keys; it only takes effect after a restart,
             // hence the toast.
-            PreferenceSettingsHolder.preferenceSettingsManager?.environment = o as String
+            PreferenceSettingsHolder.preferenceSettingsManager?.environment = newValue as String
             Toast.makeText(
                 fragment.activity,
                 "Close and reopen the app in order to perform this change.",
@@ -99,11 +99,11 @@ class DebugSettingsFragment : PreferenceFragmentCompat() {
             return true
         }
 
-        private fun onJoinNowChanged(preference: Preference, o: Any): Boolean {
-            PreferenceSettingsHolder.preferenceSettingsManager?.joinNowEnabled = o as Boolean
+        private fun onJoinNowChanged(preference: Preference, newValue: Any): Boolean {
+            PreferenceSettingsHolder.preferenceSettingsManager?.joinNowEnabled = newValue as Boolean
             // Toggling Join Now also overwrites the environment, stub when on and dev when off,
             // replacing any earlier choice; the environment list shown is not refreshed here.
-            if (o as Boolean) {
+            if (newValue as Boolean) {
                 PreferenceSettingsHolder.preferenceSettingsManager?.environment = "stub"
             } else {
                 PreferenceSettingsHolder.preferenceSettingsManager?.environment = "dev"
@@ -111,9 +111,9 @@ class DebugSettingsFragment : PreferenceFragmentCompat() {
             return true
         }
 
-        private fun onSortFilterChanged(preference: Preference, o: Any): Boolean {
+        private fun onSortFilterChanged(preference: Preference, newValue: Any): Boolean {
             // CheckBoxPreference delivers its new state as a Boolean.
-            PreferenceSettingsHolder.preferenceSettingsManager?.sortFilterEnabled = o as Boolean
+            PreferenceSettingsHolder.preferenceSettingsManager?.sortFilterEnabled = newValue as Boolean
             return true
         }
     }
