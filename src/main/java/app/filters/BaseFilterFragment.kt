@@ -76,13 +76,13 @@ abstract class BaseFilterFragment : Fragment() {
     }
 
     protected fun animateContent(defaultOpenFilterAnim: Boolean) {
-        val v = cardViewContainer()
-        val a = when {
-            defaultOpenFilterAnim -> ObjectAnimator.ofFloat(v, View.TRANSLATION_Y, v.height.toFloat(), 0f)
-            else -> ObjectAnimator.ofFloat(v, View.TRANSLATION_X, v.width.toFloat(), 0f)
+        val card = cardViewContainer()
+        val animator = when {
+            defaultOpenFilterAnim -> ObjectAnimator.ofFloat(card, View.TRANSLATION_Y, card.height.toFloat(), 0f)
+            else -> ObjectAnimator.ofFloat(card, View.TRANSLATION_X, card.width.toFloat(), 0f)
         }
-        a.duration = 300
-        a.start()
+        animator.duration = 300
+        animator.start()
     }
 
     override fun onDestroy() {
@@ -147,14 +147,14 @@ abstract class BaseFilterFragment : Fragment() {
     }
 
     private fun animateCardOut(defaultOpenFilterAnim: Boolean, listener: AnimatorListenerAdapter) {
-        val v = cardViewContainer()
-        val a = when {
-            defaultOpenFilterAnim -> ObjectAnimator.ofFloat(v, View.TRANSLATION_Y, 0f, v.height.toFloat())
-            else -> ObjectAnimator.ofFloat(v, View.TRANSLATION_X, 0f, v.width.toFloat())
+        val card = cardViewContainer()
+        val animator = when {
+            defaultOpenFilterAnim -> ObjectAnimator.ofFloat(card, View.TRANSLATION_Y, 0f, card.height.toFloat())
+            else -> ObjectAnimator.ofFloat(card, View.TRANSLATION_X, 0f, card.width.toFloat())
         }
-        a.addListener(listener)
-        a.duration = 300
+        animator.addListener(listener)
+        animator.duration = 300
 
-        a.start()
+        animator.start()
     }
 }
