@@ -26,9 +26,9 @@ class MoreItemAdapter(private val moreVM: MoreViewModel) : MergeAdapter.BaseAdap
         )
     }
 
-    override fun onBindViewHolder(viewHolder: BindingViewHolder, i: Int) {
-        super.onBindViewHolder(viewHolder, i)
-        viewHolder.bindViewModel(moreVM.moreItems[i])
+    override fun onBindViewHolder(viewHolder: BindingViewHolder, position: Int) {
+        super.onBindViewHolder(viewHolder, position)
+        viewHolder.bindViewModel(moreVM.moreItems[position])
     }
 
     override fun getItemCount(): Int {

@@ -128,10 +128,10 @@ class GetMilesPartnersAdapter(private val getMilesPartnersVM: GetMilesPartnersVM
         }
     }
 
-    override fun onBindViewHolder(viewHolder: BindingViewHolder, i: Int) {
-        super.onBindViewHolder(viewHolder, i)
+    override fun onBindViewHolder(viewHolder: BindingViewHolder, position: Int) {
+        super.onBindViewHolder(viewHolder, position)
 
-        return when (RowType.values()[getItemViewType(i)]) {
+        return when (RowType.values()[getItemViewType(position)]) {
             // The partners row and the button row both bind the same view model.
             RowType.PARTNERS -> viewHolder.bindViewModel(getMilesPartnersVM)
             RowType.EMPTY -> viewHolder.bindViewModel(

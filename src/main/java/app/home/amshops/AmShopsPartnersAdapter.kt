@@ -25,8 +25,8 @@ class AmShopsPartnersAdapter(private val componentVM: AmShopsComponentVM) : Merg
         return BindingViewHolder(binding)
     }
 
-    override fun onBindViewHolder(viewHolder: BindingViewHolder, i: Int) {
-        super.onBindViewHolder(viewHolder, i)
+    override fun onBindViewHolder(viewHolder: BindingViewHolder, position: Int) {
+        super.onBindViewHolder(viewHolder, position)
         viewHolder.bindViewModel(componentVM)
     }
 

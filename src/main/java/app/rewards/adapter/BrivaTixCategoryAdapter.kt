@@ -117,10 +117,10 @@ class BrivaTixCategoryAdapter(
     }
 
 
-    override fun onBindViewHolder(viewHolder: BindingViewHolder, i: Int) {
-        super.onBindViewHolder(viewHolder, i)
+    override fun onBindViewHolder(viewHolder: BindingViewHolder, position: Int) {
+        super.onBindViewHolder(viewHolder, position)
 
-        when (getItemViewType(i)) {
+        when (getItemViewType(position)) {
             VIEW_TYPE_ITEM, VIEW_TYPE_LOADING -> viewHolder.bindViewModel(viewModel)
 
             VIEW_TYPE_EMPTY -> viewHolder.bindViewModel(

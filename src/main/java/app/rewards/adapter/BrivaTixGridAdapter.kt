@@ -111,10 +111,10 @@ class BrivaTixGridAdapter(
         return app.viewholder.BindingViewHolder(binding)
     }
 
-    override fun onBindViewHolder(viewHolder: app.viewholder.BindingViewHolder, i: Int) {
-        super.onBindViewHolder(viewHolder, i)
-        if (getItemViewType(i) == ViewType.ITEM.ordinal) {
-            val itemVM = data[i]
+    override fun onBindViewHolder(viewHolder: app.viewholder.BindingViewHolder, position: Int) {
+        super.onBindViewHolder(viewHolder, position)
+        if (getItemViewType(position) == ViewType.ITEM.ordinal) {
+            val itemVM = data[position]
             itemClickSubscriptions.remove(viewHolder)?.let { disposables.remove(it) }
             if (itemVM is DranotoViewModel) {
                 val subscription = itemVM.onItemClicked

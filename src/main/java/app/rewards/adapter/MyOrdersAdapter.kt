@@ -24,8 +24,8 @@ class MyOrdersAdapter(private val myOrdersVM: MyOrdersFeedCard) : MergeAdapter.B
         return BindingViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, i: Int) {
-        super.onBindViewHolder(holder, i)
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
         holder.bindViewModel(myOrdersVM)
 
     }

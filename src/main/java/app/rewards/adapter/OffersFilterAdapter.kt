@@ -202,17 +202,17 @@ class OffersFilterAdapter(context: Context, private val offersFilterVM: OffersFi
         offersFilterVM.setNumberOfCheckedItems(value)
     }
 
-    override fun onBindViewHolder(holder: ExpandableViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: ExpandableViewHolder, position: Int) {
         // Any view type other than TITLE also uses the checkbox holder.
-        when (getItemViewType(i)) {
+        when (getItemViewType(position)) {
             TITLE -> {
-                (holder as FilterHeaderViewHolder).bind(i, this)
+                (holder as FilterHeaderViewHolder).bind(position, this)
             }
             LEAF_LEVEL -> {
-                (holder as FilterCheckboxViewHolder).bind(i, this)
+                (holder as FilterCheckboxViewHolder).bind(position, this)
             }
             else -> {
-                (holder as FilterCheckboxViewHolder).bind(i, this)
+                (holder as FilterCheckboxViewHolder).bind(position, this)
             }
         }
     }

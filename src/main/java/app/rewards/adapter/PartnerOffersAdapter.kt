@@ -99,13 +99,13 @@ class PartnerOffersAdapter : MergeAdapter.BaseAdapter<BindingViewHolder>() {
         }
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, i: Int) {
-        super.onBindViewHolder(holder, i)
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
 
         partnerVM?.apply {
             // The header row is not bound to a view model.
-            if(getItemViewType(i)==1)
-                holder.bindViewModel(offerViewModels[i - 1])
+            if(getItemViewType(position)==1)
+                holder.bindViewModel(offerViewModels[position - 1])
         }
     }
 

@@ -27,8 +27,8 @@ class RenriTraPendingAdapter(private val renriTraPendingItemVM: PendingOrdersTex
         return BindingViewHolder(binding)
     }
 
-    override fun onBindViewHolder(vh: BindingViewHolder, i: Int) {
-        super.onBindViewHolder(vh, i)
+    override fun onBindViewHolder(vh: BindingViewHolder, position: Int) {
+        super.onBindViewHolder(vh, position)
         vh.bindViewModel(renriTraPendingItemVM)
     }
 

@@ -61,8 +61,8 @@ class RewardsCategoryDetailsAdapter : MergeAdapter.BaseAdapter<RewardsViewHolder
         }
     }
 
-    override fun onBindViewHolder(viewHolder: RewardsViewHolder, i: Int) {
-        super.onBindViewHolder(viewHolder, i)
+    override fun onBindViewHolder(viewHolder: RewardsViewHolder, position: Int) {
+        super.onBindViewHolder(viewHolder, position)
         when (viewHolder) {
             is RewardsViewHolder.HeaderViewHolder -> {
                 // The header shows the pagination total, and nothing is bound while pagination is
@@ -77,9 +77,9 @@ class RewardsCategoryDetailsAdapter : MergeAdapter.BaseAdapter<RewardsViewHolder
                     } else {
                         0
                     }
-                if (!isLoadingPosition(i)) {
+                if (!isLoadingPosition(position)) {
                     // With products present, adapter position 1 maps to productsVMList[0].
-                    viewHolder.bindViewModel(categoryDetailsVM.productsVMList[i - offset])
+                    viewHolder.bindViewModel(categoryDetailsVM.productsVMList[position - offset])
                 }
             }
             else -> {}

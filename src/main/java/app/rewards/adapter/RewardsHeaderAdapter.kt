@@ -16,8 +16,8 @@ class RewardsHeaderAdapter(private val headerVM: HeaderItem) : MergeAdapter.Base
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder =
         BindingViewHolder(DataBindingUtil.inflate<DividerBinding>(LayoutInflater.from(parent.context), R.layout.rewards_header_view, parent, false))
 
-    override fun onBindViewHolder(holder: BindingViewHolder, i: Int) {
-        super.onBindViewHolder(holder, i)
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
         holder.bindViewModel(headerVM)
     }
 

@@ -25,9 +25,9 @@ class RewardsProductTagsAdapter(
         return BindingViewHolder(binding)
     }
 
-    override fun onBindViewHolder(viewHolder: BindingViewHolder, i: Int) {
-        super.onBindViewHolder(viewHolder, i)
-        val itemVM = tags[i]
+    override fun onBindViewHolder(viewHolder: BindingViewHolder, position: Int) {
+        super.onBindViewHolder(viewHolder, position)
+        val itemVM = tags[position]
         viewHolder.bindViewModel(itemVM)
     }
 

@@ -37,8 +37,8 @@ class RewardsProductsAdapter(
         cardWidth = Math.round(dpWidth / 2.toFloat())
     }
 
-    override fun onBindViewHolder(viewHolder: BindingViewHolder, i: Int) {
-        val itemVM = rewardsProductVMList[i]
+    override fun onBindViewHolder(viewHolder: BindingViewHolder, position: Int) {
+        val itemVM = rewardsProductVMList[position]
         viewHolder.bindViewModel(itemVM)
     }
 

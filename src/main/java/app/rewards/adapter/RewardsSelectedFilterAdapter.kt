@@ -17,8 +17,8 @@ class RewardsSelectedFilterAdapter(
     private val selectedItems: List<RewardsFilterOptionViewModel>,
 ) : RecyclerView.Adapter<BindingViewHolder>() {
 
-    override fun onBindViewHolder(holder: BindingViewHolder, i: Int) {
-        val itemVM = selectedItems[i]
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        val itemVM = selectedItems[position]
         holder.bindViewModel(itemVM)
     }
 

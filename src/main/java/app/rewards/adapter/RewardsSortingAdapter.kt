@@ -21,9 +21,9 @@ class RewardsSortingAdapter(
      * Writes the same selected value into each shared option object on bind before binding it.
      * Null means no option is selected.
      */
-    override fun onBindViewHolder(holder: BindingViewHolder, i: Int) {
-        sortingOptions[i].selectedOption = selectedOption
-        val itemVM = sortingOptions[i]
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        sortingOptions[position].selectedOption = selectedOption
+        val itemVM = sortingOptions[position]
         holder.bindViewModel(itemVM)
     }
 

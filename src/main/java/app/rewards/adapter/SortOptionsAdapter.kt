@@ -54,23 +54,23 @@ class SortOptionsAdapter(private var sortOptionsItemVMList: List<SortOptionItem>
         return BindingViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, i: Int) {
-        super.onBindViewHolder(holder, i)
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
         // Selection is worked out again from preSelectedItemPosition on each bind, so recycled
         // rows never keep a stale checked flag.
-        if (i == preSelectedItemPosition) {
-            sortOptionsItemVMList[i].isOptionSelected = true
-            preSelectedOptionItemVM = sortOptionsItemVMList[i]
+        if (position == preSelectedItemPosition) {
+            sortOptionsItemVMList[position].isOptionSelected = true
+            preSelectedOptionItemVM = sortOptionsItemVMList[position]
         } else {
-            sortOptionsItemVMList[i].isOptionSelected = false
+            sortOptionsItemVMList[position].isOptionSelected = false
         }
         // Each bind replaces the row's previous subscription; all are released in onDestroy. The option
-        // comes from the bound index i, but the stored position comes from the emitted value.
-        rowDisposables[i]?.let { disposables.remove(it) }
-        val rowDisposable = sortOptionsItemVMList[i].optionItemSelected.subscribe { it:Int -> this.onOptionSelected(i,it) }
-        rowDisposables[i] = rowDisposable
+        // comes from the bound position, but the stored position comes from the emitted value.
+        rowDisposables[position]?.let { disposables.remove(it) }
+        val rowDisposable = sortOptionsItemVMList[position].optionItemSelected.subscribe { it:Int -> this.onOptionSelected(position,it) }
+        rowDisposables[position] = rowDisposable
         disposables.add(rowDisposable)
-        holder.bindViewModel(sortOptionsItemVMList[i])
+        holder.bindViewModel(sortOptionsItemVMList[position])
     }
 
     private fun onOptionSelected(i:Int, pos:Int) {

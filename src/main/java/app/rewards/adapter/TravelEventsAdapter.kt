@@ -16,8 +16,8 @@ class TravelEventsAdapter(private val travelEventVM: TravelEventItem) : MergeAda
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder =
         BindingViewHolder(DataBindingUtil.inflate<ViewModelBinding>(LayoutInflater.from(parent.context), R.layout.rewards_travel_event_view, parent, false))
 
-    override fun onBindViewHolder(holder: BindingViewHolder, i: Int) {
-        super.onBindViewHolder(holder, i)
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
         holder.bindViewModel(travelEventVM)
     }
 
