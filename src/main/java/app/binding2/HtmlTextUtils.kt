@@ -49,26 +49,26 @@ class HtmlTextUtils {
         }
 
         fun compareVersion(currentVersion: String, minVersion: String): Int {
-            val arr1 = Pattern.compile("\\.").split(currentVersion)
-            val arr2 = Pattern.compile("\\.").split(minVersion)
+            val currentVersionParts = Pattern.compile("\\.").split(currentVersion)
+            val minVersionParts = Pattern.compile("\\.").split(minVersion)
             var i = 0
             var comparison = 0
-            while (i < arr1.size || i < arr2.size) {
-                if (i < arr1.size && i < arr2.size) {
-                    if (Integer.parseInt(arr1[i]) < Integer.parseInt(arr2[i])) {
+            while (i < currentVersionParts.size || i < minVersionParts.size) {
+                if (i < currentVersionParts.size && i < minVersionParts.size) {
+                    if (Integer.parseInt(currentVersionParts[i]) < Integer.parseInt(minVersionParts[i])) {
                         comparison = -1
                         break
-                    } else if (Integer.parseInt(arr1[i]) > Integer.parseInt(arr2[i])) {
+                    } else if (Integer.parseInt(currentVersionParts[i]) > Integer.parseInt(minVersionParts[i])) {
                         comparison = 1
                         break
                     }
-                } else if (i < arr1.size) {
-                    if (Integer.parseInt(arr1[i]) != 0) {
+                } else if (i < currentVersionParts.size) {
+                    if (Integer.parseInt(currentVersionParts[i]) != 0) {
                         comparison = 1
                         break
                     }
                 } else {
-                    if (Integer.parseInt(arr2[i]) != 0) {
+                    if (Integer.parseInt(minVersionParts[i]) != 0) {
                         comparison = -1
                         break
                     }
