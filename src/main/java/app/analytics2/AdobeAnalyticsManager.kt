@@ -182,20 +182,20 @@ class AdobeAnalyticsManager : AdobeAnalytics {
         }
 
         // The final true marks this item as the primary identity in the "collectorId" namespace.
-        val tagItem1 = IdentityItem(identifier, authenticatedState, true)
+        val identityItem = IdentityItem(identifier, authenticatedState, true)
 
         // Unlike the event methods, this reads currentActivity without an isInitialized check, so
         // setActivity must have run first.
         if (ConsentManager.isConsentGivenForFunctionalCategory((currentActivity))) {
             val identityMap = IdentityMap()
-            identityMap.addItem(tagItem1, "collectorId")
+            identityMap.addItem(identityItem, "collectorId")
 
             EdgeIdentity.updateIdentities(identityMap)
         }
         else {
             // When consent is withdrawn, the same item is removed so the earlier updateIdentities
             // call is undone.
-            EdgeIdentity.removeIdentity(tagItem1, "collectorId")
+            EdgeIdentity.removeIdentity(identityItem, "collectorId")
         }
     }
 }
