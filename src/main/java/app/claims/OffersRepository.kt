@@ -502,8 +502,7 @@ class OffersRepository(
     }
 
     private fun createState(name: String, value: String): State {
-        val state = State(name, value)
-        return state
+        return State(name, value)
     }
 
     /**

@@ -621,8 +621,7 @@ abstract class PartnerDetailsFragment : LoadMoreFragment(), View.OnClickListener
      */
     private fun calculateProgress(viewBottom: Int, viewTop: Int, scrollTravelDistance: Int): Float {
         val animationTravelDistance = viewBottom - viewTop
-        val percentComplete = (viewBottom - scrollTravelDistance) * 100f / animationTravelDistance / 100f
-        return percentComplete
+        return (viewBottom - scrollTravelDistance) * 100f / animationTravelDistance / 100f
     }
 
     private fun resetLayoutAfterAnimation() {
