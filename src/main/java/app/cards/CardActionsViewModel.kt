@@ -8,6 +8,7 @@ import analytics.HrefLocationTag
 import analytics.PageInfo
 import analytics.tracking.PageViewTracker
 import analytics.AnalyticsProvider
+import app.contactus.ContactUsViewModel.Companion.ORDER_CARDS_REQUEST_CODE
 import app.ui.startSingleTopActivityForResult
 import com.fendatia.modules.account.address.verification.VerifyYourAddressActivity
 import com.fendatia.modules.account.order.contactus.ContactUsActivity
@@ -30,9 +31,9 @@ internal class CardActionsViewModel: PageViewTracker {
         // Only an Activity context can start a screen for a result. Any other context opens
         // nothing, but the click tags still fire.
         if (activity is Activity) {
-            // 55: request code handled by CardOrderFragment.onActivityResult
+            // The request code is handled by CardOrderFragment.onActivityResult
             startSingleTopActivityForResult(activity, VerifyYourAddressActivity.getIntent(activity),
-                    55)
+                    ORDER_CARDS_REQUEST_CODE)
         }
         // The link tag fires before the screen is opened and this tag after.
         tagOrderCardsClick()
@@ -42,9 +43,9 @@ internal class CardActionsViewModel: PageViewTracker {
         tagLinkClick(StolenCardLink())
         val activity = view.context
         if (activity is Activity) {
-            // This uses the same request code 55 as the order flow, so both results take one path.
+            // This uses the same request code as the order flow, so both results take one path.
             startSingleTopActivityForResult(activity, ContactUsActivity.getIntent(activity),
-                    55)
+                    ORDER_CARDS_REQUEST_CODE)
         }
         tagStolenCardClick()
     }

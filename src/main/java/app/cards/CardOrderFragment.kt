@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.contactus.ContactUsViewModel.Companion.ORDER_CARDS_REQUEST_CODE
 import app.databinding.ProfileOrderCardsBinding
 
 /**
@@ -24,8 +25,8 @@ internal class CardOrderFragment: Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 55: request code of the card action screens; pass their result on and close
-        if (requestCode == 55) {
+        // Request code of the card action screens; pass their result on and close
+        if (requestCode == ORDER_CARDS_REQUEST_CODE) {
             activity?.setResult(resultCode, data)
             activity?.finish()
         }
