@@ -317,8 +317,8 @@ internal class MemberInfoRepositoryImpl(
         resetSession()
     }
 
-    private fun notifyUpdatedListener(memberInfo: MemberInfo?, cashBalance: Boolean, dreamBalance: Boolean, observer: MemberInfoListener) {
-        observer.onMemberInfoUpdated(memberInfo, cashBalance, dreamBalance)
+    private fun notifyUpdatedListener(memberInfo: MemberInfo?, cashBalanceIncreased: Boolean, dreamBalanceIncreased: Boolean, observer: MemberInfoListener) {
+        observer.onMemberInfoUpdated(memberInfo, cashBalanceIncreased, dreamBalanceIncreased)
     }
 
     private fun notifyErrorListener(e: FendatiaException, observer: MemberInfoListener) {

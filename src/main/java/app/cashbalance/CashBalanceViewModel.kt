@@ -93,7 +93,7 @@ class CashBalanceViewModel: BaseObservable(), MemberInfoListener {
     fun getMemberInfo(): ViewState<Int>? =
             memberInfo?.run { ViewState(cashBalance) }
 
-    override fun onMemberInfoUpdated(memberInfo: MemberInfo?, err: Boolean, updatedCached: Boolean) {
+    override fun onMemberInfoUpdated(memberInfo: MemberInfo?, cashBalanceIncreased: Boolean, dreamBalanceIncreased: Boolean) {
         // A null update keeps the previous member info, so the last known balance is published
         // again.
         memberInfo?.also {

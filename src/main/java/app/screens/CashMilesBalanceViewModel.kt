@@ -101,16 +101,16 @@ class CashMilesBalanceViewModel : BaseObservable(), MemberInfoListener {
     }
 
     /**
-     * A null update keeps the previous member info. Only a refresh redraws, and it animates.
+     * A null update keeps the previous member info. Only a cash balance increase redraws, and it animates.
      */
-    override fun onMemberInfoUpdated(updatedMemberInfo: MemberInfo?, refresh: Boolean, fromCache: Boolean) {
+    override fun onMemberInfoUpdated(updatedMemberInfo: MemberInfo?, cashBalanceIncreased: Boolean, dreamBalanceIncreased: Boolean) {
         // Update member info
         if (updatedMemberInfo != null) {
             memberInfo = updatedMemberInfo
         }
 
-        // if refresh, update balances
-        if (refresh) {
+        // if the cash balance increased, update balances
+        if (cashBalanceIncreased) {
             updateBalances(true)
         }
     }

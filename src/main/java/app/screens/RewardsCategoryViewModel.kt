@@ -408,7 +408,7 @@ abstract class RewardsCategoryViewModel(
     abstract fun tagErrorLoadingProductsFirstPage()
     abstract fun tagErrorLoadMoreProducts()
 
-    override fun onMemberInfoUpdated(memberInfo: MemberInfo?, fromCache: Boolean, error: Boolean) {
+    override fun onMemberInfoUpdated(memberInfo: MemberInfo?, cashBalanceIncreased: Boolean, dreamBalanceIncreased: Boolean) {
         // Null updates are ignored so the last known member info, and its tier, is kept.
         if (memberInfo != null) {
             this.memberInfo = memberInfo

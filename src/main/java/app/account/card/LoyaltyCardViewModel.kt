@@ -421,7 +421,7 @@ class LoyaltyCardViewModel : BaseObservable(), MemberInfoListener, PageViewTrack
         return !loadingInProgress && !pagingViewModel.hasFailed() && hasNextPage()
     }
 
-    override fun onMemberInfoUpdated(memberInfo: MemberInfo?, registered: Boolean, updated: Boolean) {
+    override fun onMemberInfoUpdated(memberInfo: MemberInfo?, cashBalanceIncreased: Boolean, dreamBalanceIncreased: Boolean) {
         memberInfo?.let {
             // Notify if member tier has changed
             val tier = it.tier

@@ -111,7 +111,7 @@ class ProductDetailsFragment() : BaseFragment2(), MemberInfoListener {
     // endregion
 
     // region MemberInfoListener implementation
-    override fun onMemberInfoUpdated(memberInfo: MemberInfo?, isLoading: Boolean, success: Boolean) {
+    override fun onMemberInfoUpdated(memberInfo: MemberInfo?, cashBalanceIncreased: Boolean, dreamBalanceIncreased: Boolean) {
         // Null updates are ignored, so the view keeps the last member info it was given.
         if (memberInfo != null) {
             // Update our product view with the new member info
