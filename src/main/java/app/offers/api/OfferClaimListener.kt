@@ -4,10 +4,10 @@ import app.data.saveoffer.ClaimEvent
 import io.reactivex.Observable
 
 /**
- * Callback for offer claims: the position of the item just submitted, plus a stream of claim
+ * Callback for offer claims: the snap id of the claim just submitted, plus a stream of claim
  * events.
  */
 interface OfferClaimListener {
-    fun onClaimJustSubmitted(position: Int)
+    fun onClaimJustSubmitted(snapId: Int)
     fun getSubmitClaimEvents(): Observable<ClaimEvent>
 }
