@@ -12,9 +12,9 @@ class ForcedUpdateNotifier :
     /**
      * Passes the same event to every registered ForcedUpdateListener.
      */
-    override fun updateVersion(errorInfo: ForcedUpdateEvent) {
+    override fun updateVersion(versionUpdateEvent: ForcedUpdateEvent) {
         notifyObservers {
-            it.onForcedUpdate(errorInfo)
+            it.onForcedUpdate(versionUpdateEvent)
         }
     }
 }
