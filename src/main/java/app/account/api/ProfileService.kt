@@ -24,10 +24,10 @@ interface ProfileService {
     fun getAddress(addressId: String, resultHandler: TaskCallback<AddressResult>)
 
     /**
-     * This looks up by apartment text, while getAddressOptions looks up by address id. Both yield
+     * This looks up by search text, while getAddressOptions looks up by address id. Both yield
      * AddressSuggestionsResult.
      */
-    fun getAddressSuggestions(apartment: String, resultHandler: TaskCallback<AddressSuggestionsResult>)
+    fun getAddressSuggestions(searchTerm: String, resultHandler: TaskCallback<AddressSuggestionsResult>)
 
     fun getAddressOptions(addressId: String, resultHandler: TaskCallback<AddressSuggestionsResult>)
 
