@@ -86,7 +86,7 @@ class AdobeAnalyticsManager : AdobeAnalytics {
         // AppCompatActivity extends FragmentActivity, so this accepts any FragmentActivity. Other
         // activities leave the previously stored one in place.
         if (activity is AppCompatActivity || activity is FragmentActivity){
-            currentActivity = activity as FragmentActivity
+            currentActivity = activity
         }
     }
 

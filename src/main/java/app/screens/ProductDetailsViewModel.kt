@@ -214,7 +214,7 @@ class ProductDetailsViewModel(
             // "123" under that prefix gives "am_app:merch:toys:lego:Super Long Product N:123". A
             // null name inserts the text "null".
             override val pageName =
-                "am_app:merch:" + categoryPrefix + (if (product.name != null) product.name!!.take(20) as String else null) + ":" + product.id
+                "am_app:merch:" + categoryPrefix + (if (product.name != null) product.name!!.take(20) else null) + ":" + product.id
 
             override val pageCategory = "product"
         }

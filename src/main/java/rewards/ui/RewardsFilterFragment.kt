@@ -102,7 +102,7 @@ class RewardsFilterFragment: BaseFilterFragment() {
      */
     private fun buildSelectedFilters(firstFilterName: String): HashMap<String, List<String>> {
         val earnFiltersOptionsHashMap = HashMap<String, List<String>>()
-        val bath = (viewModel.rewardsCategoryFiltersVM[0] as RewardsCategoryFilterViewModel).selectedOptionsFilters
+        val bath = viewModel.rewardsCategoryFiltersVM[0].selectedOptionsFilters
         earnFiltersOptionsHashMap.put(firstFilterName, bath)
         return earnFiltersOptionsHashMap
     }

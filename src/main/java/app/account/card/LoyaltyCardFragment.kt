@@ -477,11 +477,11 @@ internal class LoyaltyCardFragment : MaxBrightnessFragment(), OfferUpdateObserve
             }
             if (i < impressionsInfo[1]) {
                 // for all actually seen in the middle
-                (posInfo.adapter as PartnerOffersAdapter).setPositionSeen(posInfo.positionInSubAdapter)
+                posInfo.adapter.setPositionSeen(posInfo.positionInSubAdapter)
             } else {
                 // for the last one, only if at least half of it is visible
                 if (binding.list.itemIsAtLeastHalfVisible(layoutManager, i)) {
-                    (posInfo.adapter as PartnerOffersAdapter).setPositionSeen(posInfo.positionInSubAdapter)
+                    posInfo.adapter.setPositionSeen(posInfo.positionInSubAdapter)
                 }
             }
         }

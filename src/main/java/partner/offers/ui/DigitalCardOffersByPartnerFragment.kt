@@ -94,7 +94,7 @@ class DigitalCardOffersByPartnerFragment : LoadMoreFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Set up data for fragment
-        val partner = arguments?.getParcelable<Partner>(PARAM_PARTNER) as Partner?
+        val partner = arguments?.getParcelable<Partner>(PARAM_PARTNER)
         val totalOffers = arguments?.getInt(PARAM_TOTAL_OFFERS)
 
         // Set before loading so an empty first page has a message to show.
@@ -286,7 +286,7 @@ class DigitalCardOffersByPartnerFragment : LoadMoreFragment() {
                     continue
                 }
 
-                val subAdapter = posSubAdapterInfo.adapter as PartnerOffersAdapter
+                val subAdapter = posSubAdapterInfo.adapter
                 val positionInSubAdapter = posSubAdapterInfo.positionInSubAdapter
                 subAdapter.setPositionSeen(positionInSubAdapter, resources)
             }
