@@ -102,8 +102,8 @@ class RewardsFilterFragment: BaseFilterFragment() {
      */
     private fun buildSelectedFilters(firstFilterName: String): HashMap<String, List<String>> {
         val earnFiltersOptionsHashMap = HashMap<String, List<String>>()
-        val bath = viewModel.rewardsCategoryFiltersVM[0].selectedOptionsFilters
-        earnFiltersOptionsHashMap.put(firstFilterName, bath)
+        val selectedOptions = viewModel.rewardsCategoryFiltersVM[0].selectedOptionsFilters
+        earnFiltersOptionsHashMap.put(firstFilterName, selectedOptions)
         return earnFiltersOptionsHashMap
     }
 
