@@ -51,12 +51,12 @@ class BalancePreferenceViewModel : BaseObservable(), LinkTracker {
                 // Runs only when a cash ratio is present. Otherwise the percentages keep their
                 // previous values (null on first load), and the card shows the no-data text.
                 result?.profile?.preferenceDetails?.amCashRatio?.let {
-                    calculateBalancePreferences(it.toInt())
+                    calculateBalancePreferences(it)
                     notifyChange()
                     retryButtonVisible = false
 
                     // Default rewards to cash when the cash share is at least 50%
-                    applyDefaultRewardsCash(it.toInt())
+                    applyDefaultRewardsCash(it)
                 }
                 // emailState is false when contact details are missing or the email is null or
                 // empty.

@@ -237,7 +237,7 @@ class ProductDetailsViewModel(
                     product.bonusMilesAmount
                 )) else null
         bonusMilesLabelVisibility =
-            if (product.bonusMilesAmount != null && product.bonusMilesAmount.toInt() > 0) View.VISIBLE else View.GONE
+            if (product.bonusMilesAmount != null && product.bonusMilesAmount > 0) View.VISIBLE else View.GONE
         // A missing regular price yields "". Formatting failures are printed and reported to
         // Crashlytics instead of being thrown.
         originalPrice = if (product.pricing?.regularPrice != null) try {
@@ -253,7 +253,7 @@ class ProductDetailsViewModel(
             if (product.pricing?.salePrice != null) View.VISIBLE else View.GONE
         // Falls back to originalPrice, so with no pricing at all this is "".
         finalPrice = if (product.pricing?.salePrice != null) priceFormat.format(
-            product.pricing.salePrice.toDouble()
+            product.pricing.salePrice
         ).toString() else originalPrice
         // Exact, case-sensitive match on the status text.
         isOutOfStock = product.status == "outOfStock"
@@ -319,8 +319,7 @@ class ProductDetailsViewModel(
             category ?: "",
             subCategory ?: "",
             "",
-            if (product.tags == null) "" else product.tags.joinToString(separator = "|,") { it.name.toString() }
-                .toString(),
+            if (product.tags == null) "" else product.tags.joinToString(separator = "|,") { it.name.toString() },
             product.pricing?.regularPrice.toString(),
             product.pricing?.salePrice.toString(),
             product.fulfillmentInstructions

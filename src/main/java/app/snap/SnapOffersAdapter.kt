@@ -157,7 +157,7 @@ class SnapOffersAdapter(
                                 // snap_offer_ends string.
                                 AnalyticsDateFormatter.formatSnapDateShort(item.startDate)
                                     .toString() + " - " +
-                                        AnalyticsDateFormatter.formatSnapDateShort(it).toString()
+                                        AnalyticsDateFormatter.formatSnapDateShort(it)
                             } else {
                                 binding.statusText.resources.getString(
                                     R.string.snap_offer_ends, AnalyticsDateFormatter.formatSnapDate(
@@ -254,7 +254,7 @@ class SnapOffersAdapter(
                         if (item.startDate != null) {
                             AnalyticsDateFormatter.formatSnapDateShort(item.startDate)
                                 .toString() + " - " +
-                                    AnalyticsDateFormatter.formatSnapDateShort(it).toString()
+                                    AnalyticsDateFormatter.formatSnapDateShort(it)
                         } else {
                             // Unlike the participation row, a lone end date is shown short and
                             // without the snap_offer_ends wording.

@@ -148,7 +148,7 @@ internal class TransactionHistoryViewModel : PageViewTracker {
                         list = convertToTransactionsByDate(results)
                         nextTransactionPage = nextPage
                         // A missing total counts as 0.
-                        pagination.total = total?.toInt() ?: 0
+                        pagination.total = total ?: 0
                     }
 
                     // Also fires when the result was null.

@@ -66,7 +66,7 @@ class OffersFilterAdapter(context: Context, private val offersFilterVM: OffersFi
                     // k is the visible row of the pressed item. indexList[k] is used as its index
                     // into filtersList, so sub-options are inserted directly after it.
                     val k = visibleItems.indexOfFirst { it?.itemKey == subFilterOption[0]?.parentObjId }
-                    val j = indexList[k].toInt()
+                    val j = indexList[k]
                     filtersList[j]?.isEnabled = true
                     addItemAt(j + 1, subFilterOption)
                     notifyItemChanged(k)

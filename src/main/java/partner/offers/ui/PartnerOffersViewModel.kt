@@ -97,7 +97,7 @@ internal class PartnerOffersViewModel(private val partner: Partner, totalOffers:
                                 pagination.offset += pagination.limit
                                 // With no total in the metadata, total becomes 0 and no further
                                 // page is reported.
-                                pagination.total = offersResponse.metaData.totalOffers?.toInt() ?: 0
+                                pagination.total = offersResponse.metaData.totalOffers ?: 0
 
                                 // Cleared before emitting, so the subscriber's hasNextPage and
                                 // canLoadMore checks see the fetch as finished.
