@@ -399,7 +399,7 @@ class SessionManager(private val context: Context,
         }))
     }
 
-    override fun logInStepUpAuth0(requireContext: Context,
+    override fun logInStepUpAuth0(context: Context,
                                   scope: ProfileType,
                                   resultHandler: TaskCallback<Unit>) {
 
@@ -424,7 +424,7 @@ class SessionManager(private val context: Context,
                 .withParameters(params)
                 .withScope(authScope)
                 .withAudience(sessionInfoProvider.profileUpdateAudience)
-                .start(requireContext, object : Callback<Credentials, AuthenticationException> {
+                .start(context, object : Callback<Credentials, AuthenticationException> {
                     override fun onFailure(exception: AuthenticationException) {
                         // A cancelled step-up gets no callback at all, unlike loginWithBrowser,
                         // which reports AUTH0_USER_CANCELED.
@@ -470,7 +470,7 @@ class SessionManager(private val context: Context,
     }
 
     override fun loginWithBrowser(
-        requireContext: Context,
+        context: Context,
         resultHandler: TaskCallback<Unit>
     ) {
 
@@ -488,7 +488,7 @@ class SessionManager(private val context: Context,
             .withParameters(authParameters)
             .withConnection("member-pin-idp")
             .start(
-                requireContext,
+                context,
                 object : Callback<Credentials, AuthenticationException> {
                     override fun onFailure(exception: AuthenticationException) {
                         if (exception.isCanceled) {
