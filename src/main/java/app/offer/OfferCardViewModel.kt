@@ -231,7 +231,7 @@ class OfferCardViewModel(
         }
     }
 
-    private fun removeOfferFromCard2(view: View) {
+    private fun removeOfferFromCard(view: View) {
         OffersManagerProvider.offersManager.removeOfferFromCard(offer)
         refreshAddToCardState()
         fireRemoveFromCardAnalytics()
@@ -289,7 +289,7 @@ class OfferCardViewModel(
         if (isOfferUnsaved()) {
             addOfferToCard(view)
         } else {
-            removeOfferFromCard2(view)
+            removeOfferFromCard(view)
         }
     }
 
