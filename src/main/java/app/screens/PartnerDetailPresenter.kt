@@ -337,7 +337,7 @@ class PartnerDetailPresenter(
     }
 
 
-    private fun getMoreOffers3(
+    private fun getMoreOffers(
             userLocation: UserLocation?
     ): Single<DataResult<List<OfferCardViewModel>>> {
         // The load-more analytics fire before the request starts, so they are sent whether or not
@@ -474,10 +474,10 @@ class PartnerDetailPresenter(
     /** Request to load more offers. */
     fun loadMoreOffers(): Single<DataResult<List<OfferCardViewModel>>> {
         // The paging state is updated from the DataResult rather than from an Rx error, since
-        // getMoreOffers3 never emits one.
+        // getMoreOffers never emits one.
         pagingVM.startLoading()
 
-        return getMoreOffers3(userLocation).doOnSuccess {
+        return getMoreOffers(userLocation).doOnSuccess {
             if (it.exception != null) {
                 pagingVM.onFail()
             } else {
