@@ -120,7 +120,7 @@ class PartnerOffersViewModel(
         get() = partnerDetails.partnerNameOrIdAnalytics
 
 
-    private fun getMoreOffers2(userLocation: UserLocation?): Single<DataResult<List<OfferCardViewModel>>> {
+    private fun getMoreOffers(userLocation: UserLocation?): Single<DataResult<List<OfferCardViewModel>>> {
         // The analytics tag and the loading flag are set when the Single is built, not when it is
         // subscribed.
         fireLoadMoreAnalytics()
@@ -279,7 +279,7 @@ class PartnerOffersViewModel(
 
     fun loadMoreOffers(): Single<DataResult<List<OfferCardViewModel>>> {
         pagingVM.startLoading()
-        return getMoreOffers2(userLocation).doOnSuccess { dataResult ->
+        return getMoreOffers(userLocation).doOnSuccess { dataResult ->
             if (dataResult.exception != null) {
                 pagingVM.onFail()
             } else {
