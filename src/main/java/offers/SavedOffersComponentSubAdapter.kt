@@ -16,7 +16,7 @@ import com.fendatia.modules.analytics.data.domain.OfferImpression
 import offers.partners.SavedOffersState
 
 /**
- * Written for OffersFragment (offers tab): the saved-offers section, a title row then one row per
+ * Used by OffersFragment (offers tab): the saved-offers section, a title row then one row per
  * offer saved to the card, a loading row while it loads and an error row when it failed. With no
  * saved offers the section shows nothing.
  */

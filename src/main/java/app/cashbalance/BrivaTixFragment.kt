@@ -29,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable
 import services.AppServices
 
 /**
- * Written for RewardsTabsFragment: the rewards tab's cash page. The cash balance's progress to the
+ * Used by RewardsTabsFragment: the rewards tab's cash page. The cash balance's progress to the
  * next cash reward, the region's in-store cash partners, then the e-vouchers the member can buy
  * with cash miles; pull to refresh or a new region loads them again. View all opens the in-store
  * or the e-voucher partners; a partner or an e-voucher opens its details.

@@ -9,7 +9,7 @@ import com.fendatia.R
 import io.reactivex.subjects.PublishSubject
 
 /**
- * Written for BrivaTixCategoryAdapter: one titled section of the cash-rewards tab, its items in a
+ * Used by BrivaTixCategoryAdapter: one titled section of the cash-rewards tab, its items in a
  * horizontal list (brivaTixListAdapter) and its view-all link.
  */
 class BrivaTixViewModel(val title: String, private var dataState: ViewState<List<Any>>) : BaseObservable() {
