@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"offer_details_redemption", "app.databinding.ModelOnlyBindingImpl"},
             {"offer_barcode_info", "app.databinding.IconRowBindingImpl"},
             {"offer_plu_info", "app.databinding.MechanismValueBinding"},
-            {"offer_no_action_info", "app.databinding.ContainerBinding3"},
+            {"offer_no_action_info", "app.databinding.OfferNoActionInfoBindingImpl"},
             {"offer_optin_info", "app.databinding.LottieButtonsBindingImpl"},
             {"offer_button_info_no_button", "app.databinding.ContainerBindingImpl"},
             {"offer_button_info_with_button", "app.databinding.ButtonBinding"},

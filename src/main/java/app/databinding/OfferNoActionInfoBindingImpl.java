@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout whose only view is the root LinearLayout, which the base class exposes as
  * container. There are no variables or expressions, so a pass only clears the dirty state.
  */
-public class ContainerBinding3 extends LinearRootBinding  {
+public class OfferNoActionInfoBindingImpl extends LinearRootBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,10 +22,10 @@ public class ContainerBinding3 extends LinearRootBinding  {
     // status bits
     private long mDirtyFlags = -1L;
 
-    public ContainerBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OfferNoActionInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ContainerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OfferNoActionInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root view is also the container handed to the base class.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0]);
         this.container.setTag(null);
