@@ -207,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"snap_history_details_fragment", "databinding.ReceiptDetailsBindingImpl"},
             {"snap_item_action", "app.databinding.ActionBinding"},
             {"snap_history_fragment", "app.databinding.BelriLiaFragmentBindingImpl"},
-            {"snap_history_header", "app.databinding.HeaderBinding3"},
+            {"snap_history_header", "app.databinding.SnapHistoryHeaderBindingImpl"},
             {"snap_claim_share_details_fragment", "app.databinding.ClaimShareDetailsFragmentBindingImpl"},
             {"snap_claim_success_fragment", "app.databinding.ClaimSuccessBindingImpl"},
             {"snap_offers_empty_state", "app.databinding.EmptyStateBindingImpl"},

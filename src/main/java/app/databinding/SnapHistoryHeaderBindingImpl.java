@@ -12,7 +12,7 @@ import com.fendatia.R;
  * A layout without binding expressions. It only exposes the header text view, at slot 1, to the
  * superclass.
  */
-public class HeaderBinding3 extends BelriLiaHeaderBinding  {
+public class SnapHistoryHeaderBindingImpl extends BelriLiaHeaderBinding  {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
@@ -28,12 +28,12 @@ public class HeaderBinding3 extends BelriLiaHeaderBinding  {
   private final android.widget.FrameLayout rootLayout;
   private long mDirtyFlags = -1L;
 
-  public HeaderBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public SnapHistoryHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Two slots: 0 is the root FrameLayout and 1 is the header text view, found by id.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDED_LAYOUTS, VIEW_IDS));
   }
 
-  private HeaderBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SnapHistoryHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
     );
