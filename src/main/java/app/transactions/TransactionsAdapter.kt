@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.BindableFBinding
-import app.databinding.ImageTextBinding4
+import app.databinding.TransactionsListRowBinding
 import app.paging.MergeAdapter
 import app.viewholder.BindingViewHolder
 import com.fendatia.R
@@ -150,7 +150,7 @@ class TransactionsAdapter : MergeAdapter.BaseAdapter<BindingViewHolder>() {
         val rowType = RowType.values()[viewType]
         return when (rowType) {
             RowType.DATE -> BindingViewHolder(DataBindingUtil.inflate<BindableFBinding>(LayoutInflater.from(parent.context), R.layout.transactions_list_date, parent, false))
-            RowType.TRANSACTION -> BindingViewHolder(DataBindingUtil.inflate<ImageTextBinding4>(LayoutInflater.from(parent.context), R.layout.transactions_list_row, parent, false))
+            RowType.TRANSACTION -> BindingViewHolder(DataBindingUtil.inflate<TransactionsListRowBinding>(LayoutInflater.from(parent.context), R.layout.transactions_list_row, parent, false))
         }
     }
 

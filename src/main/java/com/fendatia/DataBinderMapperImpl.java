@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"more_preferences_view", "app.databinding.SettingsBaseBinding"},
             {"transactions_fragment", "app.databinding.TransactionsBinding"},
             {"transactions_list_date", "app.databinding.DateTextBinding"},
-            {"transactions_list_row", "app.databinding.ImageTextBinding4Impl"},
+            {"transactions_list_row", "app.databinding.TransactionsListRowBindingImpl"},
             {"missing_miles_widget", "app.databinding.HeaderBindingImpl"},
             {"more_faq_fragment", "app.databinding.MoreFaqFragmentBindingImpl"},
             {"more_faq_item_row", "app.databinding.MoreFaqItemRowBinding"},

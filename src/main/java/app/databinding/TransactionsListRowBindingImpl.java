@@ -18,7 +18,7 @@ import com.fendatia.BR;
  * 2 partner name, 3 description (bold while unseen), 4 miles, 5 cash/dream breakdown, 6 cash miles,
  * 7 dream miles.
  */
-public class ImageTextBinding4Impl extends ImageTextBinding4 {
+public class TransactionsListRowBindingImpl extends TransactionsListRowBinding {
     @NonNull
     private final TextView descriptionText;
     @NonNull
@@ -31,11 +31,11 @@ public class ImageTextBinding4Impl extends ImageTextBinding4 {
     private final TextView dreamMilesText;
     private long mDirtyFlags = -1L;
 
-    public ImageTextBinding4Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TransactionsListRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
     }
 
-    private ImageTextBinding4Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TransactionsListRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);

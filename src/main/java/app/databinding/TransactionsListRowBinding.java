@@ -13,7 +13,7 @@ import app.transactions.TransactionItem;
 /**
  * An icon and a label bound to a TransactionItem. Only subclasses assign the view model.
  */
-public abstract class ImageTextBinding4 extends ViewDataBinding {
+public abstract class TransactionsListRowBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView icon;
@@ -27,7 +27,7 @@ public abstract class ImageTextBinding4 extends ViewDataBinding {
     /**
      * The icon comes before the label; keep this order at call sites.
      */
-    protected ImageTextBinding4(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView label) {
+    protected TransactionsListRowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView label) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.label = label;
