@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import app.databinding.ImageTextBinding6
+import app.databinding.RewardsDreamTabNewBinding
 import app.databinding.TabContainerBinding
 import app.databinding.TextImageViewBinding
 import app.preferences2.AccountPrefs
@@ -42,7 +42,7 @@ class RewardsTabsFragment : Fragment(), TabLayout.OnTabSelectedListener, Scrolla
 
     private lateinit var binding: TabContainerBinding
     private lateinit var cashTabBinding: TextImageViewBinding
-    private lateinit var dreamTabBinding: ImageTextBinding6
+    private lateinit var dreamTabBinding: RewardsDreamTabNewBinding
     /**
      * Passed to the cash fragment only on its next showTab.
      */

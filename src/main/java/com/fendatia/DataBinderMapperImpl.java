@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"home_get_miles_view", "com.fendatia.databinding.HomeGetMilesViewBinding"},
             {"rewards_fragment", "app.databinding.RewardsTabBinding"},
             {"rewards_cash_tab_new", "app.databinding.TextImageViewBindingImpl"},
-            {"rewards_dream_tab_new", "app.databinding.ImageTextBinding6Impl"},
+            {"rewards_dream_tab_new", "app.databinding.RewardsDreamTabNewBindingImpl"},
             {"rewards_dream_fragment", "app.databinding.RewardsDreamFragmentBindingImpl"},
             {"rewards_header_view", "app.databinding.DividerBindingImpl"},
             {"rewards_category_view", "app.databinding.ImpressionsFrameBindingImpl"},

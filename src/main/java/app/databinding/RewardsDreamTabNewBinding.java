@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-public abstract class ImageTextBinding6 extends androidx.databinding.ViewDataBinding {
+public abstract class RewardsDreamTabNewBinding extends androidx.databinding.ViewDataBinding {
 
         /**
          * The views come from the subclass's lookup. The two TextViews share a type, so their
          * order must match the caller.
          */
-        protected ImageTextBinding6(Object bindingComponent, View root, int localFieldCount,
+        protected RewardsDreamTabNewBinding(Object bindingComponent, View root, int localFieldCount,
         android.widget.ImageView imageView, android.widget.TextView titleText, android.widget.TextView subtitleText) {
             super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;

@@ -16,14 +16,14 @@ import com.fendatia.BR;
  * Binding of R.layout.rewards_dream_tab_new, the dream tab of the rewards screen: its title and the
  * dream balance in the balance colour. Views: 0 root, 1 icon, 2 title, 3 balance.
  */
-public class ImageTextBinding6Impl extends ImageTextBinding6 {
+public class RewardsDreamTabNewBindingImpl extends RewardsDreamTabNewBinding {
     private long mDirtyFlags = -1L;
 
-    public ImageTextBinding6Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RewardsDreamTabNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ImageTextBinding6Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RewardsDreamTabNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         titleText.setTag(null);
