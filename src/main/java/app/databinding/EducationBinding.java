@@ -23,7 +23,7 @@ import com.fendatia.BR;
  * Dirty bits: 0x1 means the model was replaced or any property changed, 0x2 means property 50
  * changed, and 0x4 means invalidate all.
  */
-public class EducationBinding extends ListItemBinding3 {
+public class EducationBinding extends CommonCardEducationTileBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

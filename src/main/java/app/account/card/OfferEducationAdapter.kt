@@ -7,7 +7,7 @@ import app.paging.MergeAdapter
 import app.viewholder.BindingViewHolder
 import com.fendatia.R
 import io.reactivex.disposables.Disposable
-import app.databinding.ListItemBinding3
+import app.databinding.CommonCardEducationTileBinding
 
 /**
  * Shows a single education tile until the view model reports it closed. After that the count stays
@@ -38,7 +38,7 @@ class OfferEducationAdapter(private val viewModel: OfferEducationViewModel) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val binding =
-            DataBindingUtil.inflate<ListItemBinding3>(
+            DataBindingUtil.inflate<CommonCardEducationTileBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.common_card_education_tile,
                 parent,

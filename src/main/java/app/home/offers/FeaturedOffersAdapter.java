@@ -17,7 +17,7 @@ import analytics.OfferItem;
 import app.databinding.BaseLayoutBinding;
 import app.databinding.EmptyBinding;
 import app.databinding.ImageTextViewBinding;
-import app.databinding.ListItemBinding3;
+import app.databinding.CommonCardEducationTileBinding;
 import app.databinding.OfferMechanismBinding;
 import app.databinding.CoreTitleDividerBinding;
 import app.offer.OfferCardViewModel;
@@ -569,7 +569,7 @@ public class FeaturedOffersAdapter extends MergeAdapter.BaseAdapter<MergeAdapter
 				return new BindingViewHolder( titlebinding );
 
 			case OFFER_EDUCATION:
-				ListItemBinding3 listitembinding = DataBindingUtil.inflate( LayoutInflater.from( parent.getContext() ), R.layout.common_card_education_tile, parent, false );
+				CommonCardEducationTileBinding listitembinding = DataBindingUtil.inflate( LayoutInflater.from( parent.getContext() ), R.layout.common_card_education_tile, parent, false );
 				return new BindingViewHolder( listitembinding );
 
 			case PARTNER_FOOTER:

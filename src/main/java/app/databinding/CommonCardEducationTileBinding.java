@@ -16,7 +16,7 @@ import app.account.card.OfferEducationViewModel;
  * Base of the offer education tile (R.layout.common_card_education_tile): icon, close arrow, the
  * description and the title, bound to an OfferEducationViewModel.
  */
-public abstract class ListItemBinding3 extends ViewDataBinding {
+public abstract class CommonCardEducationTileBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout educationContainer;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class ListItemBinding3 extends ViewDataBinding {
     @Bindable
     protected OfferEducationViewModel item;
 
-    protected ListItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    protected CommonCardEducationTileBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout educationContainer, ImageView iconView, ImageView arrowView, TextView titleView, TextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.educationContainer = educationContainer;
