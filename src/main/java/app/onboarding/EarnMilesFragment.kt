@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.OfferDetailBinding3
+import app.databinding.FragmentOnboardingEarnMilesBinding
 import app.landing.carousel.AnimatedCarouselFragment
 import com.fendatia.R
 import com.fendatia.modules.snap.onboarding.version2.SnapOnboardingTermsActivity
@@ -13,7 +13,7 @@ import onboarding.GetMilesOnboardingScreen
 
 class EarnMilesFragment : AnimatedCarouselFragment() {
     private val screen = GetMilesOnboardingScreen()
-    private lateinit var binding: OfferDetailBinding3
+    private lateinit var binding: FragmentOnboardingEarnMilesBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_earn_miles, container, false)

@@ -217,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"fragment_onboarding_keep_receipt", "app.databinding.GuidelineItemBindingImpl"},
             {"fragment_how_to_screen", "app.databinding.HowToScreenBindingImpl"},
             {"fragment_onboarding_intro", "app.databinding.MultiViewBindingImpl"},
-            {"fragment_onboarding_earn_miles", "app.databinding.OfferDetailBinding3Impl"},
+            {"fragment_onboarding_earn_miles", "app.databinding.FragmentOnboardingEarnMilesBindingImpl"},
             {"snap_error_check_item", "app.databinding.TextOnlyBinding"},
             {"snap_faq_fragment", "app.databinding.FaqBinding"},
             {"snap_how_to_fragment", "app.databinding.SnapHowToBindingImpl"},

@@ -14,7 +14,7 @@ import com.fendatia.R;
 /**
  * Views of R.layout.fragment_onboarding_earn_miles that its screen uses.
  */
-public abstract class OfferDetailBinding3 extends ViewDataBinding {
+public abstract class FragmentOnboardingEarnMilesBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button mActionButton;
 
@@ -36,7 +36,7 @@ public abstract class OfferDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView mRightImage;
 
-    protected OfferDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button mActionButton, android.widget.TextView mAmountText, androidx.cardview.widget.CardView mCard, android.widget.TextView mDateText, android.view.View mDivider, android.widget.ImageView mLeftImage, android.widget.ImageView mRightImage) {
+    protected FragmentOnboardingEarnMilesBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button mActionButton, android.widget.TextView mAmountText, androidx.cardview.widget.CardView mCard, android.widget.TextView mDateText, android.view.View mDivider, android.widget.ImageView mLeftImage, android.widget.ImageView mRightImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mActionButton = mActionButton;
         this.mAmountText = mAmountText;
@@ -48,12 +48,12 @@ public abstract class OfferDetailBinding3 extends ViewDataBinding {
     }
 
     @NonNull
-    public static OfferDetailBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentOnboardingEarnMilesBinding inflate(@NonNull LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_earn_miles, null, false);
     }
 
     @NonNull
-    public static OfferDetailBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentOnboardingEarnMilesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_earn_miles, root, attachToRoot);
     }
 }

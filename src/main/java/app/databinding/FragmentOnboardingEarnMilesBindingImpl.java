@@ -13,7 +13,7 @@ import com.fendatia.R;
 /**
  * Binding of R.layout.fragment_onboarding_earn_miles: its views are found by id; nothing is bound.
  */
-public class OfferDetailBinding3Impl extends OfferDetailBinding3 {
+public class FragmentOnboardingEarnMilesBindingImpl extends FragmentOnboardingEarnMilesBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.mActionButton, 1);
@@ -25,11 +25,11 @@ public class OfferDetailBinding3Impl extends OfferDetailBinding3 {
         sViewsWithIds.put(R.id.mRightImage, 7);
     }
 
-    public OfferDetailBinding3Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentOnboardingEarnMilesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private OfferDetailBinding3Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentOnboardingEarnMilesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[1]
                 , (android.widget.TextView) bindings[2]
