@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"home_member_component_loading", "app.databinding.EmptyBaseBindingImpl"},
             {"home_partner_header_loading", "app.databinding.SimpleCardBinding"},
             {"home_offers_row_loading", "app.databinding.EmptyBindingImpl"},
-            {"home_content_container_view", "app.databinding.OfferItemBinding3"},
+            {"home_content_container_view", "app.databinding.HomeContentContainerViewBindingImpl"},
             {"home_psa_container_view", "app.databinding.HomePsaContainerViewBinding"},
             {"home_content_container_empty", "app.databinding.HomeContentContainerEmptyBinding"},
             {"home_am_shops_view_partner_logos", "app.databinding.ViewModelOnlyBindingImpl"},

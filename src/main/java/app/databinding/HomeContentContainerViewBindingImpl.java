@@ -14,7 +14,7 @@ import com.fendatia.BR;
  * Binds a ContentContainerBanner to an offer row: image, title, text, validity date, action icon,
  * and the container's background and click handling.
  */
-public class OfferItemBinding3 extends FillWidthImageBinding {
+public class HomeContentContainerViewBindingImpl extends FillWidthImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -44,12 +44,12 @@ public class OfferItemBinding3 extends FillWidthImageBinding {
     private final android.widget.TextView validityDateView;
     @NonNull
     private final android.widget.ImageView actionIconView;
-    public OfferItemBinding3(@Nullable DataBindingComponent component, @NonNull View root) {
+    public HomeContentContainerViewBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // 8 is the number of bound views. The private constructor reads indices 0 to 7, and index
         // 1 goes to the superclass image view.
         this(component, root, ViewDataBinding.mapBindings(component, root, 8, includedLayouts, viewsWithIds));
     }
-    private OfferItemBinding3(DataBindingComponent component, View root, Object[] bindings) {
+    private HomeContentContainerViewBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
             , (com.fendatia.core.ui.view.FillWidthAsyncImageView) bindings[1]
             );
@@ -147,7 +147,7 @@ public class OfferItemBinding3 extends FillWidthImageBinding {
         boolean viewModelShowImage = false;
         int subtitleContainerVisibility = 0;
         java.lang.String viewModelTitle = null;
-        OfferItemBinding3.ContainerClickListener viewModelOnContainerClicked = null;
+        HomeContentContainerViewBindingImpl.ContainerClickListener viewModelOnContainerClicked = null;
         boolean viewModelShowText = false;
         boolean viewModelHasAction = false;
         boolean viewModelShowTitle = false;
@@ -255,7 +255,7 @@ public class OfferItemBinding3 extends FillWidthImageBinding {
         // it forwards to.
         if (((dirtyFlags & 0x200L) != 0) && (viewModel != null)) {
                     if(this.containerClickListener == null) {
-                        this.containerClickListener = new OfferItemBinding3.ContainerClickListener();
+                        this.containerClickListener = new HomeContentContainerViewBindingImpl.ContainerClickListener();
                     }
                     viewModelOnContainerClicked = this.containerClickListener.setValue(viewModel);
         }
@@ -326,7 +326,7 @@ public class OfferItemBinding3 extends FillWidthImageBinding {
          * Returns null for a null banner, so the view gets no listener rather than one whose
          * onClick would fail on a null value.
          */
-        public OfferItemBinding3.ContainerClickListener setValue(app.banner.ContentContainerBanner value) {
+        public HomeContentContainerViewBindingImpl.ContainerClickListener setValue(app.banner.ContentContainerBanner value) {
             this.value = value;
             return value == null ? null : this;
         }
