@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.accountlock.AccountLockViewModel
 import app.binding2.DisplayUtils
 import app.consent2.ConsentManager
-import app.databinding.RecyclerListBinding3
+import app.databinding.MoreFragmentBinding
 import app.errordialog.ErrorDialogModel
 import app.errordialog.ErrorToastContainer
 import app.errors.ErrorAction
@@ -40,7 +40,7 @@ class MoreFragment :
     BaseLoadingFragment(),
     ScrollableScreen {
 
-    private lateinit var binding: RecyclerListBinding3
+    private lateinit var binding: MoreFragmentBinding
     private lateinit var moreBalancePreferenceVM: BalancePreferenceViewModel
     private lateinit var moreVM: MoreViewModel
     private lateinit var cashAccountLockVM: AccountLockViewModel
@@ -213,7 +213,7 @@ class MoreFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RecyclerListBinding3.inflate(inflater)
+        binding = MoreFragmentBinding.inflate(inflater)
         return binding.root
     }
 

@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"location_province_row", "app.databinding.LocationProvinceRowBinding"},
             {"location_icon_custom_view", "app.databinding.LocationIconCustomViewBindingImpl"},
             {"enroll_done_fragment", "app.databinding.JoinNowBalanceBindingImpl"},
-            {"more_fragment", "app.databinding.RecyclerListBinding3Impl"},
+            {"more_fragment", "app.databinding.MoreFragmentBindingImpl"},
             {"more_balance_preference_card", "app.databinding.StatusBindingImpl"},
             {"more_balance_preference_card_loading", "app.databinding.MoreBalancePreferenceCardLoadingBindingImpl"},
             {"core_member_component_loading", "app.databinding.LoadingGradientBindingImpl"},

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of R.layout.more_fragment, the More tab: one list of its rows. Views: 0 root, 1 list.
  */
-public class RecyclerListBinding3Impl extends RecyclerListBinding3 {
+public class MoreFragmentBindingImpl extends MoreFragmentBinding {
     private long mDirtyFlags = -1L;
 
-    public RecyclerListBinding3Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MoreFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private RecyclerListBinding3Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MoreFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendatia.R;
 
-public abstract class RecyclerListBinding3 extends ViewDataBinding {
+public abstract class MoreFragmentBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected RecyclerListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected MoreFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
@@ -26,7 +26,7 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
    * the view is added to a container.
    */
   @NonNull
-  public static RecyclerListBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static MoreFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -35,8 +35,8 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static RecyclerListBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static MoreFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RecyclerListBinding3>inflateInternal(inflater, R.layout.more_fragment, null, false, component);
+    return ViewDataBinding.<MoreFragmentBinding>inflateInternal(inflater, R.layout.more_fragment, null, false, component);
   }
 }
