@@ -18,12 +18,12 @@ public abstract class CardContainerBinding extends ViewDataBinding {
     protected ProductDetailsViewModel cardViewModel;
 
     @NonNull
-    public final SingleTextBinding3 headerView;
+    public final RewardsProductOriginalPriceBinding headerView;
     @NonNull
     public final CardView cardContainer;
 
     protected CardContainerBinding(final Object _bindingComponent, final View _root,
-            final int _localFieldCount, final SingleTextBinding3 headerView,
+            final int _localFieldCount, final RewardsProductOriginalPriceBinding headerView,
             final CardView cardContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;

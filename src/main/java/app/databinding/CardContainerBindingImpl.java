@@ -33,7 +33,7 @@ public class CardContainerBindingImpl extends CardContainerBinding {
     }
 
     private CardContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SingleTextBinding3) bindings[6], (CardView) bindings[0]);
+        super(bindingComponent, root, 0, (RewardsProductOriginalPriceBinding) bindings[6], (CardView) bindings[0]);
         setContainedBinding(headerView);
         views = new RewardsProductGridItemBindingImpl.ProductCardViews(bindings);
         setRootTag(root);

@@ -17,12 +17,12 @@ public abstract class RewardsProductGridItemBinding extends ViewDataBinding {
      * The included layout's views are reached through this field, not directly from this binding.
      */
     @NonNull
-    public final SingleTextBinding3 includedLayout;
+    public final RewardsProductOriginalPriceBinding includedLayout;
 
     @Bindable
     protected ProductDetailsViewModel viewModel;
 
-    protected RewardsProductGridItemBinding(Object _bindingComponent, View _root, int _localFieldCount, SingleTextBinding3 includedLayout) {
+    protected RewardsProductGridItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RewardsProductOriginalPriceBinding includedLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedLayout = includedLayout;
     }

@@ -34,7 +34,7 @@ public class RewardsProductGridItemBindingImpl extends RewardsProductGridItemBin
     }
 
     private RewardsProductGridItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SingleTextBinding3) bindings[6]);
+        super(bindingComponent, root, 0, (RewardsProductOriginalPriceBinding) bindings[6]);
         setContainedBinding(includedLayout);
         views = new ProductCardViews(bindings);
         setRootTag(root);

@@ -128,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"rewards_category_view", "app.databinding.ImpressionsFrameBindingImpl"},
             {"rewards_product_horizontal_item", "app.databinding.CardContainerBindingImpl"},
             {"rewards_product_grid_item", "app.databinding.RewardsProductGridItemBindingImpl"},
-            {"rewards_product_original_price", "app.databinding.SingleTextBinding3Impl"},
+            {"rewards_product_original_price", "app.databinding.RewardsProductOriginalPriceBindingImpl"},
             {"rewards_product_row_loading", "app.databinding.RewardsProductRowLoadingBindingImpl"},
             {"rewards_empty_card", "app.databinding.RewardsEmptyCardBinding"},
             {"rewards_travel_event_view", "app.databinding.ViewModelBindingImpl"},

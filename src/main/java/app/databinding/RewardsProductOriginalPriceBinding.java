@@ -14,14 +14,14 @@ import app.screens.ProductDetailsViewModel;
  * Exposes one text view bound to ProductDetailsViewModel. Subclasses implement setViewModel to
  * store and observe the model.
  */
-public abstract class SingleTextBinding3 extends ViewDataBinding {
+public abstract class RewardsProductOriginalPriceBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView;
 
   @Bindable
   protected ProductDetailsViewModel viewModel;
 
-  protected SingleTextBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected RewardsProductOriginalPriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;

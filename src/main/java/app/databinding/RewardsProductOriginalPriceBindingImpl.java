@@ -14,14 +14,14 @@ import com.fendatia.BR;
  * Binding of R.layout.rewards_product_original_price, the struck-through regular price of a
  * product card, shown while the product is on sale. Views: 0 the text (root).
  */
-public class SingleTextBinding3Impl extends SingleTextBinding3 {
+public class RewardsProductOriginalPriceBindingImpl extends RewardsProductOriginalPriceBinding {
     private long mDirtyFlags = -1L;
 
-    public SingleTextBinding3Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RewardsProductOriginalPriceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SingleTextBinding3Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RewardsProductOriginalPriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[0]);
         textView.setTag(null);
         setRootTag(root);
