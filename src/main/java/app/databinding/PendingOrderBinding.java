@@ -14,7 +14,7 @@ import com.fendatia.BR;
  * Binds one TextView to the pending-order text of a PendingOrdersText view model. Bit 0x1 marks a
  * new view model and bit 0x2 a full invalidation. Either bit causes the text to be rewritten.
  */
-public class PendingOrderBinding extends ViewModelHolderBinding3 {
+public class PendingOrderBinding extends MyEvouchersPendingItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,11 +10,11 @@ import app.screens.PendingOrdersText;
 /**
  * Has no view fields. It holds only the bindable PendingOrdersText field.
  */
-public abstract class ViewModelHolderBinding3 extends ViewDataBinding {
+public abstract class MyEvouchersPendingItemBinding extends ViewDataBinding {
   @Bindable
   protected PendingOrdersText mViewModel;
 
-  protected ViewModelHolderBinding3(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected MyEvouchersPendingItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }
