@@ -17,7 +17,7 @@ import com.fendatia.BR;
  * Binds one TextView to the date text of a TransactionGroup. Dirty bit 0x1 means the view model
  * changed and 0x2 means a full rebind.
  */
-public class DateTextBinding extends BindableFBinding {
+public class DateTextBinding extends TransactionsListDateBinding {
   private static final ViewDataBinding.IncludedLayouts includedLayouts =
       null;
 

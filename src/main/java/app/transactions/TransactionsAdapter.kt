@@ -3,7 +3,7 @@ package app.transactions
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.BindableFBinding
+import app.databinding.TransactionsListDateBinding
 import app.databinding.TransactionsListRowBinding
 import app.paging.MergeAdapter
 import app.viewholder.BindingViewHolder
@@ -149,7 +149,7 @@ class TransactionsAdapter : MergeAdapter.BaseAdapter<BindingViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val rowType = RowType.values()[viewType]
         return when (rowType) {
-            RowType.DATE -> BindingViewHolder(DataBindingUtil.inflate<BindableFBinding>(LayoutInflater.from(parent.context), R.layout.transactions_list_date, parent, false))
+            RowType.DATE -> BindingViewHolder(DataBindingUtil.inflate<TransactionsListDateBinding>(LayoutInflater.from(parent.context), R.layout.transactions_list_date, parent, false))
             RowType.TRANSACTION -> BindingViewHolder(DataBindingUtil.inflate<TransactionsListRowBinding>(LayoutInflater.from(parent.context), R.layout.transactions_list_row, parent, false))
         }
     }

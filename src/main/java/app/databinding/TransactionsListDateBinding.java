@@ -12,11 +12,11 @@ import app.transactions.TransactionGroup;
  * Binding of R.layout.transactions_list_date, the date heading of a day in the transaction
  * history.
  */
-public abstract class BindableFBinding extends ViewDataBinding {
+public abstract class TransactionsListDateBinding extends ViewDataBinding {
     @Bindable
     protected TransactionGroup viewModel;
 
-    protected BindableFBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected TransactionsListDateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
