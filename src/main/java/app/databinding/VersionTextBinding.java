@@ -17,7 +17,7 @@ import com.fendatia.BR;
  * Shows MoreViewModel's version text in the single root TextView. Presenter properties are not
  * observed, so a new version text appears only after setViewModel or invalidateAll.
  */
-public class VersionTextBinding extends BindableZBinding  {
+public class VersionTextBinding extends MoreVersionViewBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -3,7 +3,7 @@ package app.more
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.BindableZBinding
+import app.databinding.MoreVersionViewBinding
 import app.paging.MergeAdapter.BaseAdapter
 import app.viewholder.BindingViewHolder
 import com.fendatia.R
@@ -15,7 +15,7 @@ import com.fendatia.R
 class MoreVersionAdapter(private val moreVM: MoreViewModel) : BaseAdapter<BindingViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding: BindableZBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.more_version_view, parent, false)
+        val binding: MoreVersionViewBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.more_version_view, parent, false)
         return BindingViewHolder(binding)
     }
 

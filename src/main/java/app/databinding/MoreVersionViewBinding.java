@@ -11,11 +11,11 @@ import app.more.MoreViewModel;
 /**
  * Binding of R.layout.more_version_view, the app version row of the More list.
  */
-public abstract class BindableZBinding extends ViewDataBinding {
+public abstract class MoreVersionViewBinding extends ViewDataBinding {
     @Bindable
     protected MoreViewModel viewModel;
 
-    protected BindableZBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected MoreVersionViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
