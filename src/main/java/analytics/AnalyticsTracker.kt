@@ -19,8 +19,7 @@ class AnalyticsTracker {
     private var lastScreen: PageInfo? = null
 
     /**
-     * Only written when a repeated page view gets through the 10-second window, so it is not the
-     * time of every page view.
+     * The time of the last page view that was reported.
      */
     private var lastPageViewTime: Long = 0L
 
@@ -661,19 +660,16 @@ class AnalyticsTracker {
     fun getPageViewEventData(screen: PageInfo, item: AnalyticsItem?): Map<String, Any> {
 
         // A repeated view of the same page within 10 seconds is not reported
+        val time = System.currentTimeMillis()
         if (screen.pageName == lastScreen?.pageName) {
-            // The clock is read only when the page name matches the previous one, so first views
-            // of a page are never throttled.
-            val time = System.currentTimeMillis()
             // The window is 10 000 ms. For example, with lastPageViewTime = 50 000, a repeat at 59
             // 999 is dropped and one at 60 000 is reported.
             if (time < (lastPageViewTime + 10000)) {
                 return mapOf()
             }
-            // The window restarts only from a repeat that got through. A switch to another page
-            // and back does not touch this value.
-            lastPageViewTime = time
         }
+        // Every reported view, of any page, restarts the window.
+        lastPageViewTime = time
 
         // Cumulative section names: "a:b", "a:b:c", ...
         val prevVars = mutableListOf<String>()

@@ -1,6 +1,7 @@
 package analytics.tracking
 
 import analytics.AnalyticsProvider
+import analytics.AnalyticsTracker
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.deleteaccount.DeleteAccountTracker
@@ -9,6 +10,7 @@ import com.onetrust.otpublishers.headless.Public.OTCallback
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +45,15 @@ class PageViewTrackerTest {
         val events = sentEvents()
         assertEquals(1, events.size)
         assertTrue(events[0], events[0].contains("web.webPageDetails.pageViews") && events[0].contains("am_app:account:delete_account"))
+    }
+
+    @Test
+    fun aRepeatViewOfThePageWithinTenSecondsIsNotReported() {
+        val tracker = AnalyticsTracker()
+        val page = DeleteAccountTracker().screen
+
+        assertFalse(tracker.getPageViewEventData(page, null).isEmpty())
+        assertTrue(tracker.getPageViewEventData(page, null).isEmpty())
     }
 
     @Test
