@@ -252,6 +252,11 @@ class RewardsTabsFragment : Fragment(), TabLayout.OnTabSelectedListener, Scrolla
         setUpTabs(savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        cashTabBinding.viewModel?.onStop()
+        super.onDestroyView()
+    }
+
     override fun stopScroll() {
     }
 

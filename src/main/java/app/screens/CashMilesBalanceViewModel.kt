@@ -121,4 +121,8 @@ class CashMilesBalanceViewModel : BaseObservable(), MemberInfoListener {
     override fun onMemberInfoError(error: FendatiaException) {
         updateBalances(false)
     }
+
+    fun onStop() {
+        ManagerRegistry.getMemberManager().removeObserver(this)
+    }
 }

@@ -1,6 +1,10 @@
 package app.rewards
 
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.TextImageViewBinding
+import app.manager.ManagerRegistry
+import app.observers.ObservableSource
 import app.offer.SignedInMember
 import app.paging.MergeAdapter
 import app.rewards.adapter.RewardsCategoryDetailsAdapter
@@ -11,7 +15,9 @@ import com.fendatia.modules.home.navigation.NavigationActivity
 import com.google.android.material.tabs.TabLayout
 import android.view.View
 import android.widget.TextView
+import auth.listener.MemberInfoListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +71,21 @@ class RewardsScreensTest {
         SignedInMember.awaitMain { root.findViewById<TabLayout>(R.id.tab_rewards) != null }
         root.findViewById<TabLayout>(R.id.tab_rewards)!!.getTabAt(0)!!.select()
         SignedInMember.awaitMain { shows(root, "Coffee House") }
+    }
+
+    /** Once the rewards tab's screen is destroyed, its balance view model hears no more member updates. */
+    @Test
+    fun theRewardsTabsBalanceStopsListeningWhenDestroyed() {
+        val controller = Robolectric.buildActivity(NavigationActivity::class.java,
+            NavigationActivity.getStartIntent(app, "rewards")).setup().visible()
+        val root = controller.get().window.decorView
+        SignedInMember.awaitMain { root.findViewById<TabLayout>(R.id.tab_rewards) != null }
+        val tabLayout = root.findViewById<TabLayout>(R.id.tab_rewards)!!
+        val vm = DataBindingUtil.getBinding<TextImageViewBinding>(tabLayout.getTabAt(0)!!.customView!!)!!.viewModel!!
+        controller.pause().stop().destroy()
+        var heard = false
+        @Suppress("UNCHECKED_CAST")
+        (ManagerRegistry.getMemberManager() as ObservableSource<MemberInfoListener>).notifyObservers { if (it === vm) heard = true }
+        assertFalse(heard)
     }
 }
