@@ -1336,8 +1336,8 @@ class ConfirmFragment : BaseContentFragment(),
 
     override fun onTryAgainGlareDetectionClicked(): Boolean {
 
-        // This turns the glare detection preference off before the page is removed.
-        preferences.glareDetection = false
+        // This clears the glare detected flag before the page is removed.
+        arguments?.putBoolean("glare_detected", false)
 
         arguments?.let {
             val viewPosition = it.getInt("pos")

@@ -256,7 +256,8 @@ internal object ConfirmFragmentLiterals {
     }
 
     /**
-     * Assigned to glareDetection in onTryAgainGlareDetectionClicked.
+     * Was assigned to glareDetection in onTryAgainGlareDetectionClicked, which now clears the glare
+     * detected flag instead; nothing reads it.
      */
     private var tryAgainGlareDetectionGlareDetection: Boolean = false
     private var tryAgainGlareDetectionGlareDetectionState: State<Boolean>? = null

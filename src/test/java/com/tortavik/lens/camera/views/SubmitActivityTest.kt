@@ -11,13 +11,16 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.provider.OpenableColumns
+import android.widget.Button
 import com.tortavik.lens.R
 import com.tortavik.lens.TortavikLens
 import com.tortavik.lens.TortavikLensDelegate
 import com.tortavik.lens.camera.capture.CaptureFragment
+import com.tortavik.lens.camera.dialogs.GlareDetectedDialog
 import com.tortavik.lens.helpers.BitmapHelper
 import com.tortavik.lens.helpers.SessionManager
 import com.tortavik.lens.helpers.TortavikLensCredentials
+import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.TortavikLensSettings
 import com.tortavik.lens.service.UploadDocumentsService
 import org.json.JSONObject
@@ -85,6 +88,26 @@ class SubmitActivityTest {
         assertEquals(arrayListOf("page-1.jpg"), upload.getStringArrayListExtra(UploadDocumentsService.UPLOAD_FILES_K))
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    /** Try again on the glare dialog retakes the page and leaves the member's glare setting on. */
+    @Test
+    fun tryAgainOnTheGlareDialogKeepsTheGlareSettingOn() {
+        TortavikLensHelper.preferences.glareDetection = true
+        val intent = Intent(app, SubmitActivity::class.java)
+            .putExtra("glare_detected", true)
+            .putExtra("is_cropped", true)
+            .putExtra("document_detected", true)
+        val activity = Robolectric.buildActivity(SubmitActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val confirm = activity.supportFragmentManager.findFragmentById(R.id.tortavik_lens_lyt_content) as ConfirmFragment
+        val glare = confirm.childFragmentManager.findFragmentByTag("glare_detected") as GlareDetectedDialog
+
+        glare.requireView().findViewById<Button>(R.id.try_again)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(TortavikLensHelper.preferences.glareDetection)
+        assertTrue(activity.isFinishing)
     }
 
     /** A picked PDF named "ab.pdf", as the document picker's provider describes it. */
