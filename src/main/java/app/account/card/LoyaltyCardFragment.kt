@@ -250,15 +250,14 @@ internal class LoyaltyCardFragment : MaxBrightnessFragment(), OfferUpdateObserve
 
         mergeAdapter.notifyItemChanged(1) // parts of the title space
         val offset = if (isOfferEducationShown()) 1 else 0
-        // The extra +1 moves past the title space row before the offers.
-        mergeAdapter.notifyItemRemoved(position + offset + 1)
+        // The extra +2 moves past the header and title space rows before the offers.
+        mergeAdapter.notifyItemRemoved(position + offset + 2)
         scheduleScrollToTop()
     }
 
     private fun onOfferItemChanged(position: Int) {
-        isOfferEducationShown()
-        val offset = 1
-        mergeAdapter.notifyItemChanged(position + offset)
+        val offset = if (isOfferEducationShown()) 1 else 0
+        mergeAdapter.notifyItemChanged(position + offset + 2)
         scheduleScrollToTop()
     }
 

@@ -42,10 +42,12 @@ class PartnerOffersAdapter(partnersVM: MutableList<PartnerCardPresenter>, privat
 
     fun addPartnersVM(partnersVM: List<PartnerCardPresenter>) {
         // The count is read before and after adding because it depends on the layout mode, not
-        // simply on the number of partners.
+        // simply on the number of partners. From one partner to more, the mode switches and every
+        // row changes.
         val oldItemCount = itemCount
+        val modeSwitches = partners.size == 1 && partnersVM.isNotEmpty()
         partners.addAll(partnersVM)
-        notifyItemRangeInserted(oldItemCount,itemCount - oldItemCount)
+        if (modeSwitches) notifyDataSetChanged() else notifyItemRangeInserted(oldItemCount,itemCount - oldItemCount)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
@@ -240,14 +242,13 @@ class PartnerOffersAdapter(partnersVM: MutableList<PartnerCardPresenter>, privat
     private fun indexOfOffer(offerId: String): Int {
         var position = 0
         for (partner in partners) {
-            // The partner itself takes one position before its offers, so the first offer of the
-            // first partner gives 2. Returns -1 if no offer has this id.
-            ++position
+            // The offer's row in this adapter: the first offer of the first partner gives 0.
+            // Returns -1 if no offer has this id.
             for (offerVM in partner.offerViewModels) {
-                ++position
                 if (offerVM.offer.getId() == offerId) {
                     return position
                 }
+                position++
             }
             if (partner.isViewAllButtonVisible) position++
         }
@@ -255,13 +256,12 @@ class PartnerOffersAdapter(partnersVM: MutableList<PartnerCardPresenter>, privat
     }
 
     private fun offerSavePosition(offer: Offer):Int {
-        // Returns the index of the first offer whose save state name matches, ignoring case, or -1
-        // if none does.
+        // Returns the index of this offer in the list, or -1 if it is not there.
         if (partners.size > 1) return -1 // This method can't be called on multi row of partner
         var position = 0
         for (partner in partners) {
             for (offerVM in partner.offerViewModels) {
-                if (offerVM.offer.saveState.name.equals(offer.saveState.name, true)) return position
+                if (offerVM.offer.getId() == offer.getId()) return position
                 position++
             }
         }
@@ -305,8 +305,8 @@ class PartnerOffersAdapter(partnersVM: MutableList<PartnerCardPresenter>, privat
         if (partnerCardPresenter.isViewAllButtonVisible) {
             for (partnerCardVM in offerCardViewModels.indices) {
                 if (offerCardViewModels[partnerCardVM].offer.getId() == offerVM.offer.getId()) {
-                    // Example: a snapshot of 5 offers, the removed one at index 1 and position 2,
-                    // emits 5 - 1 + 2 = 6.
+                    // Example: a snapshot of 5 offers, the removed one at index 1 and position 1,
+                    // emits 5 - 1 + 1 = 5, the see-more row below them.
                     updateItemSubject.onNext(offerCardViewModels.size - partnerCardVM + position)
                     offersCountChangeSubject.onNext(visibleOffersCount())
                 }

@@ -9,7 +9,17 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.analytics2.AnalyticsManager
+import analytics.AnalyticsProvider
 import app.offer.SignedInMember
+import app.paging.MergeAdapter
+import app.screens.PartnerCardPresenter
+import backend.BackendServer
+import offers.OffersManagerProvider
+import com.fendatia.modules.analytics.data.domain.OfferImpression
+import com.fendatia.modules.offers.data.dao.request.NewOffers.Partner
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.fendatia.R
 import com.fendatia.modules.account.card.DigitalLoyaltyCardActivity
 import com.fendatia.modules.account.flipscreen.FlipScreenCardActivity
@@ -58,6 +68,57 @@ class LoyaltyCardScreensTest {
         SignedInMember.awaitMain { name.text.isNotEmpty() }
         assertEquals("Alex", name.text.toString())
         SignedInMember.awaitMain { textOf(screen, "50 Bonus Miles") != null }
+    }
+
+    /** The grocer's coupon is saved beside the seed's offer: two offers of one partner, which also bring the scan education row. */
+    private fun saveTheCoupon() = BackendServer.state.memberByCard("80012345678")!!.getAsJsonObject("offerStates")
+        .add("OF-1007", JsonObject().apply { addProperty("SAVE", "SAVED") })
+
+    /** Whether a row that the list holds at a position shows the text (a removed row lingers while it animates out). */
+    private fun listShows(list: RecyclerView, text: String) = (0 until list.childCount).map { list.getChildAt(it) }
+        .any { list.getChildAdapterPosition(it) != RecyclerView.NO_POSITION && textOf(it, text) != null }
+
+    private fun offersAdapter(list: RecyclerView) = (list.adapter as MergeAdapter<*>).let { merge ->
+        (0 until merge.itemCount).firstNotNullOf { merge.getPosSubAdapterInfoForGlobalPosition(it)?.adapter as? PartnerOffersAdapter }
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // tall enough to show the header, the education row, both offers and the see-more row
+    fun unsavingOneOfAPartnersOffersOnTheCardTakesAwayItsRowAndCountsOneFewer() {
+        saveTheCoupon()
+        val card = openCard()
+        val list = card.requireViewById<RecyclerView>(R.id.list_loyaltyCard_offers)
+        SignedInMember.awaitMain { list.scrollBy(0, 0); listShows(list, "See all 2 saved offers") }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { textOf(it, "50 Bonus Miles") != null }
+        row.requireViewById<View>(R.id.button_offer_saveToCard).performClick()
+        SignedInMember.awaitMain { list.scrollBy(0, 0); !listShows(list, "50 Bonus Miles") && listShows(list, "See 1 saved offer") }
+        assertEquals("UNSAVED", SignedInMember.savedState("OF-1001"))
+        assertTrue(listShows(list, "10 Miles"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun anOffersImpressionCarriesItsOwnRow() {
+        saveTheCoupon()
+        val list = openCard().requireViewById<RecyclerView>(R.id.list_loyaltyCard_offers)
+        SignedInMember.awaitMain { list.scrollBy(0, 0); listShows(list, "10 Miles") }
+        offersAdapter(list).setPositionSeen(1)
+        @Suppress("UNCHECKED_CAST")
+        val impressions = AnalyticsManager::class.java.getDeclaredField("offerImpressions").apply { isAccessible = true }
+            .get(AnalyticsProvider.analyticsManager) as Set<OfferImpression>
+        assertEquals(1, impressions.single { it.offer.id == "OF-1007" }.position)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aSecondPartnerLoadedUnderOnePartnersOffersTurnsTheListIntoPartnerRows() {
+        saveTheCoupon()
+        val list = openCard().requireViewById<RecyclerView>(R.id.list_loyaltyCard_offers)
+        SignedInMember.awaitMain { list.scrollBy(0, 0); listShows(list, "See all 2 saved offers") }
+        val fuel = Gson().fromJson("""{"PartnerId": "P-FUEL", "PartnerName": "Fuel"}""", Partner::class.java)
+        offersAdapter(list).addPartnersVM(listOf(PartnerCardPresenter(fuel, mutableListOf(), null, 1)))
+        val header = app.getString(R.string.offer_label_savedOffers, OffersManagerProvider.getOffersManager().getCurrentCountOffersOnCard())
+        SignedInMember.awaitMain { list.scrollBy(0, 0); listShows(list, header) && !listShows(list, "50 Bonus Miles") }
     }
 
     @Test
