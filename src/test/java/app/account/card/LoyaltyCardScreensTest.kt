@@ -70,9 +70,17 @@ class LoyaltyCardScreensTest {
         SignedInMember.awaitMain { textOf(screen, "50 Bonus Miles") != null }
     }
 
-    /** The grocer's coupon is saved beside the seed's offer: two offers of one partner, which also bring the scan education row. */
-    private fun saveTheCoupon() = BackendServer.state.memberByCard("80012345678")!!.getAsJsonObject("offerStates")
-        .add("OF-1007", JsonObject().apply { addProperty("SAVE", "SAVED") })
+    /**
+     * The card's offers list once it shows two offers of one partner: the grocer's coupon is saved beside the seed's
+     * offer, which also brings the scan education row.
+     */
+    private fun cardWithTheCoupon(): RecyclerView {
+        BackendServer.state.memberByCard("80012345678")!!.getAsJsonObject("offerStates")
+            .add("OF-1007", JsonObject().apply { addProperty("SAVE", "SAVED") })
+        val list = openCard().requireViewById<RecyclerView>(R.id.list_loyaltyCard_offers)
+        SignedInMember.awaitMain { list.scrollBy(0, 0); listShows(list, "See all 2 saved offers") }
+        return list
+    }
 
     /** Whether a row that the list holds at a position shows the text (a removed row lingers while it animates out). */
     private fun listShows(list: RecyclerView, text: String) = (0 until list.childCount).map { list.getChildAt(it) }
@@ -85,10 +93,7 @@ class LoyaltyCardScreensTest {
     @Test
     @Config(qualifiers = "h1200dp") // tall enough to show the header, the education row, both offers and the see-more row
     fun unsavingOneOfAPartnersOffersOnTheCardTakesAwayItsRowAndCountsOneFewer() {
-        saveTheCoupon()
-        val card = openCard()
-        val list = card.requireViewById<RecyclerView>(R.id.list_loyaltyCard_offers)
-        SignedInMember.awaitMain { list.scrollBy(0, 0); listShows(list, "See all 2 saved offers") }
+        val list = cardWithTheCoupon()
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { textOf(it, "50 Bonus Miles") != null }
         row.requireViewById<View>(R.id.button_offer_saveToCard).performClick()
         SignedInMember.awaitMain { list.scrollBy(0, 0); !listShows(list, "50 Bonus Miles") && listShows(list, "See 1 saved offer") }
@@ -99,9 +104,7 @@ class LoyaltyCardScreensTest {
     @Test
     @Config(qualifiers = "h1200dp")
     fun anOffersImpressionCarriesItsOwnRow() {
-        saveTheCoupon()
-        val list = openCard().requireViewById<RecyclerView>(R.id.list_loyaltyCard_offers)
-        SignedInMember.awaitMain { list.scrollBy(0, 0); listShows(list, "10 Miles") }
+        val list = cardWithTheCoupon()
         offersAdapter(list).setPositionSeen(1)
         @Suppress("UNCHECKED_CAST")
         val impressions = AnalyticsManager::class.java.getDeclaredField("offerImpressions").apply { isAccessible = true }
@@ -112,9 +115,7 @@ class LoyaltyCardScreensTest {
     @Test
     @Config(qualifiers = "h1200dp")
     fun aSecondPartnerLoadedUnderOnePartnersOffersTurnsTheListIntoPartnerRows() {
-        saveTheCoupon()
-        val list = openCard().requireViewById<RecyclerView>(R.id.list_loyaltyCard_offers)
-        SignedInMember.awaitMain { list.scrollBy(0, 0); listShows(list, "See all 2 saved offers") }
+        val list = cardWithTheCoupon()
         val fuel = Gson().fromJson("""{"PartnerId": "P-FUEL", "PartnerName": "Fuel"}""", Partner::class.java)
         offersAdapter(list).addPartnersVM(listOf(PartnerCardPresenter(fuel, mutableListOf(), null, 1)))
         val header = app.getString(R.string.offer_label_savedOffers, OffersManagerProvider.getOffersManager().getCurrentCountOffersOnCard())
