@@ -64,16 +64,22 @@ class SubmitActivityTest {
         SessionManager.addToSession("page-1.jpg")
     }
 
-    @Test
-    fun submittingTheConfirmedPageReachesTheDelegateAndStartsItsUpload() {
+    /** The confirm screen as the capture screen opens it for a cropped page, glare detected or not. */
+    private fun openConfirm(glareDetected: Boolean): ConfirmFragment {
         val intent = Intent(app, SubmitActivity::class.java)
             .putExtra("blur_detected", false)
-            .putExtra("glare_detected", false)
+            .putExtra("glare_detected", glareDetected)
             .putExtra("is_cropped", true)
             .putExtra("document_detected", true)
         val activity = Robolectric.buildActivity(SubmitActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
-        val confirm = activity.supportFragmentManager.findFragmentById(R.id.tortavik_lens_lyt_content) as ConfirmFragment
+        return activity.supportFragmentManager.findFragmentById(R.id.tortavik_lens_lyt_content) as ConfirmFragment
+    }
+
+    @Test
+    fun submittingTheConfirmedPageReachesTheDelegateAndStartsItsUpload() {
+        val confirm = openConfirm(glareDetected = false)
+        val activity = confirm.requireActivity()
         assertEquals(1, confirm.binding.listPhotos.adapter?.itemCount)
 
         confirm.binding.btnSubmit.performClick()
@@ -94,13 +100,8 @@ class SubmitActivityTest {
     @Test
     fun tryAgainOnTheGlareDialogKeepsTheGlareSettingOn() {
         TortavikLensHelper.preferences.glareDetection = true
-        val intent = Intent(app, SubmitActivity::class.java)
-            .putExtra("glare_detected", true)
-            .putExtra("is_cropped", true)
-            .putExtra("document_detected", true)
-        val activity = Robolectric.buildActivity(SubmitActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
-        val confirm = activity.supportFragmentManager.findFragmentById(R.id.tortavik_lens_lyt_content) as ConfirmFragment
+        val confirm = openConfirm(glareDetected = true)
+        val activity = confirm.requireActivity()
         val glare = confirm.childFragmentManager.findFragmentByTag("glare_detected") as GlareDetectedDialog
 
         glare.requireView().findViewById<Button>(R.id.try_again)!!.performClick()
